@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This adds nothing to BaseDialogComponent.
+ */
+public abstract class AbstractBaseDialog extends BaseDialogComponent {
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface CompositeListener extends Lifecycle, Observer2 { }

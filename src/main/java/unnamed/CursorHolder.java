@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.database.Cursor;
+
+public final class CursorHolder
+{
+    public Cursor cursor = null;
+
+    public CursorHolder()
+    {
+    }
+}

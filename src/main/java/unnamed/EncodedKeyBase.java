@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.security.spec.EncodedKeySpec;
+
+public abstract class EncodedKeyBase extends EncodedKeySpec {
+    protected EncodedKeyBase() {
+        super(null);
+    }
+}

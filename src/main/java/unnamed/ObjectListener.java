@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ObjectListener
+{
+    void onValue(Object value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for a single RefTarget; ref starts null.
+ */
+public final class ReferenceHolder {
+   public RefTarget ref;
+}

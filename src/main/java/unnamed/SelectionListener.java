@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the new value and whether the settings were changed.
+ */
+public interface SelectionListener {
+    void onSelectionChanged(int value, boolean changedSettings);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SemicolonPolicy {
+    semiColonRequired,
+    semiColonOptional,
+    errorIfNoSemiColon
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class TimestampedItem extends SampleBuffer {
+
+    public long timestamp;
+
+    public TimestampedItem(int mode) {
+        super(mode);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface WeightSetter {
+    void setGains(float[] xi, float b);
+
+}

@@ -13,7 +13,7 @@ public final class AlphabetDatabase extends BaseDatabaseHelper {
     // a database file below 100 KB is treated as broken and deleted
     public static boolean isDatabaseReady(Context context, int localVersion) {
         if (context != null) {
-            String dbPath = context.getDatabasePath("").getParent();
+            String dbPath = context.getDatabasePath("A").getParent();
             dbPath += "/FEL_Alphabet_Android_" + localVersion + "";
             File db = new File(dbPath);
             boolean exists = true;

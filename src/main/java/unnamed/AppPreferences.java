@@ -2380,6 +2380,20 @@ public abstract class AppPreferences {
     }
 
     /**
+     * The "languages_preferences" store, as getLanguagesPreferences.
+     */
+    public static SharedPreferences getPreferences(Context context) {
+        return getLanguagesPreferences(context);
+    }
+
+    /**
+     * The language the app's texts and translations are shown in: the native language.
+     */
+    public static int getLanguageId(Context context) {
+        return getNativeLanguageCode(context);
+    }
+
+    /**
      * A zero time also clears "hot_offer_state". That happens in a second apply after the time
      * write, not together with it.
      */
@@ -2617,5 +2631,49 @@ public abstract class AppPreferences {
                 tEditor.apply();
             }
         }
+    }
+
+    /**
+     * Clears the flags kept for a game session when the user leaves it before its end: the
+     * no-sound notice shows again, and no invite waits for the session's end.
+     */
+    public static void clearGameState(Context context) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            SharedPreferences.Editor tEditor = tPref.edit();
+            if (tEditor != null) {
+                tEditor.putBoolean("pref_show_no_sound_per_session", true);
+                tEditor.putBoolean("end_game_invite_session", false);
+                tEditor.apply();
+            }
+        }
+    }
+
+    /**
+     * "rate_prompt_state" is 1 while the rate prompt waits for a session to show after.
+     */
+    public static void setRatePromptPending(Context context, boolean bPending) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            SharedPreferences.Editor tEditor = tPref.edit();
+            if (tEditor != null) {
+                tEditor.putInt("rate_prompt_state", bPending ? 1 : 0);
+                tEditor.apply();
+            }
+        }
+    }
+
+    /**
+     * The rate prompt waits again, for a later session.
+     */
+    public static void resetRatePrompt(Context context) {
+        setRatePromptPending(context, true);
+    }
+
+    /**
+     * The daily goal reminder is the course's "rs" setting, on by default.
+     */
+    public static boolean isGoalReminderEnabled(Context context) {
+        return getUserSetting(AppUtils.getCourseCode(context), context, "rs") == 1;
     }
 }

@@ -240,7 +240,7 @@ public class ChallengeGameFragment extends BaseFragment {
      * current row as the winning try.
      */
     public final void saveProgress(boolean guessed) {
-        inputsEnabled = false;
+        answerEnabled = false;
         DailyChallenge dailyChallenge = new DailyChallenge((byte) 19, false);
 
         // wonGame is the 1-based winning row and 0 for a loss. For example, solving on row index 2
@@ -259,7 +259,7 @@ public class ChallengeGameFragment extends BaseFragment {
         DatabaseHelper db = DatabaseHelper.getInstance(getContext());
         String shareTries = DailyChallenge.joinTries(rowWords);
         // The user id is the database file name without ".db", so "u42.db" becomes "u42".
-        String userId = AppPreferences.getDatabaseName(getContext()).replace(".db", "");
+        String userId = AppPreferences.getCurrentUserDb(getContext()).replace(".db", "");
         int cId = AppPrefs.getCourseId(getContext());
 
         int currentGameDay = AppPrefs.getCurrentDay();
@@ -402,7 +402,7 @@ public class ChallengeGameFragment extends BaseFragment {
 
             rootView.getMeasuredWidth();
 
-            ButtonLayoutParams lp = (ButtonLayoutParams) hint.getLayoutParams();
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) hint.getLayoutParams();
             lp.setMargins(0, topMargin, rightMargin, 0);
 
             // A hidden button gets the new margins and scales in. A visible one scales out over
@@ -513,7 +513,7 @@ public class ChallengeGameFragment extends BaseFragment {
 
     @Override public final void onDestroyView() {
         // Records a Throwable only as a diagnostic of this state; nothing is thrown.
-        Logger3.getInstance().recordException(new Throwable("ChallengeOnDestroyView: " + viewCreated + " " + attached + " " + wordId + " " + word));
+        Logger3.getInstance().recordException(new Throwable("ChallengeOnDestroyView: " + (getView() != null) + " " + isAdded() + " " + wordId + " " + word));
         super.onDestroyView();
     }
 
@@ -531,9 +531,9 @@ public class ChallengeGameFragment extends BaseFragment {
 
              rootView = view;
             inflater = LayoutInflater.from(getContext());
-            isEnabled = AppPreferences.getCourseSetting(AppPrefs.getCourseId(getContext()), getContext(), "so") == 1;
+            isEnabled = AppPreferences.getUserSetting(AppPrefs.getCourseId(getContext()), getContext(), "so") == 1;
 
-            int prefsmode = AppPreferences.getCourseSetting(AppPrefs.getCourseId(getContext()), getContext(), "so");
+            int prefsmode = AppPreferences.getUserSetting(AppPrefs.getCourseId(getContext()), getContext(), "so");
 
             squarePadding = getResources().getDimensionPixelSize(R.dimen.wordle_square_padding);
 

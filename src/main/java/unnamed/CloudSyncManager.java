@@ -428,6 +428,16 @@ public final class CloudSyncManager {
     }
 
     /**
+     * Uploads the user's new native language as category "nl". A null code sends nothing; a null
+     * or non-host context is turned away by uploadCategoryValue.
+     */
+    public static void onNativeLanguageChanged(Context context, Integer languageCode) {
+        if (languageCode != null) {
+            uploadCategoryValue(context, "nl", 0, 0, languageCode);
+        }
+    }
+
+    /**
      * Synchronizes progress counter.
      */
     public final void syncProgressCounter(final Context context) {

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Script value that signals control flow: null, undefined, continue, break or return.
  */
-public final class ControlSignal extends ScriptValue {
+public final class ControlSignal extends TreeNode {
     public static final ControlSignal NULL_SIGNAL = new ControlSignal("NULL");
     public static final ControlSignal UNDEFINED_SIGNAL = new ControlSignal("UNDEFINED");
     public static final ControlSignal CONTINUE_SIGNAL = new ControlSignal("CONTINUE");
     public static final ControlSignal BREAK_SIGNAL = new ControlSignal("BREAK");
     public final String label;
     public final boolean isReturn;
-    public final ScriptValue returnValue;
+    public final TreeNode returnValue;
 
     /**
      * Non-return signals carry no value, so value() gives null for them.
@@ -21,7 +21,7 @@ public final class ControlSignal extends ScriptValue {
         returnValue = null;
     }
 
-    public ControlSignal(ScriptValue returnValue) {
+    public ControlSignal(TreeNode returnValue) {
         // A return signal always carries a non-null value, labelled "RETURN".
         Checks.notNull(returnValue);
         label = "RETURN";
@@ -30,7 +30,7 @@ public final class ControlSignal extends ScriptValue {
     }
 
     @Override
-    public final Object value() {
+    public final Object getValue() {
         return returnValue;
     }
 

@@ -56,9 +56,9 @@ public final class DailyChallenge implements TouchListener, InsetsListener, View
     }
 
     @Override
-    public void onClick(View v) {
+    public void onRelease(View v) {
         ClickHandler constraintLayout = (ClickHandler) payload;
-        constraintLayout.handleClick();
+        constraintLayout.onClick(v);
     }
 
     // The kind selects which payload this instance wraps.
@@ -1101,7 +1101,7 @@ public final class DailyChallenge implements TouchListener, InsetsListener, View
                         .log("Challenge-> onDownloading: showProgressDialog");
                 MainActivity activity = (MainActivity) listener.activity;
                 // The progress dialog is posted to the UI thread before either sync path starts.
-                activity.runOnUiThread(new ProgressTask(listener, (GcTask) listener.task, (byte) 0));
+                activity.runOnUiThread(new ProgressTask(listener, (GcTask) listener.gcTask, (byte) 0));
             }
         }
 
@@ -1133,7 +1133,7 @@ public final class DailyChallenge implements TouchListener, InsetsListener, View
             if (dispatcher != null) {
                 ChallengeCallbacks listener = (ChallengeCallbacks) dispatcher.target;
                 if (listener != null) {
-                    listener.showMessage(context.getResources().getString(
+                    listener.showError(context.getResources().getString(
                             R.string.promo_code_result_unexpected_error_code));
                 }
             }
@@ -1145,7 +1145,7 @@ public final class DailyChallenge implements TouchListener, InsetsListener, View
             if (dispatcher != null) {
                 ChallengeCallbacks listener = (ChallengeCallbacks) dispatcher.target;
                 if (listener != null) {
-                    listener.showMessage(context.getResources().getString(
+                    listener.showError(context.getResources().getString(
                             R.string.internet_connection_message));
                 }
             }

@@ -40,7 +40,7 @@ public final class DashboardBuilder {
     public final WeakReference contextRef;
     public int lastLanguageId;
     public String lastLevelIds;
-    public GameSettings settings;
+    public AppSettings settings;
     public String levelIds;
     public int cachedLanguageId;
     public WeakReference containerRef;
@@ -243,7 +243,7 @@ public final class DashboardBuilder {
         if (activeGenerator != null) {
             Logger2.getInstance().log("jrenioregtrekv", "destroy generate dashboard " + courseType + " " + languageIdArg);
             TopicLoaderThread generator = activeGenerator;
-            int currentLang = generator.parameters.appType;
+            int currentLang = generator.parameters.languageIdArg;
             generator.cancelled = true;
         }
     }
@@ -604,7 +604,7 @@ public final class DashboardBuilder {
             int courseId = courseType;
             // With safeMode 1 this extends the Subtopics join condition, so subtopics with Adult =
             // 1 are left out. Any other value adds only a space.
-            String andAdultCourse = settings.safeMode == 1 ? "and c.Adult != 1" : " ";
+            String andAdultCourse = settings.sm == 1 ? "and c.Adult != 1" : " ";
             boolean hasGenerated = new PlacementCalculator(ctx).hasCompletedLevels(level, courseId);
             String subtopicQuery;
             // When the placement check reports completed levels, only subtopics with items in both
@@ -827,7 +827,7 @@ public final class DashboardBuilder {
             // 200 ms in the alphabet app. Otherwise it is shown already open.
             if (expand) {
                 container.expand();
-                HideHeaderRunnable runnable = new HideHeaderRunnable((byte) 16, this, topicParent, false);
+                ActionRunnable2 runnable = new ActionRunnable2(topicParent, this, (byte) 16);
                 Handler handler = new Handler();
                 long delay = languageIdArg == 1 ? 200L : 0L;
                 handler.postDelayed(runnable, delay);

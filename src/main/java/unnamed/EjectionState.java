@@ -2,10 +2,10 @@ package unnamed;
 
 public final class EjectionState {
     public final byte type;
-    public final EjectionConfig config;
+    public final OutlierConfig config;
     public final ArrayUtils detector;
 
-    public EjectionState(EjectionConfig config, ArrayUtils arrayUtils, byte type) {
+    public EjectionState(OutlierConfig config, ArrayUtils arrayUtils, byte type) {
         this.type = type;
         switch (type) {
             // Only type 1 requires a success-rate config. It then falls through to the shared

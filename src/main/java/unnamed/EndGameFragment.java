@@ -151,7 +151,7 @@ public class EndGameFragment extends BaseFragment2 {
                 RewardsManager.grantRewards(getContext(), 2, earnings[1], 0);
 
             if (earnings[2] > 0 || earnings[3] > 0) {
-                HostActivity2 activity = getActivity();
+                HostActivity2 activity = (HostActivity2) getActivity();
                 RewardHelper.grant(earnings[2], activity, earnings[3]);
             }
         }

@@ -68,4 +68,9 @@ public final class FailureListener implements OnFailureListener {
         this.kind = b;
         this.target = obj;
     }
+
+    public FailureListener(byte b) {
+        this.kind = b;
+        this.target = null;
+    }
 }

@@ -15,7 +15,7 @@ public final class GaloisField {
     public final short primitivePoly;
     public final short size;
     public final boolean oneBased;
-    public final FieldPolynomial zeroPoly;
+    public final GenericGFPoly zeroPoly;
 
     public GaloisField(int primitivePoly, int size, int generatorBase) {
         this.primitivePoly = (short) primitivePoly;
@@ -38,7 +38,7 @@ public final class GaloisField {
         for (int i = 0; i < size - 1; i++) {
             this.logTable[this.expTable[i]] = i;
         }
-        this.zeroPoly = new FieldPolynomial(this, new int[]{0});
+        this.zeroPoly = new GenericGFPoly(this, new int[]{0});
     }
 
     public final int multiply(int a, int b) {

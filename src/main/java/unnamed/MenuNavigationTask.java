@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.indonesian.R;
 import com.norvotix.widgets.textview.TextViewCustom;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -202,7 +202,7 @@ public final class MenuNavigationTask implements Runnable {
                                 // this tab runs prepareSwitch and clears extras without replacing
                                 // the fragment.
                                 if (activity.currentTab != item.getItemId()) {
-                                    fragmentManager = activity.getSupportFragmentManager();
+                                    fragmentManager = new BackStackHolder(activity.getSupportFragmentManager());
 
                                     Fragment learnFragment = fragmentManager.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
 
@@ -260,7 +260,7 @@ public final class MenuNavigationTask implements Runnable {
                             try {
 
                                 if (activity.currentTab != item.getItemId()) {
-                                    fragmentManager = activity.getSupportFragmentManager();
+                                    fragmentManager = new BackStackHolder(activity.getSupportFragmentManager());
 
                                     Fragment learnFragment = fragmentManager.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
 
@@ -318,7 +318,7 @@ public final class MenuNavigationTask implements Runnable {
 
                                 if (coursesFragment == null) {
                                     if (activity.currentTab != item.getItemId()) {
-                                        fragmentManager = activity.getSupportFragmentManager();
+                                        fragmentManager = new BackStackHolder(activity.getSupportFragmentManager());
 
                                         Fragment learnFragment = fragmentManager.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
 
@@ -366,7 +366,7 @@ public final class MenuNavigationTask implements Runnable {
                                         // The more menu scroll position goes back to 0 on every
                                         // rebuild.
                                         AppPreferences.setMoreMenuScrollY(activity, 0);
-                                        BackStackHolder moreFragmentManager = activity.getSupportFragmentManager();
+                                        BackStackHolder moreFragmentManager = new BackStackHolder(activity.getSupportFragmentManager());
 
                                         Fragment learnFragment = moreFragmentManager.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
 

@@ -236,7 +236,7 @@ public class RulesLearnWordsFragment extends BaseFragment2 implements SpeechResu
             // built the views.
             new Handler().postDelayed(new TaskRunner((byte) 19, RulesLearnWordsFragment.this, savedInstanceState, false), 300);
 
-            final Activity2 activity = getActivity();
+            final Activity2 activity = (Activity2) getActivity();
             final RelativeLayout table_container = view.findViewById(R.id.table_container);
             final RelativeLayout special_rel_container = view.findViewById(R.id.special_rel_container);
             final TextViewCustom longRuleTxt = view.findViewById(R.id.longRuleTxt);
@@ -607,7 +607,7 @@ public class RulesLearnWordsFragment extends BaseFragment2 implements SpeechResu
     }
 
     @Override
-    public final void onSpeechReady() {
+    public final void onReady() {
         if (getContext() != null && !viewDestroyed) {
             if (rootView != null) {
                 speechMicView speechView = rootView.findViewById(R.id.speechView);
@@ -627,12 +627,12 @@ public class RulesLearnWordsFragment extends BaseFragment2 implements SpeechResu
     }
 
     @Override
-    public final void onSpeechEnd() {
+    public final void onStopped() {
         stopSpeech(getContext());
     }
 
     @Override
-    public final void onSpeechError() {
+    public final void onFailed() {
         stopSpeech(getContext());
     }
 
@@ -652,7 +652,7 @@ public class RulesLearnWordsFragment extends BaseFragment2 implements SpeechResu
     }
 
     @Override
-    public final void onSpeechResult(String result) {
+    public final void onResult(String result) {
         if (getContext() != null) {
             if (result != null) {
                 speakListActive = true;

@@ -62,7 +62,7 @@ public class RulesListenFindFragment extends BaseGameFragment {
         Trace rulesListenFindTrace = PerformanceTracer.startTrace("RulesListenFind");
         super.onViewCreated(view, savedInstanceState);
 
-        activity = getActivity();
+        activity = (Activity2) getActivity();
         rootView = view;
 
         // On restore only the two lists are reloaded, and selectWord is not called on this path.
@@ -207,7 +207,7 @@ public class RulesListenFindFragment extends BaseGameFragment {
                 if (currentWordIndex < soundWordIds.size() && gameWords.get(i).id == soundWordIds.get(currentWordIndex).id) {
                     if (i < recyclerView.getChildCount()) {
                         RecyclerView.ViewHolder holder =
-                                recyclerView.O(recyclerView.getChildAt(i));
+                                recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                         if (holder != null) {
                             highlightItem(holder.itemView, true);
                             break;

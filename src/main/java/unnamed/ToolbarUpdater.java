@@ -333,7 +333,7 @@ public final class ToolbarUpdater implements Runnable
 					TutorialOverlay overlay = (TutorialOverlay) this.target;
 					MediaResolver resolver = (MediaResolver) data;
 
-					if (!overlay.showing)
+					if (!overlay.overlayShown)
 					{
 						break;
 					}
@@ -453,8 +453,8 @@ public final class ToolbarUpdater implements Runnable
 
 					// Screen coordinates become overlay coordinates by subtracting the overlay
 					// insets.
-					int mAfterCalcLeft = mPosition[0] + horizontalOffset + offsetStart - overlay.insetLeft;
-					int mAfterCalCTop = mPosition[1] - overlay.insetTop + topPod;
+					int mAfterCalcLeft = mPosition[0] + horizontalOffset + offsetStart - overlay.getLeftInset();
+					int mAfterCalCTop = mPosition[1] - TutorialOverlay.getStatusBarHeight(overlay.decorView) + topPod;
 
 					TextView finalTextView = overlay.decorContent.findViewWithTag(state + 300);
 
@@ -520,8 +520,8 @@ public final class ToolbarUpdater implements Runnable
 
 						finalTextView.getLocationOnScreen(mPositionFinal);
 
-						int mOsLeft = mPositionFinal[0] + horizontalOffsetF + centrFinishOffset - overlay.insetLeft;
-						int mTop = mPositionFinal[1] - overlay.insetTop + topPodFinal;
+						int mOsLeft = mPositionFinal[0] + horizontalOffsetF + centrFinishOffset - overlay.getLeftInset();
+						int mTop = mPositionFinal[1] - TutorialOverlay.getStatusBarHeight(overlay.decorView) + topPodFinal;
 
 						overlay.overlayView.highlights.clear();
 						overlay.overlayView.postInvalidate();

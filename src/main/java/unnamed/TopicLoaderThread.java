@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Background load of TopicInfo entries for a DashboardBuilder. The first result is handed to the
+ * Background load of TopicData entries for a DashboardBuilder. The first result is handed to the
  * UI thread.
  */
 public final class TopicLoaderThread extends Thread {
@@ -62,9 +62,9 @@ public final class TopicLoaderThread extends Thread {
             if (languageId == 1) {
                 database = AlphabetDatabase.getInstance((Context) reference.get());
             } else if (languageId == 2) {
-                database = SubjectDatabase.getInstance((Context) reference.get());
+                database = WordsDatabase.getInstance((Context) reference.get());
             } else {
-                database = LanguageDatabase.getInstance((Context) reference.get());
+                database = PhrasesDatabase.getInstance((Context) reference.get());
             }
             for (int i = 0; i < topicIds.size(); i++) {
                 // a cancelled load skips the remaining topics
@@ -74,17 +74,17 @@ public final class TopicLoaderThread extends Thread {
                 Integer topicId = (Integer) topicIds.get(i);
                 int topicIdValue = topicId;
                 int topicIndex = builder.indexOfTopic(topicIdValue);
-                TopicInfo existing = builder.findTopic(topicIdValue);
+                TopicData existing = builder.findTopic(topicIdValue);
                 Objects.toString(topicIds.get(i));
                 Logger3.getInstance().log("klejmrvelrvev", "t: " + topicIds.get(i) + " " + i + " " + topicIdValue + " " + topicIndex);
-                TopicInfo topic;
+                TopicData topic;
                 if (languageId != 1) {
                     // A topic is built only if it has subtopic names; otherwise it counts as
                     // failed.
                     if (builder.querySubtopicNames(topicIdValue, languageId, (Context) reference.get(), builder.levelIds).size() != 0) {
                         String[] names = new String[2];
                         Cursor cursor = database.rawQuery("Select top.TopicID, tr.LanguageTranslation, top.OrderID from (Select TopicID, OrderID from Topics where TopicID = "
-                                + topicIdValue + (builder.settings.adultFilter == 1 ? " and Adult != 1 " : " ")
+                                + topicIdValue + (builder.settings.sm == 1 ? " and Adult != 1 " : " ")
                                 + ") as top Join TopicTranslations as tr on tr.LanguageID = "
                                 + AppPreferences.getNativeLanguageCode((Context) reference.get()) + " and top.TopicID = tr.TopicID");
                         if (cursor != null) {
@@ -102,28 +102,28 @@ public final class TopicLoaderThread extends Thread {
                         // Expanded state carries over only when the existing topic has the same
                         // id.
                         boolean expanded = existing != null && existing.id == topicIdValue && existing.expanded;
-                        Bounds bounds;
+                        TopicProgress bounds;
                         if (firstStartUp) {
-                            bounds = new Bounds();
+                            bounds = new TopicProgress();
                         } else {
-                            Bounds previous = existing != null ? existing.bounds : null;
+                            TopicProgress previous = existing != null ? existing.progress : null;
                             float[] scores = ProgressUtils.topicScores((Context) reference.get(), builder.courseType, languageId, topicIdValue);
-                            // Example: previous value 3.0 and scores[0] + scores[2] = 5.5 give
-                            // Bounds(3.0, 5.5). Without a previous topic both ends are the score.
+                            // Example: previous target 3.0 and scores[0] + scores[2] = 5.5 give
+                            // TopicProgress(3.0, 5.5). Without a previous topic both ends are the score.
                             float score = scores[2] + scores[0];
-                            float start = previous != null ? previous.value : score;
-                            bounds = new Bounds(start, score);
+                            float start = previous != null ? previous.target : score;
+                            bounds = new TopicProgress(start, score);
                         }
                         // The existing item list is reused so items already loaded are kept.
-                        ArrayList items = existing != null ? existing.items : new ArrayList();
-                        topic = new TopicInfo();
+                        ArrayList items = existing != null ? existing.subtopics : new ArrayList();
+                        topic = new TopicData();
                         topic.id = topicIdValue;
                         topic.title = title;
-                        topic.imageRes = iconRes;
-                        topic.bounds = bounds;
-                        topic.items = items;
+                        topic.iconRes = iconRes;
+                        topic.progress = bounds;
+                        topic.subtopics = items;
                         topic.expanded = expanded;
-                        topic.progress = progress;
+                        topic.counts = progress;
                     } else {
                         topic = null;
                     }
@@ -161,35 +161,35 @@ public final class TopicLoaderThread extends Thread {
                             int backgroundRes = builder.getTopBackgroundRes(builder.courseType == 3 ? mediaId : topicIdValue, isRules);
                             ProgressHelper progressHelper = builder.progressHelper;
                             int[] progress = isRules ? progressHelper.rulesProgress() : progressHelper.letterProgress(topicIdValue);
-                            Bounds bounds;
+                            TopicProgress bounds;
                             if (firstStartUp) {
-                                bounds = new Bounds();
+                                bounds = new TopicProgress();
                             } else {
-                                Bounds previous = existing != null ? existing.bounds : null;
+                                TopicProgress previous = existing != null ? existing.progress : null;
                                 float score;
                                 if (isRules) {
                                     score = ProgressUtils.rulesScore((Context) reference.get(), builder.courseType);
                                 } else {
                                     score = ProgressUtils.letterScore(builder.courseType, (Context) reference.get(), topicIdValue);
                                 }
-                                float start = previous != null ? previous.value : score;
-                                bounds = new Bounds(start, score);
+                                float start = previous != null ? previous.target : score;
+                                bounds = new TopicProgress(start, score);
                             }
                             Logger3.getInstance().logValue(topicIdValue, "jehbrvuiebvueriv");
                             // Unlike the other branch, expanded state carries over without
                             // checking the id.
                             boolean expanded = existing != null && existing.expanded;
-                            ArrayList items = existing != null ? existing.items : new ArrayList();
-                            topic = new TopicInfo();
+                            ArrayList items = existing != null ? existing.subtopics : new ArrayList();
+                            topic = new TopicData();
                             // In this branch the topic id is the media id from the row.
                             topic.id = mediaId;
                             topic.title = title;
-                            topic.imageRes = backgroundRes;
-                            topic.bounds = bounds;
-                            topic.items = items;
+                            topic.iconRes = backgroundRes;
+                            topic.progress = bounds;
+                            topic.subtopics = items;
                             topic.expanded = expanded;
-                            topic.rules = isRules;
-                            topic.progress = progress;
+                            topic.isAlphabet = isRules;
+                            topic.counts = progress;
                         }
                         cursor.close();
                     }
@@ -225,8 +225,8 @@ public final class TopicLoaderThread extends Thread {
                 int firstTopicId = (Integer) builder.pendingTopicIds.get(0);
                 int firstTopicIndex = builder.indexOfTopic(firstTopicId);
                 int topicPosition = builder.getTopicPosition(firstTopicId);
-                TopicInfo firstTopic = (TopicInfo) generatedTopics.get(0);
-                ((Activity) reference.get()).runOnUiThread(new TopicRunnable(builder, firstTopicIndex, firstTopic, topicPosition, 0));
+                TopicData firstTopic = (TopicData) generatedTopics.get(0);
+                ((Activity) reference.get()).runOnUiThread(new TopicUpdateTask(builder, firstTopicIndex, firstTopic, topicPosition, 0));
             }
         } catch (Exception e) {
             // loading errors are ignored

@@ -80,7 +80,7 @@ public final class WordImportThread extends Thread {
                     helper.database.endTransaction();
                 }
 
-                int wordId = DailyChallenge.getChallengeWordId(context, cId);
+                int wordId = DailyChallenge.getChallengeWordId(context);
                 // A result of 0 means no word was found. The fetch is retried with the attempt
                 // count raised by one.
                 if (wordId == 0) {
@@ -93,7 +93,7 @@ public final class WordImportThread extends Thread {
                     }
                     AppPreferences.setChallengeMonthDate(cId, time, context);
 
-                    EventDispatcher eventDispatcher = (EventDispatcher) dailyChallenge.dispatcher;
+                    EventDispatcher eventDispatcher = (EventDispatcher) dailyChallenge.payload;
                     if (eventDispatcher != null) {
                         ChallengeScreen screen = (ChallengeScreen) eventDispatcher.target;
                         if (screen != null) {
@@ -105,7 +105,7 @@ public final class WordImportThread extends Thread {
             }
         } else {
             // Without a database the screen only gets an error message.
-            EventDispatcher dispatcher = (EventDispatcher) dailyChallenge.dispatcher;
+            EventDispatcher dispatcher = (EventDispatcher) dailyChallenge.payload;
             if (dispatcher != null) {
                 ChallengeScreen screen = (ChallengeScreen) dispatcher.target;
                 if (screen != null) {

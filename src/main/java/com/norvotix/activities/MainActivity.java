@@ -2,22 +2,68 @@ package com.norvotix.activities;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norvotix.indonesian.R;
 
+import unnamed.HostActivity;
+import unnamed.g30;
+
 /**
  * The main screen: the tabs in SectionsFrameContainer, chosen with the bottom navigation.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends HostActivity {
 
     public BottomNavigationView bottomNav;
+
+    // The item id of the tab shown in SectionsFrameContainer (0 before the first switch).
+    public int currentTab;
+
+    // Set to rebuild a tab even when it is the current one.
+    public boolean forceReselect;
+
+    // The tab screen shown in SectionsFrameContainer. The Learn screen stays added when another tab
+    // shows (it is hidden); the other tabs' screens are removed.
+    public Fragment currentFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         bottomNav = findViewById(R.id.bottomNav);
+    }
+
+    /**
+     * Before a tab switch: the bar takes no taps until the switch is done (the switch makes it
+     * clickable again).
+     */
+    public void prepareSwitch() {
+        if (bottomNav != null) {
+            bottomNav.setClickable(false);
+        }
+    }
+
+    /**
+     * Removes the current tab's screen, unless it is the Learn screen, which is only hidden.
+     */
+    public void detachCurrent() {
+        Fragment learn = getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
+        if (currentFragment != null && currentFragment != learn && currentFragment.isAdded()) {
+            g30 transaction = new g30(getSupportFragmentManager());
+            transaction.i(currentFragment);
+            transaction.e(true);
+        }
+        currentFragment = null;
+    }
+
+    /**
+     * After the new tab's screen is committed: it becomes the current one, and a forced reselect
+     * is done.
+     */
+    public void finishSwitch() {
+        getSupportFragmentManager().executePendingTransactions();
+        currentFragment = getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + currentTab);
+        forceReselect = false;
     }
 }

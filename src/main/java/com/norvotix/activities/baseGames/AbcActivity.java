@@ -46,7 +46,7 @@ import unnamed.GameFragment128;
 import unnamed.GameFragment35;
 import unnamed.AlphabetDatabase;
 import unnamed.GameFragment37;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GameFragment45;
 import unnamed.ProgressSaver;
 import unnamed.GameFragment41;
@@ -69,7 +69,7 @@ import unnamed.GameFragment113;
 import unnamed.ConfigFetcher;
 import unnamed.GameFragment129;
 import unnamed.ProgressStats;
-import unnamed.Fragment;
+import androidx.fragment.app.Fragment;
 
 public class AbcActivity extends BaseGameActivity {
 
@@ -117,7 +117,7 @@ public class AbcActivity extends BaseGameActivity {
             showStreak = savedInstanceState.getBoolean("showStreak", false);
             showGoal = savedInstanceState.getBoolean("showGoal", false);
 
-            FragmentManager manager = getSupportFragmentManager();
+            FragmentManager manager = new FragmentManager(getSupportFragmentManager());
             currentFragment = manager.H(fragmentTag, savedInstanceState);
 
             // The restored fragment is re-added under its saved tag. When it is absent, nothing is
@@ -199,7 +199,7 @@ public class AbcActivity extends BaseGameActivity {
         outState.putSerializable("alphabet_data_levels", new AlphabetDataHolder(gameList));
         outState.putInt("currentGameIndex", currentGameIndex);
 
-        FragmentManager manager = getSupportFragmentManager();
+        FragmentManager manager = new FragmentManager(getSupportFragmentManager());
         if (currentFragment != null && currentFragment.getTag() != null) {
             Fragment savedFragment = manager.D(currentFragment.getTag());
             if (savedFragment != null) {
@@ -495,7 +495,7 @@ public class AbcActivity extends BaseGameActivity {
                     currentGameId = gameItem.gameId;
                     openGameAt(currentGameIndex);
                 } else {
-                    FragmentManager manager = getSupportFragmentManager();
+                    FragmentManager manager = new FragmentManager(getSupportFragmentManager());
                     BackStackRecord transaction = Errors.newTransaction(manager, manager);
                     transaction.j(R.id.mainContentFragments, currentFragment, null);
                     transaction.e(false);
@@ -505,7 +505,7 @@ public class AbcActivity extends BaseGameActivity {
             if (currentFragment == null) {
                 openGameAt(currentGameIndex);
             } else {
-                FragmentManager manager = getSupportFragmentManager();
+                FragmentManager manager = new FragmentManager(getSupportFragmentManager());
                 BackStackRecord transaction = Errors.newTransaction(manager, manager);
                 transaction.j(R.id.mainContentFragments, currentFragment, null);
                 transaction.e(false);
@@ -675,7 +675,7 @@ public class AbcActivity extends BaseGameActivity {
             if (fragment != null) {
                 currentFragment = fragment;
 
-                FragmentManager manager = getSupportFragmentManager();
+                FragmentManager manager = new FragmentManager(getSupportFragmentManager());
                 BackStackRecord transaction = new BackStackRecord(manager);
                 transaction.setCustomAnimations(AppPrefs.getEnterAnimation(this), AppPrefs.getExitAnimation(this), 0, 0);
                 // Post-game screens are tagged with the class name, while games are tagged with
@@ -832,7 +832,7 @@ public class AbcActivity extends BaseGameActivity {
      */
     public final void replaceFragment(Fragment fragment, int activity) {
         try {
-            FragmentManager manager = getSupportFragmentManager();
+            FragmentManager manager = new FragmentManager(getSupportFragmentManager());
             BackStackRecord transaction = new BackStackRecord(manager);
 
             if (activity > 0) {

@@ -1,0 +1,79 @@
+package com.norvotix.activities.baseGames;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norvotix.indonesian.R;
+import com.norvotix.widgets.CustomProgressBar;
+
+import unnamed.AppActivity;
+
+/**
+ * The base of a game session (words and phrases, alphabet, rules).
+ */
+public class AbstractActivity extends AppActivity {
+
+    // The game toolbar: the container it is inflated into, the toolbar shown now and its title.
+    public ViewGroup toolbarContainer;
+    public LinearLayout toolbar;
+    public TextView titleView;
+    public String currentTitle;
+    // 11 the placement test, 13 a challenge, 14 the onboarding test; other values a lesson.
+    public int activityMode;
+    public boolean handsFreeMode;
+    // Set while a popup of the session shows.
+    public boolean W0;
+    // How far the toolbar is moved up (px): by the game screens, and on the choose-game screen.
+    public int toolbarOffset;
+    public int chooseGameOffset;
+
+    /**
+     * Shows title in the toolbar; a null title keeps the one shown. A changed title fades in.
+     */
+    public void setToolbarTitle(String title, boolean changed) {
+        if (title != null) {
+            currentTitle = title;
+        }
+        if (titleView != null) {
+            titleView.setText(currentTitle);
+            if (changed) {
+                titleView.setAlpha(0f);
+                titleView.animate().alpha(1f).setDuration(300L).start();
+            }
+        }
+    }
+
+    public void applyToolbarOffset(int offset, boolean animate) {
+        if (toolbarContainer == null) {
+            return;
+        }
+        if (animate) {
+            toolbarContainer.animate().translationY(-offset).setDuration(300L).start();
+        } else {
+            toolbarContainer.setTranslationY(-offset);
+        }
+    }
+
+    public void applyChooseGameOffset(int offset) {
+        applyToolbarOffset(offset, false);
+    }
+
+    // The session's time: when its current run started and how long it was paused (ms).
+    public long startTime;
+    public long pausedTime;
+
+    /**
+     * Moves the toolbar's progress bar to progress (0 to 1 of the session).
+     */
+    public void setProgress(float progress, boolean animate) {
+        CustomProgressBar progressBar = toolbar != null ? toolbar.findViewById(R.id.progressBar) : null;
+        if (progressBar != null) {
+            progressBar.setProgress(Math.round(Math.min(Math.max(progress, 0f), 1f) * progressBar.getMax()), animate);
+        }
+    }
+
+    public void updateProgress(float progress) {
+        setProgress(progress, true);
+    }
+}

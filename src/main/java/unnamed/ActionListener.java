@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when an action starts.
+ */
+public interface ActionListener {
+    void onStart();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Performs the app action of the given id.
+ */
+public interface ActionTarget {
+    void perform(int action);
+}

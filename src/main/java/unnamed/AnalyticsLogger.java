@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * String building shared by the toString methods.
+ */
+public abstract class AnalyticsLogger {
+    /**
+     * Appends value and then the closing character to sb and returns the whole text.
+     */
+    public static String format(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /**
+     * A builder that already holds the three parts in order.
+     */
+    public static StringBuilder buildParameterString(String first, String second, String third) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(second);
+        sb.append(third);
+        return sb;
+    }
+
+    /**
+     * A key of two ids: prefix, first, separator, second ("lastOpenedTopic_", 32, 2, "_" gives
+     * "lastOpenedTopic_32_2").
+     */
+    public static String buildKey(String prefix, int first, int second, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    /**
+     * The case number of an enum constant in a switch over its enum: its ordinal.
+     */
+    public static int ordinal(Enum<?> value) {
+        return value.ordinal();
+    }
+
+    /**
+     * Logs event with the one parameter key = value, e.g. screen_view with screen_name.
+     */
+    public static void logEvent(String key, String value, FirebaseAnalytics analytics, String event) {
+        Bundle params = new Bundle();
+        params.putString(key, value);
+        analytics.logEvent(event, params);
+    }
+
+    /**
+     * Same as AnalyticsHelper.sendEvent, under the name the end screens call.
+     */
+    public static void logEvent(int id, EventBus bus) {
+        AnalyticsHelper.sendEvent(id, bus);
+    }
+}

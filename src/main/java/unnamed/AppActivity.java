@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the game session activities.
+ */
+public class AppActivity extends HostActivity {
+}

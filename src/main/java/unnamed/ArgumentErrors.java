@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Throws for bad arguments.
+ */
+public abstract class ArgumentErrors {
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

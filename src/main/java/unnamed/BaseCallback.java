@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base callback type.
+ */
+public interface BaseCallback {
+}

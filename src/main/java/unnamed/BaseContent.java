@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of the content classes.
+ */
+public abstract class BaseContent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of the dialog components.
+ */
+public abstract class BaseDialogComponent {
+}

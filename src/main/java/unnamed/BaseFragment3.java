@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An onboarding step.
+ */
+public class BaseFragment3 extends BaseFragment {
+}

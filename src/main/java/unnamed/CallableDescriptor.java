@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Describes something that can be called.
+ */
+public interface CallableDescriptor {
+}

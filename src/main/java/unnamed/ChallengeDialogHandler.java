@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.norvotix.indonesian.R;
+
+/**
+ * The daily offer dialog of the main screen, with the countdown (session) that runs while it
+ * shows.
+ */
+public class ChallengeDialogHandler {
+    public final Activity activity;
+    public final Dialog dialog;
+    public OpenGoalListener session;
+
+    public ChallengeDialogHandler(Activity activity) {
+        this.activity = activity;
+        this.dialog = new Dialog(activity);
+        this.dialog.setContentView(R.layout.dialog_offer);
+    }
+
+    /**
+     * Stops the running countdown, so that filling the dialog again starts a new one.
+     */
+    public void reset() {
+        if (session != null) {
+            session.cancel();
+            session = null;
+        }
+    }
+}

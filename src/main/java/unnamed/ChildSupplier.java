@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supplies one part of a ModuleSet.
+ */
+public interface ChildSupplier {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that carries a numeric code.
+ */
+public interface CodeHolder {
+    int getCode();
+}

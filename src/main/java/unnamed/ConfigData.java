@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configuration data that a ConfigSource hands out.
+ */
+public class ConfigData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of media configuration data.
+ */
+public interface ConfigValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener a ControllerCallbacks implementation reports to.
+ */
+public interface ControllerListener {
+}

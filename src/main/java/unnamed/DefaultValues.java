@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The shared default values; Defaults creates the one instance.
+ */
+public final class DefaultValues {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * An app activity as the code hands it to helpers (every BaseActivity is one): the context whose
+ * preferences the helpers write.
+ */
+public interface DownloadCallback {
+    SharedPreferences getSharedPreferences(String name, int mode);
+}

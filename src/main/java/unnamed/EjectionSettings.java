@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings of one kind of outlier ejection.
+ */
+public class EjectionSettings {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Kinds of field values.
+ */
+public enum FieldKind {
+    STRING,
+    INT64
+}

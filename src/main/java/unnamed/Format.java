@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A colour format, held as the first part of a ValuePair.
+ */
+public final class Format {
+}

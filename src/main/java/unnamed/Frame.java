@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One frame of an animation.
+ */
+public abstract class Frame {
+}

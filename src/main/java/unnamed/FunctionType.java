@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a function.
+ */
+public interface FunctionType {
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * The progress of the onboarding test: its items in the order asked (lastIndex 1 marks one that
+ * is answered) and how many steps are completed beyond them.
+ */
+public final class GameProgress {
+    public static GameProgress instance;
+    public static ArrayList<Item> items;
+    public int completed;
+
+    public static synchronized GameProgress get(Context context) {
+        if (instance == null) {
+            instance = new GameProgress();
+        }
+        return instance;
+    }
+
+    /** The same as get, under the name the words games call. */
+    public static GameProgress getInstance(Context context) {
+        return get(context);
+    }
+
+    /**
+     * The words of the items, in the order asked (the words the gold review's games draw from).
+     */
+    public ArrayList<Integer> getWordIds() {
+        ArrayList<Integer> ids = new ArrayList<>();
+        if (items != null) {
+            for (Item item : items) {
+                ids.add(item.wordId);
+            }
+        }
+        return ids;
+    }
+
+    public static final class Item {
+        public int lastIndex;
+        public int wordId;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the generated protobuf messages.
+ */
+public abstract class GeneratedMessage2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request a RequestTransformer sees.
+ */
+public interface HttpRequestInfo {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * String building shared by the describe methods.
+ */
+public abstract class IndexListBuilder {
+    /**
+     * Joins the three parts in order, e.g. the text so far, the indent and the "<empty>" marker.
+     */
+    public static String orDefault(String text, String indent, String marker) {
+        return text + indent + marker;
+    }
+
+    /**
+     * Joins the three parts in order.
+     */
+    public static String concat(String first, String second, String third) {
+        return orDefault(first, second, third);
+    }
+
+    /**
+     * The name of one of a row of views: prefix and index ("image_" and 2 give "image_2").
+     */
+    public static String withIndex(int index, String prefix) {
+        return prefix + index;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The input that frames are read from.
+ */
+public interface Input {
+}

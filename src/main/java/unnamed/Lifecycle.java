@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something with a lifecycle that listeners follow.
+ */
+public interface Lifecycle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener held by a ListenerRegistry.
+ */
+public interface Listener {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A course language's BCP 47 tag and whether speech input is offered for it.
+ */
+public final class LocaleInfo {
+    public final String languageTag;
+    public final boolean voiceSupported;
+
+    public LocaleInfo(String languageTag, boolean voiceSupported) {
+        this.languageTag = languageTag;
+        this.voiceSupported = voiceSupported;
+    }
+}

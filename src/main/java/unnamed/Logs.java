@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.logging.Logger;
+
+/**
+ * The shared log of the library code.
+ */
+public class Logs {
+    public static volatile Logger logger;
+
+    /**
+     * Sets up the shared log once; later calls keep it.
+     */
+    public static void init() {
+        if (logger == null) {
+            synchronized (Logs.class) {
+                if (logger == null) {
+                    logger = Logger.getLogger("unnamed");
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base marker type.
+ */
+public interface MarkerBase {
+}

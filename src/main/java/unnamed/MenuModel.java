@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/**
+ * A menu, as androidx's MenuBuilder.
+ */
+public class MenuModel extends MenuBuilder {
+    public MenuModel(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A method that a script value offers to scripts under a name.
+ */
+public interface NativeMethod {
+}

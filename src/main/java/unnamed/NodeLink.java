@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A link between list nodes.
+ */
+public interface NodeLink {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The subscription an observer is handed before any value.
+ */
+public interface Observer2 {
+}

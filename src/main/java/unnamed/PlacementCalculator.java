@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+
+/**
+ * What the placement test has done to the levels of the current user (LevelsState).
+ */
+public final class PlacementCalculator {
+    public final Context context;
+
+    public PlacementCalculator(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Whether levels of app past the first are open in the course, as the placement test opens
+     * the levels it places the user above.
+     */
+    public final boolean hasCompletedLevels(int app, int courseId) {
+        boolean completed = false;
+        Cursor cursor = DatabaseOpener.open(context).rawQuery("Select Count(*) from LevelsState where LanguageID = ? and AppID = ? and State = 2 and LevelID > 1",
+                new String[]{String.valueOf(courseId), String.valueOf(app)});
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                completed = cursor.getInt(0) > 0;
+            }
+            cursor.close();
+        }
+        return completed;
+    }
+}

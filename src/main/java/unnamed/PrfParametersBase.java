@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of the PRF key parameters.
+ */
+public abstract class PrfParametersBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ReferenceHolder points to.
+ */
+public interface RefTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A KMS client registered with KmsClientRegistry.
+ */
+public interface RegisteredKmsClient {
+}

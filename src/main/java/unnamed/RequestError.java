@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The error a failed request reports.
+ */
+public class RequestError {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handles the requests a BaseRequest is made for.
+ */
+public interface RequestHandler {
+}

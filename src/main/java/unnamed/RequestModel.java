@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A model built for one request.
+ */
+public interface RequestModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The response a BaseRequest executes with.
+ */
+public interface RequestResponse {
+}

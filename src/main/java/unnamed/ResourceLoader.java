@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Loads the resources that a ResourceRegistry caches.
+ */
+public interface ResourceLoader {
+}

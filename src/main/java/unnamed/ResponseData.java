@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A response that a RequestTransformer may replace.
+ */
+public interface ResponseData {
+}

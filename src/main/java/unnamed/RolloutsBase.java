@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the rollout states.
+ */
+public abstract class RolloutsBase {
+}

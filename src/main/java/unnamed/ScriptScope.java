@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope a script method runs in.
+ */
+public interface ScriptScope {
+}

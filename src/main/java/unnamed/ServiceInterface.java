@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The interface a service binder implements.
+ */
+public interface ServiceInterface {
+}

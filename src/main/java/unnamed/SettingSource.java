@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where cached settings are read from.
+ */
+public interface SettingSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the SCTE-35 splice commands.
+ */
+public abstract class SpliceCommand {
+}

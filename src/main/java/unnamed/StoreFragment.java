@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvotix.indonesian.R;
+
+/**
+ * The Store tab of the main screen.
+ */
+public class StoreFragment extends BaseFragment {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.tab_screen, container, false);
+        ((TextView) view.findViewById(R.id.tab_title)).setText(R.string.dash_menu_store_title);
+        return view;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What subscribes to a Subscribable.
+ */
+public interface Subscriber {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The text a Tokenizer splits.
+ */
+public interface Text {
+}

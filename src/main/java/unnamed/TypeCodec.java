@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Converts values between a key class and a value class.
+ */
+public interface TypeCodec {
+}

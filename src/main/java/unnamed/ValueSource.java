@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ValueProducer produces its value from.
+ */
+public interface ValueSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of the value adapters.
+ */
+public abstract class ValueTypeAdapter {
+}

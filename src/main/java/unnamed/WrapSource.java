@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a wrapper is built from.
+ */
+public interface WrapSource {
+}

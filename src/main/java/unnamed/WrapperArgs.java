@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a call wrapper is built from.
+ */
+public abstract class WrapperArgs {
+}

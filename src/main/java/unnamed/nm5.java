@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An adapter kept per class in a TypeAdapterEntry.
+ */
+public interface nm5 {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a method that receives the events posted on ab2 (its one parameter is the event type);
+ * threadMode MAIN delivers them on the main thread.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface o07 {
+    ThreadMode threadMode() default ThreadMode.POSTING;
+}

@@ -1,0 +1,23 @@
+-- The current user's progress database (ProgressDatabase). A session writes the share of its
+-- subtopic's items that are known, and the share still being learned (each 0 to 1).
+CREATE TABLE dashboardProgress (
+    languageID INTEGER NOT NULL,
+    appID INTEGER NOT NULL,
+    topicID INTEGER NOT NULL,
+    subtopicID INTEGER NOT NULL,
+    known REAL NOT NULL DEFAULT 0,
+    learning REAL NOT NULL DEFAULT 0,
+    PRIMARY KEY (languageID, appID, topicID, subtopicID)
+);
+-- Each answer given in a words or phrases game (AppUtils.saveGameAnswer): 1 right at once, 2 right
+-- with help, 0 wrong; time in ms.
+CREATE TABLE gameAnswers (
+    languageID INTEGER NOT NULL,
+    appID INTEGER NOT NULL,
+    gameID INTEGER NOT NULL,
+    topicID INTEGER NOT NULL,
+    levelID INTEGER NOT NULL,
+    wordID INTEGER NOT NULL,
+    answer INTEGER NOT NULL,
+    time INTEGER NOT NULL
+);

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Game 115 of an alphabet review: for each letter of the list, find its sound among those of the
+ * list.
+ */
+public class GameFragment115 extends AlphabetGameFragment {
+    @Override
+    public ArrayList<String[]> buildRounds(Random random) {
+        ArrayList<String[]> rounds = new ArrayList<>();
+        ArrayList<MediaItem> letters = gameLetters(random);
+        for (MediaItem letter : letters) {
+            rounds.add(round(letter.letter, sound(letter), texts(letters, "s"), 2, random));
+        }
+        return rounds;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Post-game screen 35: the invite to bring friends (EndGameInviteFragment).
+ */
+public class GameFragment35 extends EndGameInviteFragment {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.norvotix.indonesian.R;
+
+/**
+ * Post-game screen 38, the choice of the next goal: its title and Continue.
+ */
+public class GameFragment38 extends AppFragment {
+    @Override
+    public int getTitleRes() {
+        return R.string.abc_post_game_38;
+    }
+}

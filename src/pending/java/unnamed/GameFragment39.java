@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.norvotix.indonesian.R;
+
+/**
+ * Post-game screen 39, the goal challenge: its title and Continue.
+ */
+public class GameFragment39 extends AppFragment {
+    @Override
+    public int getTitleRes() {
+        return R.string.abc_post_game_39;
+    }
+}

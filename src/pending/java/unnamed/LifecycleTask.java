@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.norvotix.activities.baseGames.AbcActivity;
+import com.norvotix.activities.baseGames.AbstractActivity;
+import com.norvotix.indonesian.R;
+
+/**
+ * Kind 0: opens an alphabet session's next game, once the pause after the last one is over.
+ * Kinds 28 and 29: the daily challenge's screens set the session's toolbar.
+ */
+public final class LifecycleTask implements Runnable {
+    public final Object target;
+    public final byte kind;
+
+    public LifecycleTask(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 28:
+            case 29: {
+                // The daily challenge's end screen (28) and game (29) show their toolbar in the
+                // session (states 32 and 31) once resumed.
+                BaseFragment screen = (BaseFragment) target;
+                if (screen.getActivity() instanceof AbstractActivity && screen.isAdded()) {
+                    AbstractActivity session = (AbstractActivity) screen.getActivity();
+                    new ToolbarUpdater(session, kind == 29 ? 31 : 32, screen.getString(R.string.challenge_title), 0, false).run();
+                }
+                break;
+            }
+            case 0:
+            default: {
+                AbcActivity activity = (AbcActivity) target;
+                // A session that is ending opens nothing more.
+                if (activity.isFinishing()) {
+                    return;
+                }
+                activity.shouldOpenNextGame = false;
+                activity.openGameAt(activity.currentGameIndex);
+                break;
+            }
+        }
+    }
+}

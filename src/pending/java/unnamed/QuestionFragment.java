@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Games 2 to 5 of an alphabet lesson: find the letter shown (its sound in the "s" case) among
+ * others; game 2 and 3 offer one other letter, 4 two and 5 three.
+ */
+public class QuestionFragment extends AlphabetGameFragment {
+    @Override
+    public ArrayList<String[]> buildRounds(Random random) {
+        ArrayList<String[]> rounds = new ArrayList<>();
+        int wrongCount = Math.max(1, game.gameId - 2);
+        rounds.add(round(shown(game.media, game.letterCase), game.media.letter, texts(alphabet, "c"), wrongCount, random));
+        return rounds;
+    }
+}

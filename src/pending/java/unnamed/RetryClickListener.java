@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * One class for several click listeners; kind picks the role.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final Object target;
+    public final byte kind;
+
+    public RetryClickListener(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 4: {
+                // A tap on the listening microphone of a rule page stops listening.
+                RulesLearnWordsFragment fragment = (RulesLearnWordsFragment) target;
+                if (fragment.speechHelper != null) {
+                    fragment.speechHelper.stopRecognizer();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for a signed-in Firebase Authentication user (FirebaseUser), which no registry
+ * serves: the user's id and e-mail.
+ */
+package unnamed;
+
+public final class AuthUser {
+    public final String uid;
+    public final String email;
+
+    public AuthUser(String uid, String email) {
+        this.uid = uid;
+        this.email = email;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class AuthUser {
+public final class AuthUser implements UserAccount, FirebaseSession {
     public final String uid;
     public final String email;
 
@@ -15,5 +15,12 @@ public final class AuthUser {
 
     public String getUid() {
         return uid;
+    }
+
+    /**
+     * FirebaseUser.isAnonymous: a user signed in without an account (no e-mail).
+     */
+    public boolean t() {
+        return email == null;
     }
 }

@@ -67,4 +67,11 @@ public final class CollectionRef {
         }
         return Tasks.forResult(new FetchResult(records));
     }
+
+    /**
+     * The document of that id (document, as the sync code calls it).
+     */
+    public DocumentRef h(String id) {
+        return document(id);
+    }
 }

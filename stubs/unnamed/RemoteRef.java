@@ -57,4 +57,11 @@ public final class RemoteRef {
             node.put(names[names.length - 1], value);
         }
     }
+
+    /**
+     * The last name of the path.
+     */
+    public String getKey() {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
 }

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class RemoteSnapshot {
+public final class RemoteSnapshot implements qh5 {
     public final String key;
     public final Object value;
 
@@ -22,7 +22,9 @@ public final class RemoteSnapshot {
 
     public RemoteSnapshot child(String name) {
         Object child = value instanceof Map ? ((Map) value).get(name) : null;
-        return new RemoteSnapshot(name, child);
+        RemoteSnapshot snapshot = new RemoteSnapshot(name, child);
+        snapshot.ref = ref instanceof RemoteRef ? ((RemoteRef) ref).child(name) : null;
+        return snapshot;
     }
 
     /**
@@ -37,5 +39,36 @@ public final class RemoteSnapshot {
             }
         }
         return children;
+    }
+
+    // As the sync code reads a snapshot: where it was read (a RemoteRef) and what (an IndexedData).
+    public Object ref;
+    public Object data;
+
+    public RemoteSnapshot(RemoteRef ref, IndexedData data, byte kind) {
+        this(ref.getKey(), data.node.getValue());
+        this.ref = ref;
+        this.data = data;
+    }
+
+    public Object value() {
+        return value;
+    }
+
+    /**
+     * The children, in the database's key order.
+     */
+    public SnapshotChildren children() {
+        return new SnapshotChildren(this, IndexedData.of(DataNode.of(value)).iterator());
+    }
+
+    @Override
+    public qh5 h(String path) {
+        return child(path);
+    }
+
+    @Override
+    public Object u() {
+        return value;
     }
 }

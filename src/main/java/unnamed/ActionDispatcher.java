@@ -29,7 +29,7 @@ import java.util.Objects;
  * expects. A type paired with the wrong target fails with ClassCastException on the first
  * callback.
  */
-public class ActionDispatcher implements ViewClickListener, ItemListener, SelectionListener, ScrollListener, TouchListener, ResetListener, DialogListener, ActionListener, DismissListener, StateListener {
+public class ActionDispatcher implements ViewClickCallback, ItemListener, SelectionListener, ScrollListener, TouchListener, ResetListener, DialogListener, ActionListener, DismissListener, StateListener {
   public final byte type;
   public Object target;
 
@@ -42,7 +42,7 @@ public class ActionDispatcher implements ViewClickListener, ItemListener, Select
    }
 
    @Override
-   public void onViewClicked(View view) {
+   public void onViewClick(View view) {
       switch (this.type) {
          case 1: {
             // Refresh runs on every click, even when nothing is opened afterwards.

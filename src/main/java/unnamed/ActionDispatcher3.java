@@ -433,7 +433,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
                 }
 
                 game.dimConfirmButton();
-                ((Cell) ((KeyRow) game.rows.get(game.currentPos[0])).cells.get(game.currentPos[1])).status = 0;
+                ((Cell) ((KeyRow) game.rows.get(game.currentPos[0])).cells.get(game.currentPos[1])).state = 0;
                 ((Cell) ((KeyRow) game.rows.get(game.currentPos[0])).cells.get(game.currentPos[1])).letter = "";
                 int[] pos = game.currentPos;
                 game.setLetter(pos[0], pos[1], "");

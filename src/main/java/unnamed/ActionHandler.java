@@ -32,7 +32,7 @@ import java.util.zip.ZipInputStream;
  * Shared handler whose role is set by `type`. Each interface method casts `target` to the one
  * class it expects, so a handler built for another role throws ClassCastException there.
  */
-public final class ActionHandler implements TouchListener, LevelCallback, MenuCallback, KeepOfferCallback, ViewClickListener, ItemsCallback, ResetListener, SourceProvider, RetryCallback, CompletionObserver, ContentBuilder, EventLogger, BufferProvider {
+public final class ActionHandler implements TouchListener, LevelCallback, MenuCallback, KeepOfferCallback, ViewClickCallback, ItemsCallback, ResetListener, SourceProvider, RetryCallback, CompletionObserver, ContentBuilder, EventLogger, BufferProvider {
 
     public final byte type;
     public Object target;
@@ -230,7 +230,7 @@ public final class ActionHandler implements TouchListener, LevelCallback, MenuCa
      * challenge callback exists, records the bonus day.
      */
     @Override
-    public void onCloseClicked(View view) {
+    public void onViewClick(View view) {
         switch(this.type) {
             case 10: {
                 ((ClickTarget)this.target).handleClick();

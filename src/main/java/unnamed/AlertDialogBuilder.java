@@ -14,11 +14,50 @@ public final class AlertDialogBuilder {
         this.listener = listener;
     }
 
+    /**
+     * setListener, under the name the promo code results use.
+     */
+    public final void setOnCloseListener(DialogDismissCallback listener) {
+        setListener(listener);
+    }
+
     public final void show(Context context, String title, String message) {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.setOnDismissListener(shown -> {
+            if (listener != null) {
+                listener.onDialogDismissed();
+            }
+        });
+        dialog.show();
+    }
+
+    // What the two-button form shows, kept so that it can be shown again (DailyChallenge's
+    // refreshDialog).
+    public AlertDialog dialog;
+    public Context activity;
+    public String title;
+    public String message;
+    public String positiveText;
+    public String negativeText;
+
+    /**
+     * A message with a title and two buttons that both close it.
+     */
+    public final void show(Context activity, String title, String message, String positiveText, String negativeText) {
+        this.activity = activity;
+        this.title = title;
+        this.message = message;
+        this.positiveText = positiveText;
+        this.negativeText = negativeText;
+        dialog = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveText, null)
+                .setNegativeButton(negativeText, null)
                 .create();
         dialog.setOnDismissListener(shown -> {
             if (listener != null) {

@@ -35,9 +35,32 @@ public abstract class AnalyticsHelper {
     }
 
     /**
+     * A key started from ids: prefix, first, separator, second and end ("audio-failure:", 2,
+     * ":", 32, ":" give "audio-failure:2:32:"), to be finished by the caller.
+     */
+    public static StringBuilder buildPrefix(Integer first, int second, String prefix, String separator, String end) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(end);
+    }
+
+    /**
      * Posts the app event id on the bus.
      */
     public static void sendEvent(int id, EventBus bus) {
         bus.f(new EventMessage(id));
+    }
+
+    /**
+     * Posts the app event id on the app's own bus (ab2), e.g. 1 to refresh the screens after a
+     * promo code.
+     */
+    public static void notifyRefresh(int id, ab2 bus) {
+        bus.f(new EventMessage(id));
+    }
+
+    /**
+     * Same as appendTo: what sb holds, value, suffix ("/sr/", 7, "/3/st/" give "/sr/7/3/st/").
+     */
+    public static String joinWithSuffix(int value, String suffix, StringBuilder sb) {
+        return appendTo(value, suffix, sb);
     }
 }

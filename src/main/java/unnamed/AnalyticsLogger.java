@@ -52,9 +52,46 @@ public abstract class AnalyticsLogger {
     }
 
     /**
+     * Same as logEvent(key, value, analytics, event), under the name the onboarding steps call to
+     * log their screen views.
+     */
+    public static void logScreen(String key, String value, FirebaseAnalytics analytics, String event) {
+        logEvent(key, value, analytics, event);
+    }
+
+    /**
      * Same as AnalyticsHelper.sendEvent, under the name the end screens call.
      */
     public static void logEvent(int id, EventBus bus) {
+        AnalyticsHelper.sendEvent(id, bus);
+    }
+
+    /**
+     * The index of a result code in the order of its cases: code 1 is the first (0).
+     */
+    public static int resultIndex(int code) {
+        return code - 1;
+    }
+
+    /**
+     * A builder holding first, second, third, id and last ("/", "ir", "/", 7, "/" give "/ir/7/"),
+     * for the caller to go on.
+     */
+    public static StringBuilder buildPath(int id, String first, String second, String third, String last) {
+        return new StringBuilder(first).append(second).append(third).append(id).append(last);
+    }
+
+    /**
+     * Same as buildKey: "be_", 7, 2, "_" give "be_7_2".
+     */
+    public static String joinBees(String prefix, int first, int second, String separator) {
+        return buildKey(prefix, first, second, separator);
+    }
+
+    /**
+     * Same as AnalyticsHelper.sendEvent: posts the app event id on the bus.
+     */
+    public static void dispatch(int id, EventBus bus) {
         AnalyticsHelper.sendEvent(id, bus);
     }
 }

@@ -44,4 +44,22 @@ public abstract class AnimUtils {
     public static void fadeTo(android.view.View view, float alpha, long duration) {
         view.animate().alpha(alpha).setDuration(duration).start();
     }
+
+    /**
+     * Runs a query of the user's database that ends in "courseID = ", with the course bound there;
+     * null without a database.
+     */
+    public static android.database.Cursor rawQuery(int courseId, DatabaseOpener database, String sql) {
+        return database.rawQuery(sql + "?", new String[]{String.valueOf(courseId)});
+    }
+
+    public static final String[] TOKEN_NAMES = {"BEGIN_ARRAY", "END_ARRAY", "BEGIN_OBJECT", "END_OBJECT", "NAME",
+            "STRING", "NUMBER", "BOOLEAN", "NULL", "END_DOCUMENT"};
+
+    /**
+     * The name of a JSON token of JsonTokenReader (1 is BEGIN_ARRAY).
+     */
+    public static String tokenName(int token) {
+        return token >= 1 && token <= TOKEN_NAMES.length ? TOKEN_NAMES[token - 1] : String.valueOf(token);
+    }
 }

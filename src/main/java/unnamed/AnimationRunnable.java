@@ -61,7 +61,7 @@ public final class AnimationRunnable implements Runnable {
                // 2 in the other steps.
                bounds[4] = 2;
                bounds[5] = 1;
-               Spotlight spotlight = overlay.spotlight;
+               OverlayView spotlight = overlay.overlayView;
                // Radius is the larger of half width and half height. For example, width 120 and
                // height 80 give 60.
                int radius = Math.max(width / 2, halfHeight);
@@ -103,7 +103,7 @@ public final class AnimationRunnable implements Runnable {
                bounds[3] = height;
                bounds[4] = 2;
                bounds[5] = 2;
-               Spotlight spotlight = overlay.spotlight;
+               OverlayView spotlight = overlay.overlayView;
                int fadeX = this.x;
                int fadeY = this.y;
                int fadeWidth = this.width;
@@ -143,7 +143,7 @@ public final class AnimationRunnable implements Runnable {
                bounds[3] = height;
                bounds[4] = 2;
                bounds[5] = 2;
-               Spotlight spotlight = overlay.spotlight;
+               OverlayView spotlight = overlay.overlayView;
                int fadeX = this.x;
                int fadeY = this.y;
                int fadeWidth = this.width;

@@ -2394,6 +2394,23 @@ public abstract class AppPreferences {
     }
 
     /**
+     * The course this app is made for (its own language), whichever course is chosen now.
+     */
+    public static int getAppLanguageId(Context context) {
+        return AppUtils.APP_COURSE;
+    }
+
+    /**
+     * Set once a level's resources have finished downloading.
+     */
+    public static void setResourcesReady(Context context, boolean bReady) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            tPref.edit().putBoolean("pref_resources_ready", bReady).apply();
+        }
+    }
+
+    /**
      * A zero time also clears "hot_offer_state". That happens in a second apply after the time
      * write, not together with it.
      */
@@ -2675,5 +2692,233 @@ public abstract class AppPreferences {
      */
     public static boolean isGoalReminderEnabled(Context context) {
         return getUserSetting(AppUtils.getCourseCode(context), context, "rs") == 1;
+    }
+
+    // Hands-free listening, under the names the vocabulary pager calls (VocabularyFragmentBase).
+
+    /**
+     * Whether hands-free playback runs now ("pref_hands_free_play_state", as isHandsFreePlayOn).
+     */
+    public static boolean isPlaybackRunning(Context context) {
+        return isHandsFreePlayOn(context);
+    }
+
+    public static void setPlaybackRunning(Context context, boolean bRunning) {
+        setHandsFreePlayState(context, bRunning);
+    }
+
+    /**
+     * The pager moves on by itself while playback runs, so its next button waits meanwhile.
+     */
+    public static boolean isAutoplayEnabled(Context context) {
+        return isHandsFreePlayOn(context);
+    }
+
+    /**
+     * How many times hands-free listening goes through the words of game iGameID (the key
+     * getHandsFreeRepeatCount reads), 1 unless the user changed it.
+     */
+    public static int getRepeatCount(Context context, int iGameID) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        return tPref != null ? tPref.getInt("pref_hands_free_settings_repeat_count_" + iGameID, 1) : 1;
+    }
+
+    /**
+     * Whether hands-free listening goes round the words until it is stopped (the key
+     * isHandsFreePauseRepeatLoop reads).
+     */
+    public static boolean isLoopEnabled(Context context) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        return tPref != null && tPref.getBoolean("pref_hands_free_settings_pause_repeat_loop", false);
+    }
+
+    /**
+     * The order of the speeds a hands-free word plays at, as the hands-free settings keep it for
+     * game iGameID over all its topics (topic 0): 1 slow then normal, 2 normal then slow, 3 normal
+     * only; 3 also when the normal speed iSpeed is not above the slow speed.
+     */
+    public static int getSpeedMode(int iSpeed, Context context, int iGameID) {
+        if (iSpeed <= getSlowSpeed(context)) {
+            return 3;
+        }
+        return getHandsFreePronunciation(iGameID, context, 0);
+    }
+
+    /**
+     * The slow speed the words play at, in percent of their recorded speed (the user's "sr"
+     * speech rate).
+     */
+    public static int getSlowSpeed(Context context) {
+        return Math.round(loadGameSettings(context).sr * 100f);
+    }
+
+    /**
+     * The pause after each hands-free word of game iGameID in seconds (getHandsFreePause over all
+     * topics, 2 unless the user changed it), longer in proportion as the normal speed iSpeed
+     * (percent) is slower.
+     */
+    public static float getPauseSeconds(int iSpeed, Context context, int iGameID) {
+        return getHandsFreePause(iGameID, context, 0) * 100f / Math.max(iSpeed, 1);
+    }
+
+    /**
+     * The game settings a game screen reads: mode 1 while adult content is filtered out ("sm"),
+     * displayMode 1 while words show their Latin letters ("tr").
+     */
+    public static GameSettings getGameSettings(Context context) {
+        AppSettings appSettings = loadGameSettings(context);
+        return new GameSettings(appSettings.sm, appSettings.tr);
+    }
+
+    /**
+     * The progress of game (app) iGameID of the current course starts over: its time stamp goes
+     * back to 0 and it waits to be synchronized again.
+     */
+    public static void resetGameProgress(Context context, int iGameID) {
+        int iCourseCode = AppUtils.getCourseCode(context);
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            tPref.edit().remove("timeStamp_" + getCurrentUserDb(context) + "_" + iCourseCode + "_" + iGameID).apply();
+        }
+        setSynchronizationStatus(context, iCourseCode, iGameID, false);
+    }
+
+    /**
+     * Whether the current user keeps favourites (bookmarks) of words and phrases: on unless the
+     * user turned them off ("favourites_state_" plus the user db).
+     */
+    public static boolean isFavouritesEnabled(Context context) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        return tPref == null || tPref.getBoolean("favourites_state_" + getCurrentUserDb(context), true);
+    }
+
+    /**
+     * The current user's settings for the current course, as loadGameSettings reads them.
+     */
+    public static AppSettings getSettings(Context context) {
+        return loadGameSettings(context);
+    }
+
+    /**
+     * The file name of the current user's database, e.g. "languages_user_data.db".
+     */
+    public static String getUserDbName(Context context) {
+        return getCurrentUserDb(context);
+    }
+
+    /**
+     * A purchase made the app premium ("premium_state", which DbManager.isPremiumUser reads).
+     */
+    public static void setPremium(Context context, boolean bPremium) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            tPref.edit().putBoolean("premium_state", bPremium).apply();
+        }
+    }
+
+    /**
+     * The end of the free trial ("trial_time"); 0 while none was started.
+     */
+    public static void setTrialTime(Context context, long lTime) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            tPref.edit().putLong("trial_time", lTime).apply();
+        }
+    }
+
+    public static void saveInt(int iValue, Context context, String sKey) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            tPref.edit().putInt(sKey, iValue).apply();
+        }
+    }
+
+    /**
+     * The app runs its own course (not one chosen from another app of the family).
+     */
+    public static boolean isDefaultApp(Context context) {
+        return AppUtils.getCourseCode(context) == AppUtils.APP_COURSE;
+    }
+
+    /**
+     * A free trial is had once: none once one was started.
+     */
+    public static boolean isTrialUnavailable(Context context) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        return tPref != null && tPref.getLong("trial_time", 0L) != 0L;
+    }
+
+    /**
+     * The appearance the user chose (the appearance state; -1 none, the system's).
+     */
+    public static int getThemeMode(Context context) {
+        return getAppearanceState(context);
+    }
+
+    /**
+     * The trial the user had ("trial_id_<db>"), as the cloud keeps it under "is/cc/tr"; 0 for
+     * none.
+     */
+    public static int getTrialId(Context context) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            return tPref.getInt("trial_id_" + getCurrentUserDb(context), 0);
+        }
+
+        return 0;
+    }
+
+    public static void setTrialId(Context context, int iTrialId) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            SharedPreferences.Editor tEditor = tPref.edit();
+            if (tEditor != null) {
+                tEditor.putInt("trial_id_" + getCurrentUserDb(context), iTrialId);
+                tEditor.apply();
+            }
+        }
+    }
+
+    /**
+     * A setting of the user, as saveGameSettingNumber stores it.
+     */
+    public static void setNumber(Context context, String sSetting, Number nValue) {
+        saveGameSettingNumber(context, sSetting, nValue);
+    }
+
+    /**
+     * The flowers not yet uploaded; the guest db is skipped, as in addFlowersTemp.
+     */
+    public static void setFlowersTemp(Context context, int iCount) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            SharedPreferences.Editor tEditor = tPref.edit();
+            String sCurrentUserDB = getCurrentUserDb(context);
+            if (tEditor != null && !sCurrentUserDB.equalsIgnoreCase("languages_user_data.db")) {
+                tEditor.putInt("flowers_temp_".concat(sCurrentUserDB), iCount);
+                tEditor.apply();
+            }
+        }
+    }
+
+    /**
+     * The current user's database name, as getCurrentUserDb.
+     */
+    public static String getDatabaseName(Context context) {
+        return getCurrentUserDb(context);
+    }
+
+    /**
+     * The flowers still to upload, as getFlowersTemp.
+     */
+    public static int getFlowerCount(Context context) {
+        return getFlowersTemp(context);
+    }
+
+    /**
+     * The bees of a course's app still to upload, as getBeesTemp.
+     */
+    public static int getBeeCount(int iCourseID, Context context, int iGameID) {
+        return getBeesTemp(iCourseID, context, iGameID);
     }
 }

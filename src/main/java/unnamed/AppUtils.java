@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 
 import com.norvotix.indonesian.R;
 
@@ -685,6 +686,300 @@ public class AppUtils {
                 new Object[]{getLanguageId(context), app, gameId, topicId, levelId, wordId, answer, currentTimeMillis()});
     }
 
+    // The onboarding's helpers.
+
+    /**
+     * An onboarding text with the name of the language the app teaches put in, in the user's own
+     * language: "Why do you learn %1$s?" gives "Why do you learn Indonesian?".
+     */
+    public static String formatText(Context context, String text) {
+        return String.format(text, getLanguageDisplayName(context, getCourseCode(context), getNativeLanguage(context)));
+    }
+
+    /**
+     * The name of language languageId in language inLanguage: the courses database's, else the
+     * device's name for the language's tag.
+     */
+    public static String getLanguageDisplayName(Context context, int languageId, int inLanguage) {
+        String name = getLanguageName(languageId, context, inLanguage);
+        if (name != null) {
+            return name;
+        }
+        String tag = getAndroidLanguageCode(context, languageId);
+        String inTag = getAndroidLanguageCode(context, inLanguage);
+        Locale locale = Locale.forLanguageTag(tag != null ? tag : "en-US");
+        return locale.getDisplayName(Locale.forLanguageTag(inTag != null ? inTag : "en-US"));
+    }
+
+    /**
+     * text broken into the lines it takes in view at width px ("\n" between them), so that a hint
+     * keeps its lines when the text is typed in later; the text itself while the width is unknown.
+     */
+    public static String fitText(android.widget.TextView view, int width, String text) {
+        if (width <= 0) {
+            return text;
+        }
+        android.text.StaticLayout layout = textLayout(view, width, text);
+        StringBuilder fitted = new StringBuilder();
+        for (int line = 0; line < layout.getLineCount(); line++) {
+            if (line > 0) {
+                fitted.append('\n');
+            }
+            fitted.append(text.substring(layout.getLineStart(line), layout.getLineEnd(line)).trim());
+        }
+        return fitted.toString();
+    }
+
+    public static String fitHintText(android.widget.TextView view, int width, String text) {
+        return fitText(view, width, text);
+    }
+
+    /**
+     * How many lines text takes in view at width px (1 while the width is unknown).
+     */
+    public static int countLines(android.widget.TextView view, int width, String text) {
+        return width <= 0 ? 1 : Math.max(1, textLayout(view, width, text).getLineCount());
+    }
+
+    private static android.text.StaticLayout textLayout(android.widget.TextView view, int width, String text) {
+        return android.text.StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), width).build();
+    }
+
+    /**
+     * Swaps view's background from drawable from to drawable to over duration ms (at once for 0).
+     */
+    public static void swapDrawables(int from, int to, int duration, Context context, android.view.View view) {
+        animateBackground(from, to, duration, context, view);
+    }
+
+    /**
+     * Cross-fades view's background from drawable from to drawable to, then to drawable end, each
+     * over duration ms.
+     */
+    public static void animateDrawables(Context context, android.view.View view, int from, int to, int end, int duration) {
+        if (view == null) {
+            return;
+        }
+        animateBackground(from, to, duration, context, view);
+        view.postDelayed(() -> animateBackground(to, end, duration, context, view), duration);
+    }
+
+    /**
+     * Keeps the reasons for learning that the user ticked in the onboarding (the indexes in its
+     * list, "0,3"), for the current user.
+     */
+    public static void saveLearningReasons(Context context, String reasons) {
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putString("pref_onboarding_why_learn_" + currentUserDb(context), reasons).apply();
+    }
+
+    // The vocabulary pager's helpers (VocabularyFragmentBase, PagerPageChangeListener).
+
+    /**
+     * The slow speed (in percent of the recorded one) that game gameType (2 words, 3 phrases)
+     * plays its sounds at: slowSpeed while it is slower than the game's normal speed, else 0 (no
+     * slow playback).
+     */
+    public static int getSlowSpeedLevel(int gameType, Context context, int slowSpeed) {
+        int normalSpeed = new InfoGoalListener(context, gameType == 3).getSpeed();
+        return slowSpeed > 0 && slowSpeed < normalSpeed ? slowSpeed : 0;
+    }
+
+    /**
+     * Whether each word plays at one speed only (the course's "sf" setting at 1).
+     */
+    public static boolean isSingleSpeed(Context context) {
+        return getCourseSetting(context, "sf", 0) == 1;
+    }
+
+    /**
+     * A pause of pause ms (timings[0] when given), twice as long when the user chose slow pauses
+     * (the "dp" setting at 1); with a progress (0 to 100, -1 for none) it is the pause before the
+     * next game (getNextGameDelay).
+     */
+    public static long getPauseDuration(Context context, long pause, int[] timings, int progress) {
+        if (progress >= 0) {
+            return getNextGameDelay(context, pause, timings, progress);
+        }
+        long result = timings != null && timings.length > 0 ? timings[0] : pause;
+        if (context.getSharedPreferences("languages_user_settings", Context.MODE_PRIVATE)
+                .getInt("setting_" + currentUserDb(context) + "_dp", 0) == 1) {
+            result *= 2;
+        }
+        return result;
+    }
+
+    /**
+     * A word's title as a notification shows it: its article, the word and what follows it.
+     */
+    public static String buildTitle(String prefix, String text, String suffix) {
+        return (prefix != null ? prefix : "") + (text != null ? text : "") + (suffix != null ? suffix : "");
+    }
+
+    /**
+     * A word's description: its meaning in the user's language, empty without one.
+     */
+    public static String buildDescription(WordRecord record) {
+        return record.meaning != null ? record.meaning : "";
+    }
+
+    /**
+     * The app's languages (its courses), named in the user's language.
+     */
+    public static ArrayList<LanguageInfo> getLanguages(Context context) {
+        ArrayList<LanguageInfo> languages = new ArrayList<>();
+        int nativeLanguage = getNativeLanguage(context);
+        for (int languageId : LANGUAGE_IDS) {
+            languages.add(new LanguageInfo(languageId, getLanguageDisplayName(context, languageId, nativeLanguage)));
+        }
+        return languages;
+    }
+
+    /**
+     * How often word wordId of app (2 words, 3 phrases) was answered right at once, in any game of
+     * the current course; topicId is the topic the word is shown in.
+     */
+    public static int getWordProgress(Context context, int app, int topicId, int wordId) {
+        Cursor cursor = ProgressDatabase.getInstance(context).rawQuery(
+                "Select count(*) from gameAnswers where languageID = ? and appID = ? and wordID = ? and answer = 1",
+                new String[]{String.valueOf(getLanguageId(context)), String.valueOf(app), String.valueOf(wordId)});
+        int count = 0;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0);
+            }
+            cursor.close();
+        }
+        return count;
+    }
+
+    /**
+     * The toolbar title of a word of the vocabulary pager: the word, and in a review (mode 9) the
+     * word marked as reviewed.
+     */
+    public static String buildItemTitle(Context context, int type, int mode, String word) {
+        return mode == 9 ? context.getString(R.string.vocabulary_review_title, word) : word;
+    }
+
+    /**
+     * The folder of an app's media (1 alphabet, 2 words, 3 phrases), under the media directories
+     * and on the download server: "Words/" for 2.
+     */
+    public static String getTypeFolder(int type) {
+        switch (type) {
+            case 1:
+                return "Alphabet/";
+            case 3:
+                return "Phrases/";
+            default:
+                return "Words/";
+        }
+    }
+
+    /**
+     * The server keeps an app's files under the same folder as the app does.
+     */
+    public static String getResourcePrefix(int type) {
+        return getTypeFolder(type);
+    }
+
+    /**
+     * The course whose media are shown (the media directories are per course).
+     */
+    public static int getLanguageCode(Context context) {
+        return getCourseCode(context);
+    }
+
+    /**
+     * Where the sounds of an app in a language are kept: files/SoundsDirectory/Words/32/ for
+     * words in course 32.
+     */
+    public static String getSoundsDirectory(Context context, int type, int languageId) {
+        return context.getFilesDir().getAbsolutePath() + "/SoundsDirectory/" + getTypeFolder(type) + languageId + "/";
+    }
+
+    /**
+     * An archive counts as unzipped once it is gone: UnzipLevelAssetsTask deletes each archive
+     * after unpacking it.
+     */
+    public static boolean isUnzipped(String zipPath) {
+        return !new java.io.File(zipPath).exists();
+    }
+
+    /**
+     * The loading animation of the waiting screens (a Lottie file).
+     */
+    public static int getLoadingAnimation(Context context) {
+        return R.raw.loading_animation;
+    }
+
+    /**
+     * Where the user is in an app of a course: the group and level of the furthest level with a
+     * state (LevelsState), or null while the app has none.
+     */
+    public static AlphabetLevelInfo getLevelInfo(Context context, int app, int languageId) {
+        AlphabetLevelInfo info = null;
+        android.database.Cursor cursor = DatabaseOpener.open(context).rawQuery(
+                "Select GroupID, LevelID from LevelsState where LanguageID = ? and AppID = ? order by GroupID desc, LevelID desc limit 1",
+                new String[]{String.valueOf(languageId), String.valueOf(app)});
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                ArrayList<LevelItem> items = new ArrayList<>();
+                items.add(new LevelItem(cursor.getInt(1)));
+                info = new AlphabetLevelInfo(cursor.getInt(0), items);
+            }
+            cursor.close();
+        }
+        return info;
+    }
+
+    /**
+     * The levels of app type in levels (LevelKey); with no list, the open levels (State 2) of the
+     * app in the language.
+     */
+    public static AlphabetLevelResult getLevelsByType(Context context, int type, ArrayList levels, int languageId) {
+        ArrayList<LevelKey> result = new ArrayList<>();
+        if (levels != null) {
+            for (Object level : levels) {
+                if (((LevelKey) level).type == type) {
+                    result.add((LevelKey) level);
+                }
+            }
+            return new AlphabetLevelResult(result);
+        }
+        android.database.Cursor cursor = DatabaseOpener.open(context).rawQuery(
+                "Select LevelID from LevelsState where LanguageID = ? and AppID = ? and State = 2 order by LevelID",
+                new String[]{String.valueOf(languageId), String.valueOf(type)});
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                result.add(new LevelKey(type, cursor.getInt(0)));
+            }
+            cursor.close();
+        }
+        return new AlphabetLevelResult(result);
+    }
+
+    /**
+     * The levels chosen for a download (levels, or the open ones without a list).
+     */
+    public static AlphabetLevelResult getPendingLevels(Context context, int type, int languageId, ArrayList levels) {
+        return getLevelsByType(context, type, levels, languageId);
+    }
+
+    /**
+     * The open levels of app type in the current course that levels does not hold.
+     */
+    public static AlphabetLevelResult getProgressLevels(int type, Context context, ArrayList levels) {
+        ArrayList<LevelKey> result = getLevelsByType(context, type, null, getLanguageId(context)).levels;
+        if (levels != null) {
+            for (Object chosen : levels) {
+                LevelKey key = (LevelKey) chosen;
+                result.removeIf(open -> open.type == key.type && open.level == key.level);
+            }
+        }
+        return new AlphabetLevelResult(result);
+    }
+
     // The current user's database name, which the preference keys embed ("languages_user_data.db"
     // for the guest).
     private static String currentUserDb(Context context) {
@@ -695,5 +990,536 @@ public class AppUtils {
     private static boolean animationsEnabled(Context context) {
         return context != null && context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE)
                 .getBoolean("app_animations_state", true);
+    }
+    // The store's products and purchases.
+
+    public static final String[] IN_APP_SKUS = {"com.fel.flowers.pack1", "com.fel.flowers.pack2",
+            "com.fel.flowers.pack3", "com.fel.premium.lifetime", "com.fel.premium.lifetime.30off",
+            "com.fel.premium.lifetime.50off", "com.fel.one.premium.lifetime"};
+    public static final String[] SUBSCRIPTION_SKUS = {"com.fel.all.subscription", "com.fel.one.subscription",
+            "com.fel.one.family"};
+
+    // The prices of the lifetime offers whose discount was last worked out (discountPercent).
+    public static final java.util.Set<String> lifetimeOfferPrices = new java.util.HashSet<>();
+
+    /**
+     * The address of the app's server (purchase checks, promo codes, callable functions): the
+     * "server_url" setting, else R.string.server_url; it ends with "/".
+     */
+    public static String getServerUrl(Context context) {
+        String url = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getString("server_url", null);
+        if (url == null) {
+            url = context.getString(R.string.server_url);
+        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    /**
+     * Subscriptions: ids with ".subscription", and the family plan.
+     */
+    public static boolean isSubscription(String productId) {
+        return productId != null && (productId.contains(".subscription") || productId.endsWith(".family"));
+    }
+
+    /**
+     * The products of one course ("com.fel.one."), which open only that course's language.
+     */
+    public static boolean isLanguageProduct(String productId) {
+        return productId != null && productId.startsWith("com.fel.one.");
+    }
+
+    public static boolean isLifetimeProduct(String productId) {
+        return productId != null && productId.contains(".lifetime");
+    }
+
+    public static boolean isLanguageLifetime(String productId) {
+        return isLanguageProduct(productId) && isLifetimeProduct(productId);
+    }
+
+    public static ArrayList<String> getInAppSkus() {
+        return new ArrayList<>(java.util.Arrays.asList(IN_APP_SKUS));
+    }
+
+    public static ArrayList<String> getSubscriptionSkus() {
+        return new ArrayList<>(java.util.Arrays.asList(SUBSCRIPTION_SKUS));
+    }
+
+    /**
+     * The language id that a purchase's account id carries (the purchase flow gives the course's
+     * id as the account id), or -1.
+     */
+    public static int parseLanguageId(String accountId) {
+        try {
+            return Integer.parseInt(accountId.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * The language the one-course products are bought for: the current course's.
+     */
+    public static int getAppLanguageId(Context context) {
+        return getLearningLanguage(context);
+    }
+
+    /**
+     * Events are tracked only once the user agreed to analytics (consent type 1).
+     */
+    public static boolean isTrackingDisabled(Context context) {
+        return !context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE)
+                .getBoolean("pref_consent_settings-1", false);
+    }
+
+    public static long getHoursSinceInstall(Context context) {
+        try {
+            long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+            return (currentTimeMillis() - installed) / 3600000L;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0L;
+        }
+    }
+
+    /**
+     * A trial runs until its end time ("trial_time"); none is over while none was started.
+     */
+    public static boolean isTrialOver(Context context) {
+        long end = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getLong("trial_time", 0L);
+        return end != 0L && currentTimeMillis() > end;
+    }
+
+    /**
+     * Errors are reported only while there is a connection to send them on.
+     */
+    public static boolean canReportErrors(Context context) {
+        return context != null && getConnectionType(context) != 0;
+    }
+
+    public static boolean isHintsProduct(String productId) {
+        return productId != null && productId.contains(".hints.");
+    }
+
+    /**
+     * The easy and smart hints a hints pack gives (R.array.hint_packs_easy and _smart, by the
+     * pack number at the end of the id: "pack1" is the first).
+     */
+    public static int[] getHintAmounts(Context context, String productId) {
+        int[] easy = context.getResources().getIntArray(R.array.hint_packs_easy);
+        int[] smart = context.getResources().getIntArray(R.array.hint_packs_smart);
+        int index = Math.max(0, Math.min(easy.length - 1, packNumber(productId) - 1));
+        return new int[]{easy[index], smart[index]};
+    }
+
+    public static int packNumber(String productId) {
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("pack(\\d+)$").matcher(productId);
+        return matcher.find() ? Integer.parseInt(matcher.group(1)) : 1;
+    }
+
+    /**
+     * The SHA-256 of text, in hex: the check a request to the server carries.
+     */
+    public static String hash(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format(Locale.US, "%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String getUserKey(Context context, UserAccount user) {
+        return user.getUid();
+    }
+
+    /**
+     * Same as formatNumber, under the name the promo code results use.
+     */
+    public static String formatCount(int number, boolean grouping) {
+        return formatNumber(number, grouping);
+    }
+
+    /**
+     * A course's name: its language's, in the user's own language.
+     */
+    public static String getCourseName(Context context, int courseId) {
+        return getLanguageDisplayName(context, courseId, getNativeLanguage(context));
+    }
+
+    /**
+     * How much cheaper a lifetime offer is than the base product, in whole percent; the offer's
+     * price is noted as a lifetime offer's (isLifetimeOffer).
+     */
+    public static int discountPercent(ProductInfo base, ProductInfo offer) {
+        lifetimeOfferPrices.add(offer.getPricing().getPrice());
+        return percentOff(base.getPricing().priceMicros, offer.getPricing().priceMicros);
+    }
+
+    /**
+     * How much cheaper a subscription offer is than its base plan a month, in whole percent.
+     */
+    public static int offerDiscountPercent(TrialOffer base, TrialOffer offer) {
+        return percentOff(base.priceMicros / base.getMonths(), offer.priceMicros / offer.getMonths());
+    }
+
+    public static int percentOff(long basePrice, long offerPrice) {
+        return basePrice <= 0 ? 0 : Math.round(100f * (basePrice - offerPrice) / basePrice);
+    }
+
+    /**
+     * An offer is available when the store offers it: it has a price.
+     */
+    public static boolean isOfferAvailable(Context context, TrialOffer offer) {
+        return offer != null && offer.priceText != null;
+    }
+
+    public static boolean isLifetimeOffer(String price) {
+        return lifetimeOfferPrices.contains(price);
+    }
+
+    // The search, review and statistics lists' helpers.
+
+    /**
+     * The content database of app 2 (words) or of any other app (phrases).
+     */
+    public static BaseDatabaseHelper contentDatabase(Context context, int app) {
+        return app == 2 ? WordsDatabase.getInstance(context) : PhrasesDatabase.getInstance(context);
+    }
+
+    /**
+     * The name of app (1 alphabet, 2 words, 3 phrases) as the app shows it.
+     */
+    public static String getAppName(int app, Context context, int languageId) {
+        switch (app) {
+            case 1:
+                return context.getString(R.string.dash_tab_alphabet);
+            case 2:
+                return context.getString(R.string.dash_tab_words);
+            default:
+                return context.getString(R.string.dash_tab_phrases);
+        }
+    }
+
+    /**
+     * The level a word or phrase (its presentation) belongs to: the level of its group; 0 when it
+     * is in none.
+     */
+    public static int getLevelId(int app, Context context, int presentationId) {
+        int levelId = 0;
+        Cursor cursor = contentDatabase(context, app).rawQuery(
+                "Select LevelID from Groups where GroupID = (Select GroupId from GroupRelations where PresentationID = ?)",
+                new String[]{String.valueOf(presentationId)});
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                levelId = cursor.getInt(0);
+            }
+            cursor.close();
+        }
+        return levelId;
+    }
+
+    /**
+     * The name of a level of an app, e.g. "Level 3".
+     */
+    public static String getLevelName(Context context, int app, int languageId, int levelId) {
+        return context.getString(R.string.search_level_name, levelId);
+    }
+
+    /**
+     * 0 without a connection, 1 on mobile data, 2 on any other network.
+     */
+    public static int getNetworkType(Context context) {
+        return getConnectionType(context);
+    }
+
+    /**
+     * The key of the items of app left out of presentation presentationId, for the current user
+     * and course.
+     */
+    public static String excludedKey(Context context, int presentationId, int app) {
+        return "excluded_" + currentUserDb(context) + "_" + getCourseCode(context) + "_" + app + "_" + presentationId;
+    }
+
+    /**
+     * Whether item id of app is left out of presentation presentationId (its switch is off).
+     */
+    public static boolean isExcluded(Context context, int presentationId, int app, int id) {
+        return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE)
+                .getStringSet(excludedKey(context, presentationId, app), new java.util.HashSet<String>())
+                .contains(String.valueOf(id));
+    }
+
+    public static void setExcluded(Context context, int presentationId, int app, int id, boolean excluded) {
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
+        String key = excludedKey(context, presentationId, app);
+        java.util.HashSet<String> ids = new java.util.HashSet<>(preferences.getStringSet(key, new java.util.HashSet<String>()));
+        if (excluded) {
+            ids.add(String.valueOf(id));
+        } else {
+            ids.remove(String.valueOf(id));
+        }
+        preferences.edit().putStringSet(key, ids).apply();
+    }
+
+    /**
+     * The text of a result in its other script, in color, with the first match of query marked in
+     * highlightColor and bold. The match is looked for in searchText (the same text as typed
+     * when searching, letter for letter), else in the text itself.
+     */
+    public static android.text.SpannableString highlightAltScript(int color, int highlightColor, String query, String text, String searchText) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        spannable.setSpan(new android.text.style.ForegroundColorSpan(color), 0, text.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (query == null || query.isEmpty()) {
+            return spannable;
+        }
+        String lowerQuery = query.toLowerCase();
+        int start = searchText != null && searchText.length() == text.length() ? searchText.toLowerCase().indexOf(lowerQuery) : -1;
+        if (start < 0) {
+            start = text.toLowerCase().indexOf(lowerQuery);
+        }
+        if (start >= 0) {
+            int end = Math.min(start + query.length(), text.length());
+            spannable.setSpan(new android.text.style.ForegroundColorSpan(highlightColor), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
+    /**
+     * The picture of a reported word or phrase (presentation id of app): the word or phrase its
+     * presentation shows; id itself when the presentation is not found.
+     */
+    public static int resolveImageId(int app, Context context, int id) {
+        int imageId = id;
+        Cursor cursor = contentDatabase(context, app).rawQuery(
+                app == 2 ? "Select WordID from Presentations where PresentationID = ?" : "Select PhraseID from Presentations where PresentationID = ?",
+                new String[]{String.valueOf(id)});
+        if (cursor != null) {
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                imageId = cursor.getInt(0);
+            }
+            cursor.close();
+        }
+        return imageId;
+    }
+
+    /**
+     * The theme's text colour as "#RRGGBB", put into the html texts in place of #000000.
+     */
+    public static String getTextColorHex(Context context) {
+        return String.format(Locale.US, "#%06X", 0xFFFFFF & context.getColor(R.color.text_color_1));
+    }
+
+    public static boolean isPremium(Context context) {
+        return DbManager.getInstance(context).isPremiumUser();
+    }
+
+    /**
+     * Whether course courseId has an alphabet to learn.
+     */
+    public static boolean hasAlphabet(Context context, int courseId) {
+        return !getAlphabet(context, courseId).isEmpty();
+    }
+
+    /**
+     * Whether course courseId has words (levels in the words database).
+     */
+    public static boolean hasWords(Context context, int courseId) {
+        boolean found = false;
+        Cursor cursor = WordsDatabase.getInstance(context).rawQuery(
+                "Select LevelID from Category where LanguageID = ? limit 1", new String[]{String.valueOf(courseId)});
+        if (cursor != null) {
+            found = cursor.moveToFirst();
+            cursor.close();
+        }
+        return found;
+    }
+
+    /**
+     * The learner's avatar on the statistics screen (a Lottie animation).
+     */
+    public static int getAvatarAnimation(Context context) {
+        return R.raw.performance_avatar;
+    }
+
+    public static long getCurrentTimeMillis() {
+        return currentTimeMillis();
+    }
+
+    // The cloud sync's helpers (issue 13).
+
+    /**
+     * A network is there to sync over.
+     */
+    public static boolean isOnline(Context context) {
+        return getConnectionType(context) != 0;
+    }
+
+    /**
+     * The connection the sync would use: 0 none (see getConnectionType).
+     */
+    public static int getNetworkState(Context context) {
+        return getConnectionType(context);
+    }
+
+    /**
+     * A user is signed in: the current database is a user's own, not the guest's.
+     */
+    public static boolean isSignedIn(Context context) {
+        return isSyncEnabled(context);
+    }
+
+    /**
+     * The guest doesn't sync.
+     */
+    public static boolean isSyncDisabled(Context context) {
+        return !isSyncEnabled(context);
+    }
+
+    /**
+     * The context is there and, for an activity, not finishing.
+     */
+    public static boolean isContextValid(Context context) {
+        return context != null && !(context instanceof android.app.Activity && ((android.app.Activity) context).isFinishing());
+    }
+
+    public static boolean isAvailable(Context context) {
+        return isContextValid(context);
+    }
+
+    /**
+     * How many times the app was started ("app_session_count").
+     */
+    public static int getLaunchCount(Context context) {
+        return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getInt("app_session_count", 0);
+    }
+
+    /**
+     * The guest's database of an earlier version of the app is on the device.
+     */
+    public static boolean hasOldAppData(Context context) {
+        return context.getDatabasePath("languages_user_data.db").exists();
+    }
+
+    public static void setFirstRun(Context context, boolean firstRun) {
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean(getFirstRunKey(context), firstRun).apply();
+    }
+
+    /**
+     * The challenge words of the course are not stored for this month yet (the month date kept
+     * with them, "challenge_month_date_v2_<course>", is older than the month's start).
+     */
+    public static boolean isDailyDue(Context context, int courseId) {
+        Calendar month = newCalendar();
+        month.setTimeInMillis(getDayStartMillis());
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        long stored = context.getSharedPreferences("languages_challenge", Context.MODE_PRIVATE)
+                .getLong("challenge_month_date_v2_" + courseId, 0L);
+        return stored < month.getTimeInMillis();
+    }
+
+    /**
+     * A setting's number as the cloud keeps it: at most 3 decimals.
+     */
+    public static double formatValue(float value) {
+        return Math.round(value * 1000.0) / 1000.0;
+    }
+
+    /**
+     * The way the user signed in ("pref_user_sign_in_type"), as the sign_up event names it.
+     */
+    public static String getSignUpMethod(Context context) {
+        return String.valueOf(context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getInt("pref_user_sign_in_type", 0));
+    }
+
+    public static void logError(Exception e) {
+        logException(e);
+    }
+
+    /**
+     * The games of words (app 2: 202 to 209) and of phrases (app 3: 302 to 313); 201 and 301 are
+     * no games of their own.
+     */
+    public static ArrayList<Integer> allGameIds(int app) {
+        ArrayList<Integer> ids = new ArrayList<>();
+        int count = app == 2 ? 8 : 12;
+        for (int i = 0; i < count; i++) {
+            ids.add(app * 100 + 2 + i);
+        }
+        return ids;
+    }
+
+    /**
+     * The game id of a game as the cloud names it: its id, or its number within the app.
+     */
+    public static int toGameId(int app, int remoteKey) {
+        return remoteKey < 100 ? app * 100 + remoteKey : remoteKey;
+    }
+
+    /**
+     * The bit of a game in a word's status masks (255 covers the words games, 4095 the phrases
+     * games). 410, 411 and 412 are the bits after them, which mark a word's changes not yet
+     * uploaded: its known state, its review cycle and its learned day.
+     */
+    public static int gameBit(int app, int gameId) {
+        int count = app == 2 ? 8 : 12;
+        if (gameId >= 410 && gameId <= 412) {
+            return 1 << (count + gameId - 410);
+        }
+        int index = gameId - (app * 100 + 2);
+        return index >= 0 && index < count ? 1 << index : 0;
+    }
+
+    /**
+     * The name of a course in the user's own language.
+     */
+    public static String getLanguageName(Context context, int languageId) {
+        return getLanguageName(languageId, context, getNativeLanguage(context));
+    }
+
+    // The streak screens after a game.
+
+    /**
+     * A reward in the user's locale, whole (500), with digit grouping when grouping is set.
+     */
+    public static String formatReward(double reward, boolean grouping) {
+        NumberFormat format = NumberFormat.getNumberInstance();
+        format.setMaximumFractionDigits(0);
+        format.setGroupingUsed(grouping);
+        return format.format(reward);
+    }
+
+    public static int enterAnimation(Context context) {
+        return getEnterAnimation(context);
+    }
+
+    public static int exitAnimation(Context context) {
+        return getExitAnimation(context);
+    }
+
+    /**
+     * Whether the app shows dark for the appearance mode the user chose (2 dark, 1 light, any
+     * other the system's setting, as AppCompatDelegate numbers them).
+     */
+    public static boolean isDarkTheme(Context context, int mode) {
+        return mode == 2 || (mode != 1 && isDarkTheme(context));
+    }
+
+    /**
+     * Whether the app shows dark now, for the stored appearance ("appearance_state").
+     */
+    public static boolean isDarkMode(Context context) {
+        return isDarkTheme(context, context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getInt("appearance_state", -1));
+    }
+
+    /**
+     * Today (getCurrentDay) as a date.
+     */
+    public static java.time.LocalDate today() {
+        return java.time.LocalDate.ofEpochDay(getCurrentDay());
     }
 }

@@ -18,9 +18,9 @@ public final class BackgroundColorView extends View {
     public final ViewGroup parent;
 
     public BackgroundColorView(ColorOverlayRegistry colorOverlayRegistry, Context context, ViewGroup viewGroup) {
+        super(context);
         this.registry = colorOverlayRegistry;
         this.parent = viewGroup;
-        super(context);
     }
 
     @Override

@@ -181,4 +181,62 @@ public class BaseDatabaseHelper {
         }
         return statements;
     }
+
+    // The handle the merge of the guest's data works on: set by attach.
+    public SQLiteDatabase db;
+
+    /**
+     * Attaches the database file alias + ".db" of the same directory (the guest's
+     * "languages_user_data", "D_languages_user_data", ...) under alias, once.
+     */
+    public synchronized void attach(Context context, String alias) {
+        db = open();
+        if (db == null) {
+            throw new SQLiteException("no database " + name);
+        }
+        Cursor attached = db.rawQuery("PRAGMA database_list", null);
+        try {
+            while (attached.moveToNext()) {
+                if (alias.equals(attached.getString(1))) {
+                    return;
+                }
+            }
+        } finally {
+            attached.close();
+        }
+        db.execSQL("ATTACH DATABASE ? AS " + alias, new Object[]{context.getDatabasePath(alias + ".db").getPath()});
+    }
+
+    /**
+     * Detaches alias; inside a transaction SQLite keeps it attached until the next attach finds it.
+     */
+    public synchronized void detach(Context context, String alias) {
+        SQLiteDatabase database = open();
+        if (database != null && !database.inTransaction()) {
+            database.execSQL("DETACH DATABASE " + alias);
+        }
+    }
+
+    /**
+     * Runs a statement; a failure throws, so that the caller's transaction is not marked done.
+     */
+    public synchronized void execute(String sql) {
+        SQLiteDatabase database = open();
+        if (database == null) {
+            throw new SQLiteException("no database " + name);
+        }
+        database.execSQL(sql);
+    }
+
+    public boolean isOpen() {
+        return isReady();
+    }
+
+    /**
+     * Updates the rows of table that match where; the number of rows, 0 without the file.
+     */
+    public synchronized int update(String table, android.content.ContentValues values, String where, String[] args) {
+        SQLiteDatabase database = open();
+        return database != null ? database.update(table, values, where, args) : 0;
+    }
 }

@@ -30,6 +30,13 @@ public class BaseFragment extends Fragment {
         this.menuType = menuType;
     }
 
+    // Whether the screen's view is there: 1 from onViewCreated, 0 once it is torn down.
+    public int state;
+
+    public void updateState(int state) {
+        this.state = state;
+    }
+
     /**
      * The screen takes no answers for the next millis ms.
      */
@@ -78,6 +85,18 @@ public class BaseFragment extends Fragment {
         packageName = context.getPackageName();
         userSettings = AppUtils.getUserSettings(context);
         layoutStyle = userSettings.layoutStyle;
+    }
+
+    // Set when the view is made: the host activity, and whether the user has premium for the
+    // current course.
+    public Reference activityReference;
+    public boolean premiumUser;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        activityReference = new WeakReference<>(getActivity());
+        premiumUser = DbManager.getInstance(getActivity()).isPremium(AppUtils.getLanguageId(getActivity()));
     }
 
     @Override
@@ -264,5 +283,13 @@ public class BaseFragment extends Fragment {
         MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx, cy, 0);
         item.dispatchTouchEvent(up);
         up.recycle();
+    }
+
+    /**
+     * Which More menu screen this is (24: the transfer of the earlier app's progress), as
+     * setMenuType.
+     */
+    public void handleStep(int step) {
+        setMenuType(step);
     }
 }

@@ -1,7 +1,49 @@
 package unnamed;
 
+import android.view.View;
+
 /**
- * An onboarding step.
+ * An onboarding step, shown by the onboarding screen (OnboardingFragment) in its step container,
+ * below its panel.
  */
 public class BaseFragment3 extends BaseFragment {
+
+    /**
+     * The user came back to this step from a later one: the step sets its panel up again (the
+     * steps override this and redraw without animating their titles).
+     */
+    public void onBackPressed() {
+        resetState();
+    }
+
+    /**
+     * The step's title, typed into the panel, is read out for accessibility.
+     */
+    public void announceTitle(String title) {
+        View view = getView();
+        if (view != null) {
+            view.announceForAccessibility(title);
+        }
+    }
+
+    public void showTitle(String title) {
+        announceTitle(title);
+    }
+
+    /**
+     * A step shown again after it slid out (going on moves its view away): its view comes back in
+     * place, fully shown.
+     */
+    public void resetState() {
+        View view = getView();
+        if (view != null) {
+            view.animate().cancel();
+            view.setTranslationX(0.0f);
+            view.setAlpha(1.0f);
+        }
+    }
+
+    public void resetScreen() {
+        resetState();
+    }
 }

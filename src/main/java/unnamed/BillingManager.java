@@ -21,7 +21,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BillingManager {
+public final class BillingManager implements PurchasesUpdatedListener {
 
     public static BillingManager instance;
     public WeakReference<Context> contextRef;
@@ -146,7 +146,7 @@ public final class BillingManager {
         return instance;
     }
 
-    public final void launchPurchase(Activity activity, String productKey, ConfigHolder productDetails) {
+    public final void launchPurchase(Activity activity, String productKey, ProductInfo productDetails) {
         if (activity == null) {
             purchaseInProgress = false;
             return;
@@ -161,7 +161,7 @@ public final class BillingManager {
         ProductList params = ListUtils.of(rule.build());
         DelegatingCallback paramsBuilder = new DelegatingCallback((byte) 26);
         paramsBuilder.setProductList(params);
-        MultiRoleHandler queryDetailsParams = paramsBuilder.build();
+        MultiRoleHandler queryDetailsParams = paramsBuilder.createBuilder();
         RowData listener = new RowData(this, productKey, productDetails, activity);
         billingClient.queryProductDetails(queryDetailsParams, listener);
     }
@@ -207,8 +207,8 @@ public final class BillingManager {
 
                 Bundle logParams = new Bundle();
                 logParams.putString("product", productKey);
-                parentActivity.analytics.logEvent("paid_subscribe", logParams);
-                AnalyticsLogger.send(26, EventHub.getInstance());
+                parentActivity.firebaseAnalytics.logEvent("paid_subscribe", logParams);
+                AnalyticsLogger.logEvent(26, EventHub.getInstance());
             }
 
             SharedPreferences pref = AppPreferences.getPreferences(contextRef.get());
@@ -246,7 +246,7 @@ public final class BillingManager {
             // Source 0, and pending purchases are excluded.
             querySubsProducts(0, productList, false);
 
-            AppPreferences.resetOffer(contextRef.get(), null, 0L, null, 0);
+            AppPreferences.setDeepLinkOffer(contextRef.get(), null, 0L, null, 0);
 
             // The trial event is sent only when tracking is allowed, the offer has a trial and the
             // context is a HostActivity. The offer is then cleared, so the same offer is tracked
@@ -336,23 +336,23 @@ public final class BillingManager {
         try {
             // Save a slot group when the main slot or any discounted slot holds purchase data.
             if (oneTimeSlots != null &&
-                    (((ConfigHolder) oneTimeSlots.details).getPurchaseInfo().token != null ||
-                            (oneTimeSlots.off10 != null && ((ConfigHolder) ((ProductSlot) oneTimeSlots.off10).details).getPurchaseInfo().token != null) ||
-                            (oneTimeSlots.off20 != null && ((ConfigHolder) ((ProductSlot) oneTimeSlots.off20).details).getPurchaseInfo().token != null) ||
-                            (oneTimeSlots.off30 != null && ((ConfigHolder) ((ProductSlot) oneTimeSlots.off30).details).getPurchaseInfo().token != null) ||
-                            (oneTimeSlots.off40 != null && ((ConfigHolder) ((ProductSlot) oneTimeSlots.off40).details).getPurchaseInfo().token != null) ||
-                            (oneTimeSlots.off50 != null && ((ConfigHolder) ((ProductSlot) oneTimeSlots.off50).details).getPurchaseInfo().token != null) ||
-                            (oneTimeSlots.off60 != null && ((ConfigHolder) ((ProductSlot) oneTimeSlots.off60).details).getPurchaseInfo().token != null) ||
-                            (oneTimeSlots.off70 != null && ((ConfigHolder) ((ProductSlot) oneTimeSlots.off70).details).getPurchaseInfo().token != null)
+                    (((ProductInfo) oneTimeSlots.details).getPurchaseInfo().token != null ||
+                            (oneTimeSlots.off10 != null && ((ProductInfo) ((ProductSlot) oneTimeSlots.off10).details).getPurchaseInfo().token != null) ||
+                            (oneTimeSlots.off20 != null && ((ProductInfo) ((ProductSlot) oneTimeSlots.off20).details).getPurchaseInfo().token != null) ||
+                            (oneTimeSlots.off30 != null && ((ProductInfo) ((ProductSlot) oneTimeSlots.off30).details).getPurchaseInfo().token != null) ||
+                            (oneTimeSlots.off40 != null && ((ProductInfo) ((ProductSlot) oneTimeSlots.off40).details).getPurchaseInfo().token != null) ||
+                            (oneTimeSlots.off50 != null && ((ProductInfo) ((ProductSlot) oneTimeSlots.off50).details).getPurchaseInfo().token != null) ||
+                            (oneTimeSlots.off60 != null && ((ProductInfo) ((ProductSlot) oneTimeSlots.off60).details).getPurchaseInfo().token != null) ||
+                            (oneTimeSlots.off70 != null && ((ProductInfo) ((ProductSlot) oneTimeSlots.off70).details).getPurchaseInfo().token != null)
                     )) {
 
                 dbHelper.saveProductSlot(oneTimeSlots);
             }
 
             if (lifetimeSlots != null &&
-                    (((ConfigHolder) lifetimeSlots.details).getPurchaseInfo().token != null ||
-                            (lifetimeSlots.off30 != null && ((ConfigHolder) ((ProductSlot) lifetimeSlots.off30).details).getPurchaseInfo().token != null) ||
-                            (lifetimeSlots.off50 != null && ((ConfigHolder) ((ProductSlot) lifetimeSlots.off50).details).getPurchaseInfo().token != null))) {
+                    (((ProductInfo) lifetimeSlots.details).getPurchaseInfo().token != null ||
+                            (lifetimeSlots.off30 != null && ((ProductInfo) ((ProductSlot) lifetimeSlots.off30).details).getPurchaseInfo().token != null) ||
+                            (lifetimeSlots.off50 != null && ((ProductInfo) ((ProductSlot) lifetimeSlots.off50).details).getPurchaseInfo().token != null))) {
                 dbHelper.saveProductSlot(lifetimeSlots);
             }
         } catch (JSONException e) {
@@ -412,7 +412,7 @@ public final class BillingManager {
                 if (id.equalsIgnoreCase("com.fel.premium.lifetime")) {
                     lifetimeSlots.languageId = 0;
                     lifetimeSlots.productId = id;
-                    ((ConfigHolder) lifetimeSlots.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
+                    ((ProductInfo) lifetimeSlots.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
                     lifetimeSlots.purchased = true;
                 }
 
@@ -421,7 +421,7 @@ public final class BillingManager {
                     if (slot != null) {
                         slot.languageId = 0;
                         slot.productId = id;
-                        ((ConfigHolder) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
+                        ((ProductInfo) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
                         ((ProductSlot) lifetimeSlots.off30).purchased = true;
                     }
                 }
@@ -431,7 +431,7 @@ public final class BillingManager {
                     if (slot != null) {
                         slot.languageId = 0;
                         slot.productId = id;
-                        ((ConfigHolder) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
+                        ((ProductInfo) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
                         ((ProductSlot) lifetimeSlots.off50).purchased = true;
                     }
                 }
@@ -446,7 +446,7 @@ public final class BillingManager {
 
                     oneTimeSlots.productId = id;
                     oneTimeSlots.languageId = languageId != -1 ? languageId : 0;
-                    ((ConfigHolder) oneTimeSlots.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
+                    ((ProductInfo) oneTimeSlots.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
                     oneTimeSlots.purchased = languageId == AppUtils.getAppLanguageId(contextRef.get());
                 }
 
@@ -461,7 +461,7 @@ public final class BillingManager {
                     ProductSlot slot = (ProductSlot) oneTimeSlots.off10;
                     slot.languageId = languageId;
                     slot.productId = id;
-                    ((ConfigHolder) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
+                    ((ProductInfo) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
                     ((ProductSlot) oneTimeSlots.off10).purchased = true;
                 }
 
@@ -474,7 +474,7 @@ public final class BillingManager {
                     ProductSlot slot = (ProductSlot) oneTimeSlots.off20;
                     slot.languageId = languageId;
                     slot.productId = id;
-                    ((ConfigHolder) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
+                    ((ProductInfo) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
                     ((ProductSlot) oneTimeSlots.off20).purchased = true;
                 }
 
@@ -487,7 +487,7 @@ public final class BillingManager {
                     ProductSlot slot = (ProductSlot) oneTimeSlots.off30;
                     slot.languageId = languageId;
                     slot.productId = id;
-                    ((ConfigHolder) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
+                    ((ProductInfo) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
                     ((ProductSlot) oneTimeSlots.off30).purchased = true;
                 }
 
@@ -500,7 +500,7 @@ public final class BillingManager {
                     ProductSlot slot = (ProductSlot) oneTimeSlots.off40;
                     slot.languageId = languageId;
                     slot.productId = id;
-                    ((ConfigHolder) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
+                    ((ProductInfo) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
                     ((ProductSlot) oneTimeSlots.off40).purchased = true;
                 }
 
@@ -513,7 +513,7 @@ public final class BillingManager {
                     ProductSlot slot = (ProductSlot) oneTimeSlots.off50;
                     slot.languageId = languageId;
                     slot.productId = id;
-                    ((ConfigHolder) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
+                    ((ProductInfo) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
                     ((ProductSlot) oneTimeSlots.off50).purchased = true;
                 }
 
@@ -526,7 +526,7 @@ public final class BillingManager {
                     ProductSlot slot = (ProductSlot) oneTimeSlots.off60;
                     slot.languageId = languageId;
                     slot.productId = id;
-                    ((ConfigHolder) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
+                    ((ProductInfo) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
                     ((ProductSlot) oneTimeSlots.off60).purchased = true;
                 }
 
@@ -539,7 +539,7 @@ public final class BillingManager {
                     ProductSlot slot = (ProductSlot) oneTimeSlots.off70;
                     slot.languageId = languageId;
                     slot.productId = id;
-                    ((ConfigHolder) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
+                    ((ProductInfo) slot.details).setPurchaseJson(buildDefaultJson(accountId, purchase.getPurchaseToken()));
                     ((ProductSlot) oneTimeSlots.off70).purchased = true;
                 }
             }
@@ -587,7 +587,7 @@ public final class BillingManager {
         DelegatingCallback paramsBuilder = new DelegatingCallback((byte) 26);
         paramsBuilder.setProductList(params);
         ChallengeCallback inventoryFetchListener = new ChallengeCallback((byte) 28, this, skuList, false);
-        billingClient.queryProductDetails(paramsBuilder.build(), inventoryFetchListener);
+        billingClient.queryProductDetails(paramsBuilder.createBuilder(), inventoryFetchListener);
     }
 
     public final void queryInAppWhenReady(ArrayList<String> productSkuList) {
@@ -616,7 +616,7 @@ public final class BillingManager {
         DelegatingCallback paramsBuilder = new DelegatingCallback((byte) 26);
         paramsBuilder.setProductList(params);
         RestoreCallback queryProductListener = new RestoreCallback(this, source);
-        billingClient.queryProductDetails(paramsBuilder.build(), queryProductListener);
+        billingClient.queryProductDetails(paramsBuilder.createBuilder(), queryProductListener);
     }
 
     /**
@@ -635,11 +635,11 @@ public final class BillingManager {
         }
         DelegatingCallback paramsBuilder = new DelegatingCallback((byte) 26);
         paramsBuilder.setProductList(params);
-        MultiRoleHandler queryDetailsParams = paramsBuilder.build();
+        MultiRoleHandler queryDetailsParams = paramsBuilder.createBuilder();
         PurchasesResponseHandler queryPurchasesListener = new PurchasesResponseHandler();
-        queryPurchasesListener.source = (byte) source;
-        queryPurchasesListener.includePending = includePending;
-        queryPurchasesListener.manager = this;
+        queryPurchasesListener.flags = (byte) source;
+        queryPurchasesListener.enabled = includePending;
+        queryPurchasesListener.holder = this;
         billingClient.queryProductDetails(queryDetailsParams, queryPurchasesListener);
     }
 
@@ -675,7 +675,7 @@ public final class BillingManager {
                     productId.equalsIgnoreCase("com.fel.premium.lifetime.50off")) {
                 LocalStore store = LocalStore.getInstance(contextRef.get());
                 Integer zero = 0;
-                DatabaseHelper database = DatabaseHelper.getInstance((Context) store.contextRef.get());
+                PurchaseDatabase database = PurchaseDatabase.getInstance((Context) store.contextRef.get());
                 if (database != null) {
                     ContentValues values = new ContentValues();
                     values.put("uploaded", zero);
@@ -798,7 +798,7 @@ public final class BillingManager {
      * The flag is set before connecting. It is cleared again in onPurchasesUpdated, in
      * reportPaymentFailure, or in the launch methods when the activity is null.
      */
-    public final void connectAndLaunch(Activity activity, final ConfigHolder productDetails) {
+    public final void connectAndLaunch(Activity activity, final ProductInfo productDetails) {
         if (activity == null || purchaseInProgress) return;
         purchaseInProgress = true;
 
@@ -873,7 +873,7 @@ public final class BillingManager {
 
                                 Bundle logParams = new Bundle();
                                 logParams.putString("product", purchase);
-                                parentActivity.analytics.logEvent("paid_unsubscribe", logParams);
+                                parentActivity.firebaseAnalytics.logEvent("paid_unsubscribe", logParams);
                             }
                         }
                     }
@@ -901,7 +901,7 @@ public final class BillingManager {
             return;
         }
 
-        long currentTime = AppUtils.currentTime();
+        long currentTime = AppUtils.currentTimeMillis();
         long lastReportTime = 0;
         SharedPreferences sharedPreferences = AppPreferences.getPreferences(contextRef.get());
         if (sharedPreferences != null) {

@@ -569,7 +569,7 @@ public class ChallengeGameFragment extends BaseFragment {
                     }
                     startingRows.add(new KeyRow(rowCells));
                 }
-                rows = DailyChallenge.restoreRows(wordId, getContext(), startingRows);
+                rows = DailyChallenge.buildTriesBoard(wordId, getContext(), startingRows);
 
                 String textKeyboard = AppPrefs.getKeyboardLayout(getContext(), AppPrefs.getCourseId(getContext()));
                 ArrayList<Cell> currentKeyBoardRow = new ArrayList<Cell>();

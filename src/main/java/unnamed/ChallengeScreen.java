@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.norvotix.indonesian.R;
@@ -18,9 +19,22 @@ public class ChallengeScreen extends BaseFragment {
         activity = context;
     }
 
+    /**
+     * The loading dialog goes and the message shows, on the main thread (it may come from a
+     * worker thread).
+     */
     public void showError(String message) {
-        if (getContext() != null) {
-            new AlertDialogBuilder().show(getContext(), getString(R.string.dialog_wrong_title), message);
+        if (!(activity instanceof Activity)) {
+            return;
         }
+        Activity host = (Activity) activity;
+        host.runOnUiThread(() -> {
+            if (gcTask instanceof GcTask) {
+                ((GcTask) gcTask).stop();
+            }
+            if (!host.isFinishing()) {
+                new AlertDialogBuilder().show(host, host.getString(R.string.dialog_wrong_title), message);
+            }
+        });
     }
 }

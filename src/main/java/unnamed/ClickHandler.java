@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Handles a click on a view.
  */
-public interface ClickHandler {
+public interface ClickHandler extends View.OnClickListener {
     void onClick(View view);
 }

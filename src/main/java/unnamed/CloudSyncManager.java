@@ -92,7 +92,7 @@ public final class CloudSyncManager {
         }
         FirebaseFirestore.b().a("app").h("c_v1").b("u")
                 .h(AppPrefs.getUserId(context, authUser))
-                .c().addOnCompleteListener(new RefreshListener(context, (byte) 1));
+                .c().addOnCompleteListener(new ProfileRefreshListener(context, (byte) 1));
     }
 
     /**
@@ -161,10 +161,10 @@ public final class CloudSyncManager {
         DatabaseOpener.closeAll();
 
         DatabaseHelper.getInstance(context);
-        BaseDatabaseHelper languagesDb = DatabaseHelper.database;
+        BaseDatabaseHelper languagesDb = DatabaseHelper.instance;
         if (languagesDb != null) {
             languagesDb.close();
-            DatabaseHelper.database = null;
+            DatabaseHelper.instance = null;
         }
 
         ProgressDatabase.getInstance(context);
@@ -524,7 +524,7 @@ public final class CloudSyncManager {
             GcTask settingQuery = firestoreClient3.collection("v1").child("users")
                     .child(AppPrefs.getUserId(context, authUser3))
                     .child("cg");
-            GameSettings gameSettings = AppPreferences.getGameSettingsForCurrentUser(context);
+            GameSettings gameSettings = AppPreferences.getGameSettingsForCurrentUser(context).toGameSettings();
             long settingTimestamp = AppPreferences.getCnlTimestamp(context, "cg");
             SettingsListener settingsListener = new SettingsListener(this, context, settingTimestamp, gameSettings, courseId);
             settingQuery.field("ed").startAfter(settingTimestamp + 1L).get(settingsListener);
@@ -701,7 +701,7 @@ public final class CloudSyncManager {
         Integer one = 1;
         // These settings are read before grantUserAccess switches the current user and databases.
         // The values restored further down come from this snapshot.
-        GameSettings settings = AppPreferences.getGameSettingsForCurrentUser(context);
+        GameSettings settings = AppPreferences.getGameSettingsForCurrentUser(context).toGameSettings();
         int currentCourseId = AppPrefs.getCourseId(context);
 
         // Switch to the user's databases
@@ -936,7 +936,7 @@ public final class CloudSyncManager {
         if (authUser != null && AppPrefs.isSignedIn(context)) {
             DocumentRef settingsDocRef = FirestoreClient.getInstance().collection("v1").child("users")
                     .child(AppPrefs.getUserId(context, authUser)).child("cg");
-            GameSettings current = AppPreferences.getGameSettingsForCurrentUser(context);
+            GameSettings current = AppPreferences.getGameSettingsForCurrentUser(context).toGameSettings();
             NumberFormat numberFormat = NumberFormat.getNumberInstance();
             numberFormat.setMaximumFractionDigits(3);
             String speedValue = numberFormat.format(current.srValue);

@@ -19,6 +19,47 @@ public final class ConfirmDialog {
         this.listener = listener;
     }
 
+    // What setContent keeps for show(listener): mode 3 asks with four texts (a title, a message
+    // and the two answers), other modes put the question under the message.
+    public int mode;
+    public String title;
+    public String message;
+    public String question;
+    public String yesText;
+    public String noText;
+    public boolean cancelable;
+    public int iconRes;
+
+    /**
+     * The texts of the dialog; question may be null, and an iconRes of -1 shows no icon.
+     */
+    public final void setContent(String title, String message, String question, String yesText, String noText, boolean cancelable, int iconRes) {
+        this.title = title;
+        this.message = message;
+        this.question = question;
+        this.yesText = yesText;
+        this.noText = noText;
+        this.cancelable = cancelable;
+        this.iconRes = iconRes;
+    }
+
+    /**
+     * Shows the texts of setContent; the listener is told the answer.
+     */
+    public final void show(ConfirmListener listener) {
+        this.listener = listener;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(mode == 3 || question == null ? message : message + "\n\n" + question)
+                .setCancelable(cancelable)
+                .setNegativeButton(noText, (dialog, which) -> answer(false))
+                .setPositiveButton(yesText, (dialog, which) -> answer(true));
+        if (iconRes > 0) {
+            builder.setIcon(iconRes);
+        }
+        builder.show();
+    }
+
     public final void show(String title, String message, String cancelText, String confirmText, boolean cancelable) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
@@ -43,9 +84,23 @@ public final class ConfirmDialog {
                 .show();
     }
 
+    /**
+     * The four texts of a question (mode 3), shown at once; the listener may be set afterwards,
+     * before an answer.
+     */
+    public final void setContent(String title, String message, String cancelText, String confirmText, boolean cancelable) {
+        setContent(title, message, null, confirmText, cancelText, cancelable, -1);
+        mode = 3;
+        show(listener);
+    }
+
     public final void answer(boolean confirmed) {
         if (listener != null) {
             listener.onConfirmed(confirmed);
         }
+    }
+
+    public final void setOnConfirmListener(ConfirmListener listener) {
+        this.listener = listener;
     }
 }

@@ -29,7 +29,7 @@ import java.util.StringTokenizer;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class DailyChallenge implements TouchListener, InsetsListener, ViewClickListener, ScreenStateListener, RefreshListener, MenuHoverListener, ResponseCallback, ActionListener, DialogHolder {
+public final class DailyChallenge implements TouchListener, InsetsListener, ViewClickCallback, ScreenStateListener, RefreshListener, MenuHoverListener, ResponseCallback, ActionListener, DialogHolder {
     public static DailyChallenge instance;
     public final byte kind;
     public Object payload;
@@ -825,6 +825,10 @@ public final class DailyChallenge implements TouchListener, InsetsListener, View
     }
 
     @Override
+    public void onViewClick(View view) {
+        onViewClicked(view);
+    }
+
     public boolean onViewClicked(View view) {
         // Every branch returns false.
         switch (kind) {

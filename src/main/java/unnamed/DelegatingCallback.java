@@ -25,7 +25,7 @@ import java.util.List;
  * Serves many callback interfaces. The type byte picks the behavior for shared methods, and target
  * holds the object that behavior casts and acts on.
  */
-public class DelegatingCallback implements ValueMapper, TouchListener, LetterChoiceListener, TextCallback, CompletionCallback, PurchaseResultListener, ValueProducer, RemoteServiceCall, DataFlow, ViewClickListener {
+public class DelegatingCallback implements MapFunction, TouchListener, LetterChoiceListener, TextCallback, CompletionCallback, PurchaseResultListener, ValueProducer, RemoteServiceCall, DataFlow, ViewClickCallback {
     public final byte type;
     public Object target;
 

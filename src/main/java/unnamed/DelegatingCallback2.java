@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickListener, OnViewLongClickListener, VisibilityToggleListener, jo6, ReadyListener, OnboardingStepListener, BatteryResultListener, PurchaseListener, RulesDialogListener {
+public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickListener, OnViewLongClickListener, VisibilityToggleListener, jo6, ReadyListener, OnboardingStepListener, BatteryResultListener, PurchaseListener, RulesDialogListener, TouchListener {
     // Selects which callback behaviour this instance provides.
     public final byte kind;
 
@@ -95,6 +95,12 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickList
         }
     }
 
+    // As a release listener (PressFadeTouchListener) it acts as on a long click.
+    @Override
+    public void onRelease(View view) {
+        onLongClick(view);
+    }
+
     @Override
     public boolean onLongClick(View view) {
         switch (kind) {
@@ -145,7 +151,7 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickList
                 PerformanceAdapter adapter = (PerformanceAdapter) this.target;
                 Reference reference = adapter.contextRef;
                 if (reference.get() != null) {
-                    if (DailyChallenge.getLastShareTime((Context) reference.get()) == 0L) {
+                    if (DailyChallenge.getCooldownMillis((Context) reference.get()) == 0L) {
                         AnalyticsLogger.post(34, ab2.b());
                     } else {
                         MainActivity mainActivity = (MainActivity) reference.get();

@@ -14,6 +14,14 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final Object second;
     public final byte kind;
 
+    /**
+     * Kind 0 and 1: the yes and no buttons of the notification question (first is its
+     * NotificationEnableDialog).
+     */
+    public DialogButtonListener(Object first, byte kind) {
+        this(first, null, kind);
+    }
+
     public DialogButtonListener(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
@@ -23,6 +31,23 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 0:
+                ((NotificationEnableDialog) first).openSettings();
+                return;
+            case 1:
+                ((NotificationEnableDialog) first).decline();
+                return;
+            case 16: {
+                // The info button of a topic of the review's level list (second its
+                // LevelTopicHolder): the topic and how many items it holds.
+                LevelTopicHolder topic = (LevelTopicHolder) second;
+                new AlertDialog.Builder(view.getContext())
+                        .setTitle(topic.titleTxt.getText())
+                        .setMessage(topic.countTxt.getText())
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
+                return;
+            }
             case 3:
             default:
                 SubtopicData subtopic = (SubtopicData) second;

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Calling a method meant for another kind fails with ClassCastException, or with
  * NullPointerException if the two-argument constructor left delegate null.
  */
-public final class DispatchHolder implements TouchListener, Incrementer, ViewClickListener, MenuChangeListener, FlagController, ChoiceUpdater, PageShower, Subscribable, MenuOpener, DialogHolder, ProviderFactory {
+public final class DispatchHolder implements TouchListener, Incrementer, ViewClickCallback, MenuChangeListener, FlagController, ChoiceUpdater, PageShower, Subscribable, MenuOpener, DialogHolder, ProviderFactory {
     public static final Object lock = new Object();
     public static final Helper helper = new Helper();
     /**
@@ -58,7 +58,7 @@ public final class DispatchHolder implements TouchListener, Incrementer, ViewCli
     }
 
     @Override
-    public void onClick(View view) {
+    public void onViewClick(View view) {
         switch (this.kind) {
             case (byte) 7:
                 ((PromoBanner) this.delegate).dismiss();

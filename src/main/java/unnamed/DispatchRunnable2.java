@@ -702,7 +702,7 @@ public final class DispatchRunnable2 implements Runnable
                         }
                     } else if ((Integer)this.secondary < 101) {
                         EventBus eventBus = EventBus.getInstance();
-                        eventBus.post(new ProgressEvent((String)this.primary, (Integer)this.secondary, 0));
+                        eventBus.post(new ProgressEvent((String)this.primary, (Integer)this.secondary, 3));
                     }
                     if (((ResourceDownloader)this.tertiary).titleView != null) {
                         ((ResourceDownloader)this.tertiary).titleView.setVisibility(0);
@@ -710,7 +710,7 @@ public final class DispatchRunnable2 implements Runnable
                     }
                 } else {
                     EventBus eventBus = EventBus.getInstance();
-                    eventBus.post(new ProgressEvent((String)this.primary, (Integer)this.secondary, 0));
+                    eventBus.post(new ProgressEvent((String)this.primary, (Integer)this.secondary, 3));
                 }
                 break;
             }

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * kind, and every method casts it to the type that kind expects, so a mismatched kind and payload
  * fails with ClassCastException.
  */
-public final class DispatchTask3 implements TouchListener, Executable, ViewClickListener, ActionListener, ClickListener, MenuListener, ResultListener, ErrorListener, SuccessContinuation, DialogHolder, PurchaseListener {
+public final class DispatchTask3 implements TouchListener, Executable, ViewClickCallback, ActionListener, ClickListener, MenuListener, ResultListener, ErrorListener, SuccessContinuation, DialogHolder, PurchaseListener {
 
     public static final Flag DEFAULT_TARGET = new Flag((byte) 1);
     public final byte kind;
@@ -64,7 +64,7 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
     }
 
     @Override
-    public void onViewClicked(View view) {
+    public void onViewClick(View view) {
         // Kind 7 starts a purchase from an UpgradeView. Every other kind needs a ClosableView
         // payload.
         switch (this.kind) {

@@ -8,4 +8,11 @@ import android.content.SharedPreferences;
  */
 public interface DownloadCallback {
     SharedPreferences getSharedPreferences(String name, int mode);
+
+    /**
+     * The signed-in user of the sign-in service, or null.
+     */
+    default UserAccount getCurrentUser() {
+        return com.google.firebase.auth.FirebaseAuth.getInstance().d();
+    }
 }

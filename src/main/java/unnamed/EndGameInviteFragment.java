@@ -14,6 +14,7 @@ import com.norvotix.indonesian.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;

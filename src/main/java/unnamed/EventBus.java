@@ -25,6 +25,10 @@ public final class EventBus {
         bus.post(event);
     }
 
+    public void post(Object event) {
+        f(event);
+    }
+
     public boolean isRegistered(Object subscriber) {
         return bus.isRegistered(subscriber);
     }

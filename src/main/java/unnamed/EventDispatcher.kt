@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class EventDispatcher(
     var target: Any?,
     val kind: Byte,
-) : TouchListener, Executable, ViewClickListener, ClickHandler, InsetsListener, StateHolder,
+) : TouchListener, Executable, ViewClickCallback, ClickHandler, InsetsListener, StateHolder,
     ListenerSetter, ListObserver, EventSource, EventSink {
     /**
      * A null Tracker is rejected here at construction rather than later at a cast; kind is 11.
@@ -53,7 +53,7 @@ class EventDispatcher(
     constructor(z: Boolean) : this(AtomicBoolean(z), 10.toByte())
 
 
-    override fun onViewClicked(v: View?) {
+    override fun onViewClick(v: View?) {
         (target as Router).route(RouteRequest(), true)
     }
 

@@ -17,6 +17,8 @@ public class ExpandableContainer extends RelativeLayout {
     // whether the rows end with the "more subtopics" entry
     public boolean moreLevelsExist;
     public ValueAnimator animator;
+    // the height of a row in dp, when the rows are of a set height (0 otherwise)
+    public int itemHeight;
 
     public ExpandableContainer(Context context) {
         super(context);
@@ -31,7 +33,22 @@ public class ExpandableContainer extends RelativeLayout {
         View parent = (View) getParent();
         int width = parent != null ? parent.getWidth() : getWidth();
         measure(width > 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY) : MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-        animateHeight(getMeasuredHeight(), true);
+        animateHeight(Math.max(getMeasuredHeight(), rowsHeight()), true);
+    }
+
+    /**
+     * The height of one subtopic row in dp (the review lists' rows are 92 dp).
+     */
+    public void setItemHeight(int itemHeight) {
+        this.itemHeight = itemHeight;
+    }
+
+    // the rows' height when they are of a set height: their count times the row height
+    public int rowsHeight() {
+        if (itemHeight == 0 || getChildCount() == 0 || !(getChildAt(0) instanceof ViewGroup)) {
+            return 0;
+        }
+        return ((ViewGroup) getChildAt(0)).getChildCount() * AppUtils.dpToPx(itemHeight);
     }
 
     public void collapse() {

@@ -73,4 +73,12 @@ public final class FailureListener implements OnFailureListener {
         this.kind = b;
         this.target = null;
     }
+
+    /**
+     * A billing error (BillingManager.dispatchError) reaches the listener as a failure with the
+     * message.
+     */
+    public final void onError(String message) {
+        onFailure(new Exception(message));
+    }
 }

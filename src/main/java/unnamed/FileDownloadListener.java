@@ -60,7 +60,7 @@ public final class FileDownloadListener extends DownloadListenerBase {
                 UnzipLevelAssetsTask unzipLevelAssetsTask = new UnzipLevelAssetsTask((byte) 1);
                 LevelCallback callback = (LevelCallback) this.target;
                 unzipLevelAssetsTask.callback = new DatabaseUnzipCallback(callback, (byte) 11);
-                unzipLevelAssetsTask.execute(new ArrayList[]{new ArrayList<>(Collections.singletonList(request))});
+                unzipLevelAssetsTask.subscribe(new ArrayList[]{new ArrayList<>(Collections.singletonList(request))});
                 return;
             }
         }

@@ -46,7 +46,7 @@ public class FindImageFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_find_image, container, false);
 
         // Mirrors the whole layout when the selected language reads right to left.
-        if (AppPrefs.isRtlLanguage(getActivity(), AppPreferences.getLanguage(getActivity())))
+        if (AppPrefs.isRtlLanguage(getActivity(), AppPrefs.getLanguageId(getActivity())))
             view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
 
@@ -96,7 +96,7 @@ public class FindImageFragment extends BaseFragment {
         Trace mTrace = PerformanceTracer.startTrace("FindImageFragment");
         super.onViewCreated(view, savedInstanceState);
 
-        activity = getActivity();
+        activity = (ez2) getActivity();
         rootView = view;
         textHidden = AppPrefs.isTextHidden(activity);
 

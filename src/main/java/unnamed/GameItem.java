@@ -25,6 +25,11 @@ public final class GameItem implements Serializable {
     public String transliteration;
     public boolean clickable = true;
 
+    // A game of the favourite games list: its name, its picture and whether it is chosen.
+    public String title;
+    public int imageResId;
+    public boolean checked;
+
     public GameItem(int id, int mediaId, String text, String displayText, String transliteration) {
         this.id = id;
         this.mediaId = mediaId;
@@ -59,5 +64,28 @@ public final class GameItem implements Serializable {
         this.gameType = gameType;
         this.letterCase = letterCase;
         this.mediaList = mediaList;
+    }
+
+    // A phrase found by a search: its presentation, its sound archive (named after its level), its
+    // picture, its meaning, the text as it is searched (searchText) and its other spelling
+    // (altText), the text in the course's other script with its searched form (altScript,
+    // altScriptSearch; "" when none), its phonetic spelling, and formality (0 formal, 1
+    // informal).
+    public int presentationId;
+    public int archiveId;
+    public int imageId;
+    public String translation;
+    public String searchText;
+    public String altText;
+    public String altScript = "";
+    public String altScriptSearch = "";
+    public String phonetic;
+    public int formality;
+
+    /**
+     * The phrase's meaning, with the first match of query marked.
+     */
+    public CharSequence buildTranslation(android.content.Context context, String query, int color, int highlightColor) {
+        return AppUtils.highlightAltScript(color, highlightColor, query, translation != null ? translation : "", null);
     }
 }

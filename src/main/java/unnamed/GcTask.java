@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 /**
  * Kind 22: a loading dialog. It shows after a short delay, so that quick work shows none, and
  * stays until stopped.
+ * Kind 12: a query of the Realtime Database (the stand-in's): the database (client), the path
+ * (options) and which children it keeps (builder).
  */
 public class GcTask {
     public final byte kind;
@@ -38,6 +40,13 @@ public class GcTask {
         handler.postDelayed(pendingShow, delay);
     }
 
+    /**
+     * Shows the loading dialog at once.
+     */
+    public void show(Context context) {
+        start(context, 0L);
+    }
+
     public void stop() {
         if (pendingShow != null) {
             handler.removeCallbacks(pendingShow);
@@ -47,5 +56,99 @@ public class GcTask {
             dialog.dismiss();
             dialog = null;
         }
+    }
+
+    // Kind 12
+    public Object client;
+    public Object options;
+    public Object builder;
+    public boolean orderSet;
+
+    public GcTask(byte kind, ClientRef client, OptionsRef options, QueryBuilder builder, boolean orderSet) {
+        this.kind = kind;
+        this.client = client;
+        this.options = options;
+        this.builder = builder;
+        this.orderSet = orderSet;
+    }
+
+    /**
+     * Checks that a query orders its children by at most one thing before it runs.
+     */
+    public static void prepare(QueryBuilder query) {
+        if (query.start != null && query.orderBy == null) {
+            throw new IllegalArgumentException("A start value needs an order");
+        }
+    }
+
+    private GcTask narrowed(QueryBuilder query) {
+        prepare(query);
+        return new GcTask((byte) 12, (ClientRef) client, (OptionsRef) options, query, query.orderBy != null);
+    }
+
+    /**
+     * The same query, its children ordered by the value of their child name (orderByChild).
+     */
+    public GcTask field(String name) {
+        if (orderSet) {
+            throw new IllegalArgumentException("The query is ordered already");
+        }
+        QueryBuilder query = ((QueryBuilder) builder).build();
+        query.orderBy = name;
+        return narrowed(query);
+    }
+
+    public GcTask orderBy(String name) {
+        return field(name);
+    }
+
+    /**
+     * Keeps the children whose order value is value or more (startAt).
+     */
+    public GcTask startAt(long value) {
+        QueryBuilder query = ((QueryBuilder) builder).build();
+        query.start = (double) value;
+        query.startInclusive = true;
+        return narrowed(query);
+    }
+
+    /**
+     * Keeps the children whose order value is above value (startAfter).
+     */
+    public GcTask startAfter(long value) {
+        QueryBuilder query = ((QueryBuilder) builder).build();
+        query.start = (double) value;
+        query.startInclusive = false;
+        return narrowed(query);
+    }
+
+    /**
+     * Keeps the first count children in order (limitToFirst).
+     */
+    public GcTask limit(int count) {
+        QueryBuilder query = ((QueryBuilder) builder).build();
+        query.limit = count;
+        return narrowed(query);
+    }
+
+    /**
+     * Keeps every child: no start and no limit.
+     */
+    public GcTask all() {
+        QueryBuilder query = ((QueryBuilder) builder).build();
+        query.start = null;
+        query.limit = 0;
+        return narrowed(query);
+    }
+
+    /**
+     * Reads once; the listener gets the snapshot on the main thread.
+     */
+    public void get(SnapshotListener listener) {
+        ((ClientRef) client).read((OptionsRef) options, (QueryBuilder) builder, listener);
+    }
+
+    public void fetch(SnapshotListener listener) {
+        get(listener);
     }
 }

@@ -189,7 +189,7 @@ public final class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                                     Cell cell = (Cell) ((KeyRow) localTryRows.get(i)).cells.get(j);
                                     int pad = shareFragment.tilePadding;
                                     if (shareFragment.getContext() != null) {
-                                        String k = cell.label;
+                                        String k = cell.letter;
                                         View tile = shareFragment.inflater.inflate(R.layout.ch_button_layout, (ViewGroup) null);
                                         row.addView(tile, heightPx, heightPx);
                                         TextViewCustom letter = tile.findViewById(R.id.letterTxt);
@@ -210,7 +210,7 @@ public final class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                                             drawable = context11.getDrawable(R.drawable.ch_share_correct_bg);
                                         letter.setBackground(drawable);
                                         letter.setPadding(pad, pad, pad, pad);
-                                        ButtonLayoutParams p2 = (ButtonLayoutParams) letter.getLayoutParams();
+                                        ViewGroup.MarginLayoutParams p2 = (ViewGroup.MarginLayoutParams) letter.getLayoutParams();
                                         p2.setMargins(pad, pad, pad, pad);
                                         letter.setLayoutParams(p2);
                                     }
@@ -305,7 +305,7 @@ public final class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                                 letter.setBackground(game.getContext().getDrawable(bg));
                                 letter.setTextColor(game.getContext().getColor(R.color.ch_text_color));
                                 int xa = cell.state;
-                                String v = cell.label;
+                                String v = cell.letter;
                                 if (xa == -2) {
                                     letter.setText(v);
                                 } else {
@@ -368,15 +368,15 @@ public final class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                                     ++anim;
                                     Cell cell = (Cell) ((KeyRow) game.rows.get(r)).cells.get(i);
                                     if (game.getContext() != null) {
-                                        String lab = cell.label;
+                                        String lab = cell.letter;
                                         View square = game.inflater.inflate(R.layout.ch_button_layout, (ViewGroup) null);
                                         row.addView(square, squareSize, squareSize);
                                         TextViewCustom letter = square.findViewById(R.id.letterTxt);
                                         letter.setBackground(game.getContext().getDrawable(cell.state == 1 ? R.drawable.ch_game_correct_bg : (cell.state == 2 ? R.drawable.ch_game_spot_bg : (cell.state == 3 ? R.drawable.ch_game_wrong_bg : R.drawable.ch_game_hide_bg))));
                                         letter.setTextColor(game.getContext().getColor(R.color.ch_text_color));
-                                        letter.setText(cell.label.toLowerCase());
+                                        letter.setText(cell.letter.toLowerCase());
                                         letter.setPadding(game.squarePadding, game.squarePadding, game.squarePadding, game.squarePadding);
-                                        ButtonLayoutParams p = (ButtonLayoutParams) letter.getLayoutParams();
+                                        ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) letter.getLayoutParams();
                                         p.setMargins(game.squarePadding, game.squarePadding, game.squarePadding, game.squarePadding);
                                         letter.setLayoutParams(p);
                                         square.animate().scaleX(0).scaleY(0).setDuration(0).start();

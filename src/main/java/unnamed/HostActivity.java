@@ -15,4 +15,51 @@ public class HostActivity extends HostActivity2 {
             firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
         }
     }
+
+    // The same analytics, under the names the onboarding steps log to (set by onScreenShown).
+    public com.google.firebase.analytics.FirebaseAnalytics eventTracker;
+    public com.google.firebase.analytics.FirebaseAnalytics eventLogger;
+
+    /**
+     * A screen of this activity is shown: the analytics it logs its events to are ready.
+     */
+    public void onScreenShown() {
+        initAnalytics();
+        eventTracker = eventLogger = firebaseAnalytics;
+    }
+
+    /**
+     * The onboarding is done: the main screen opens in place of this activity.
+     */
+    public void completeOnboarding() {
+        startActivity(new android.content.Intent(this, com.norvotix.activities.MainActivity.class));
+        finish();
+    }
+
+    // The analytics under the name the sync logs its sign_up event to (set by markSignedUp).
+    public com.google.firebase.analytics.FirebaseAnalytics analytics;
+
+    /**
+     * The signed-in user of the sign-in service, or null.
+     */
+    public AuthUser getAuthUser() {
+        return com.google.firebase.auth.FirebaseAuth.getInstance().d();
+    }
+
+    /**
+     * The same user, as the transfer screen takes it.
+     */
+    public FirebaseSession getSession() {
+        return getAuthUser();
+    }
+
+    /**
+     * The signed-in user's sign-up is done ("signed_up_<db>"): the sync logs it once.
+     */
+    public void markSignedUp() {
+        initAnalytics();
+        analytics = firebaseAnalytics;
+        android.content.SharedPreferences preferences = getSharedPreferences("languages_preferences", MODE_PRIVATE);
+        preferences.edit().putBoolean("signed_up_" + preferences.getString("current_user_db", "languages_user_data.db"), true).apply();
+    }
 }

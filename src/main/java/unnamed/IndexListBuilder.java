@@ -24,4 +24,18 @@ public abstract class IndexListBuilder {
     public static String withIndex(int index, String prefix) {
         return prefix + index;
     }
+
+    /**
+     * The three parts in order ("/", "3_12", "/pr/" give "/3_12/pr/").
+     */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /**
+     * prefix, id, suffix ("/la/", 7, "/st/" give "/la/7/st/").
+     */
+    public static String joinWithId(int id, String prefix, String suffix) {
+        return prefix + id + suffix;
+    }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.database.Cursor;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -18,7 +22,7 @@ import org.json.JSONException;
  * is called. Each method casts target to the type it expects, so a mismatched target fails with
  * ClassCastException.
  */
-public final class ItemCallback implements DataProvider, Continuation, TouchListener, ResultListener, LevelCallback, ItemRefresher, ViewClickListener, ValueConsumer {
+public final class ItemCallback implements DataProvider, Continuation, View.OnLongClickListener, OffersListener, OnApplyWindowInsetsListener, ItemRefresher, View.OnClickListener, ValueConsumer {
     public final int value;
     public final Object target;
 
@@ -28,11 +32,11 @@ public final class ItemCallback implements DataProvider, Continuation, TouchList
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsetsWrapper) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsWrapper) {
         View paddedView = (View) this.target;
-        InsetsHolder insetsHolder = windowInsetsWrapper.impl;
-        InsetsValue insets = insetsHolder.getInsets(647);
-        InsetsValue extraInsets = insetsHolder.getInsets(8);
+        WindowInsetsCompat insetsHolder = windowInsetsWrapper;
+        Insets insets = insetsHolder.getInsets(647);
+        Insets extraInsets = insetsHolder.getInsets(8);
         // Bottom padding is how far the extra inset's bottom exceeds the base inset's bottom,
         // never negative. Extra 300 and base 48 give 252; extra 0 gives 0.
         int bottomDelta = extraInsets.bottom - insets.bottom;
@@ -70,7 +74,7 @@ public final class ItemCallback implements DataProvider, Continuation, TouchList
             try {
                 // An offer whose entry throws JSONException is left out; the other offers are
                 // still delivered.
-                arrayList.add(new TrackedItem(offerItem.id, new ConfigHolder(offerType, offerItem), 1, true));
+                arrayList.add(new TrackedItem(offerItem.id, new ItemHistory(offerType, offerItem), 1, true));
             } catch (JSONException e) {
                 String str = offerItem.id;
             }
@@ -81,7 +85,7 @@ public final class ItemCallback implements DataProvider, Continuation, TouchList
     @Override
     public final boolean onLongClick(View view) {
         ReviewAdapter reviewAdapter = (ReviewAdapter) this.target;
-        ArrayList topics = reviewAdapter.topics;
+        ArrayList topics = reviewAdapter.items;
         // Each long click flips the selection of the topic at value and redraws only that row.
         int position = this.value;
         ((ReviewTopic) topics.get(position)).selected = !((ReviewTopic) topics.get(position)).selected;
@@ -96,8 +100,8 @@ public final class ItemCallback implements DataProvider, Continuation, TouchList
         // SUBSTR caps the blob read for the batch at 1,000,000 bytes.
         WebSocketClient query = ((SqlDatabase) requestQueue.db).query("SELECT SUBSTR(mutations, 1, ?) FROM mutations WHERE uid = ? AND batch_id = ?");
         int batchId = this.value;
-        query.bind(new Object[]{1000000, (String) requestQueue.uid, batchId});
-        Cursor cursor = query.openCursor();
+        query.setArgs(new Object[]{1000000, (String) requestQueue.uid, batchId});
+        Cursor cursor = query.queryCursor();
         MutationBatch batch;
         try {
             // When no row matches this uid and batch_id, batch is null, and the check below

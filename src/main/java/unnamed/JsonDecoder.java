@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Each method casts those fields to the types one particular constructor stored, so calling it on
  * an instance built another way throws ClassCastException.
  */
-public final class JsonDecoder implements ViewClickListener, Executable, RequestCallback, CourseCallback, TouchListener {
+public final class JsonDecoder implements ViewClickCallback, Executable, RequestCallback, CourseCallback, TouchListener {
 
     public Object tertiary;
     public final Object primary;
@@ -595,7 +595,7 @@ public final class JsonDecoder implements ViewClickListener, Executable, Request
      * callback.a() runs only after the viewer starts; any exception is printed and swallowed.
      */
     @Override
-    public void saveShareImage(View v) {
+    public void onViewClick(View v) {
         ShareCallback callback = (ShareCallback) tertiary;
         Context context = (Context) this.primary;
         Bitmap bitmap = (Bitmap) secondary;

@@ -34,6 +34,10 @@ import org.json.JSONObject;
 public final class LevelStateHandler implements ViewClickHandler, AccessibilityAction, ResumeCallback, DialogDismissCallback, InstancePool, ReviewCallback, ViewActionHandler, PendingResultSource, PositionListener, CancelCallback, ViewTypeResolver, BoundValueProvider, OnboardingCallback {
     public final byte type;
     public Object target;
+    // Type 25 holds the listeners of a progress job: target the ProgressListener of a progress
+    // load (CloudSyncManager.finishUpload), callback the TransferCallback of a transfer
+    // (SyncFragment).
+    public Object callback;
 
     /**
      * Type 12. The wrapper is a read-only view, so later changes to the passed list still show
@@ -748,6 +752,24 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
 
     public final int getDefaultLevelState(int languageID, boolean checkPurchase) {
         return getLevelState(languageID, 1, 1, 1, checkPurchase);
+    }
+
+    /**
+     * Whether the level's pictures are on the device: they serve every language, so a row of the
+     * level in any language whose files came (State other than 5) is enough.
+     */
+    public final boolean hasImages(int appID, int levelID) {
+        boolean found = false;
+        WeakReference weakReference = (WeakReference) this.target;
+        if (weakReference.get() != null) {
+            BaseDatabaseHelper mDBhelper = DatabaseOpener.open((Context) weakReference.get());
+            Cursor cursor = mDBhelper != null ? mDBhelper.rawQuery("Select State from LevelsState Where AppID = ? AND LevelID = ? AND State <> 5", new String[]{String.valueOf(appID), String.valueOf(levelID)}) : null;
+            if (cursor != null) {
+                found = cursor.getCount() > 0;
+                cursor.close();
+            }
+        }
+        return found;
     }
 
     /**

@@ -27,4 +27,12 @@ public class Logger2 {
     public void recordException(Throwable throwable) {
         Log.e("Logger", "recorded exception", throwable);
     }
+
+    public void report(Throwable throwable) {
+        recordException(throwable);
+    }
+
+    public void logError(Throwable throwable) {
+        recordException(throwable);
+    }
 }

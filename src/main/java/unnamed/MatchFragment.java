@@ -84,7 +84,7 @@ public class MatchFragment extends BaseFragment  {
     @Override
     public final void onResume(){
         super.onResume();
-        Activity2 activity = getActivity();
+        Activity2 activity = (Activity2) getActivity();
         String screenName;
         // Any gameType other than 2 is logged as the phrases screen.
         if(gameType == 2){
@@ -157,7 +157,7 @@ public class MatchFragment extends BaseFragment  {
         // Stopped at the end of this method, so the trace spans the whole view setup.
         Trace tracer = PerformanceTracer.startTrace("MatchWP_Fragment");
         super.onViewCreated(view, savedInstanceState);
-        hostActivity = getActivity();
+        hostActivity = (Activity2) getActivity();
         padding10 = getResources().getDimensionPixelSize(R.dimen.padding_small);
 
         //initPreference
@@ -190,7 +190,7 @@ public class MatchFragment extends BaseFragment  {
 
         // Game modes 11 and 14 hide the hint button and attach no press action to it.
         if (gameMode != 11 && gameMode != 14) {
-            new PressFadeTouchListener(view.findViewById(R.id.hint_btn), true).setOnPress(new Task2(this, (byte) 10));
+            new PressFadeTouchListener(view.findViewById(R.id.hint_btn), true).setOnReleaseListener(new Task2(this, (byte) 10));
         }else {
             view.findViewById(R.id.hint_btn).setVisibility(View.GONE);
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class MeasurementFlags {
+    // The factory the measurement flags are made by.
+    public static final uv7 registry = en8.c;
     public static final ffa storeNullSafelistFlag;
     public static final ffa storeSafelistFlag;
 

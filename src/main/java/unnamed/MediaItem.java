@@ -14,6 +14,9 @@ public final class MediaItem implements Serializable {
     public final String letterType;
     public final String extra;
     public final int parentMediaId;
+    // The codes a game gives the letter; codes[1] is its kind (the kinds 11 and 12 have tutorial
+    // steps of their own).
+    public int[] codes = new int[2];
 
     public MediaItem(int mediaId, String letter, String letterKey, char phonetic, String letterType, String extra, int parentMediaId) {
         this.mediaId = mediaId;

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 
 /**
  * Finds the sounds of the content: a sound named name is the file sounds/name.mp3, in the app's
@@ -15,6 +16,8 @@ public final class MediaResolver {
     public Context context;
     public String text;
     public int[] range;
+    // The letters a game's tutorial points at (a game fills them in).
+    public ArrayList<MediaItem> items = new ArrayList<>();
 
     public MediaResolver(Context context) {
         this.context = context;
@@ -62,5 +65,37 @@ public final class MediaResolver {
             end--;
         }
         return new int[]{start, end};
+    }
+
+    /**
+     * The part of the range the user sees: without the marks at its ends when there is a text,
+     * else the whole range.
+     */
+    public final int[] getVisibleRange() {
+        return text == null ? range : computeRange();
+    }
+
+    /**
+     * Whether a letter is another form of a letter (it has a parent letter).
+     */
+    public final boolean hasAlternatives() {
+        for (MediaItem item : items) {
+            if (item.parentMediaId != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether a letter comes with a note.
+     */
+    public final boolean hasNotes() {
+        for (MediaItem item : items) {
+            if (item.extra != null && !item.extra.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 }

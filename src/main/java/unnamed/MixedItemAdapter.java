@@ -514,13 +514,13 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Items must be CheckableItem and the host, when set, a SelectionCallback. Otherwise the casts
-     * below throw.
+     * Items must be CheckableItem and the host, when set, a FragmentHolder of the reasons step.
+     * Otherwise the casts below throw.
      */
     public void refreshSelection() {
         // Rows are redrawn before the callback runs, even when no host is set.
         notifyDataSetChanged();
-        SelectionCallback callback = (SelectionCallback) host;
+        FragmentHolder callback = (FragmentHolder) host;
         if (callback != null) {
             ArrayList list = (ArrayList) obtainType;
             ArrayList<Integer> selected = new ArrayList<>();
@@ -531,14 +531,14 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                     selected.add(i);
                 }
             }
-            ChoiceListFragment fragment = (ChoiceListFragment) callback.fragment;
-            if (fragment.controller != null) {
+            OnboardingWhyLearnFragment fragment = (OnboardingWhyLearnFragment) callback.fragment;
+            if (fragment.overlay != null) {
                 // The fragment flag and the next button are updated only when a controller exists,
                 // and the button is enabled only when at least one row is checked.
-                boolean hasSelection = fragment.hasSelection = !selected.isEmpty();
-                fragment.controller.setNextEnabled(hasSelection);
+                boolean hasSelection = fragment.readyToProceed = !selected.isEmpty();
+                fragment.overlay.setButtonEnabled(hasSelection);
             }
-            if (fragment.getActivity() != null && fragment.controller != null) {
+            if (fragment.getActivity() != null && fragment.overlay != null) {
                 String text;
                 // No selection uses formatted text, more than one uses a shared text, and exactly
                 // one uses a text chosen by its index.
@@ -574,11 +574,12 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                             break;
                     }
                 }
-                // The button is replaced, shown and unlocked only when a text was chosen.
+                // The panel's text is replaced, and the next button shown and unlocked, only when a
+                // text was chosen.
                 if (text != null) {
-                    fragment.controller.setNextButton(text, fragment.getNextClickListener());
-                    fragment.controller.showNextButton(true);
-                    ((OnboardingScreen) fragment.controller.screen).nextLocked = false;
+                    fragment.overlay.setTitleAndHint(text, fragment.getLongestText());
+                    fragment.overlay.setNextVisibility(1);
+                    ((OnboardingFragment) fragment.overlay.target).inputState.locked = false;
                 }
             }
         }

@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * One handler class for many callbacks. kind picks the branch, and it also fixes the real type of
  * target that each branch casts to.
  */
-public final class MultiActionHandler implements DismissListener, LevelCallback, TouchListener, ItemClickListener, PromptListener, ChildClickListener, ViewClickListener, ConfigBuilder, MenuCallback, ConfirmListener, ResultListener {
+public final class MultiActionHandler implements DismissListener, LevelCallback, TouchListener, ItemClickListener, PromptListener, ChildClickListener, ViewClickCallback, ConfigBuilder, MenuCallback, ConfirmListener, ResultListener {
 
     public final byte kind;
     public Object target;
@@ -97,6 +97,12 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
                 letterBoard.onLetter(view, (Character) object, true);
             }
         }
+    }
+
+    // The click listener's call (ViewClickCallback) takes the same roles as onClick.
+    @Override
+    public final void onViewClick(View view) {
+        onClick(view);
     }
 
     @Override

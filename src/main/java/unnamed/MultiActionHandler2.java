@@ -31,7 +31,7 @@ import java.util.UUID;
  * paired with the wrong target fails with ClassCastException.
  */
 public final class MultiActionHandler2 implements VisibilityListener, TouchListener, EnabledListener, Executable, ResultCallback,
-		StateListener, ViewClickListener, Presenter, StepListener {
+		StateListener, ViewClickCallback, Presenter, StepListener {
 
 	public final byte kind;
 	public Object target;
@@ -372,7 +372,7 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 	}
 
 	@Override
-	public void onClick(final View view) {
+	public void onViewClick(final View view) {
 			switch (kind) {
 				case 17: {
 					final OnboardingWelcomeFragment welcomeFragment = (OnboardingWelcomeFragment) target;

@@ -37,4 +37,8 @@ public final class Observers {
     public static void observe(Fragment fragment, Runnable callback) {
         register(fragment, callback);
     }
+
+    public static void runWhenReady(Fragment fragment, Runnable callback) {
+        register(fragment, callback);
+    }
 }

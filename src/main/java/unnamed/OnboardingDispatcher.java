@@ -27,7 +27,7 @@ import java.util.HashMap;
  * that switch on it, and every method casts `target` to the class it expects. A target of any
  * other class throws ClassCastException at the first such cast.
  */
-public final class OnboardingDispatcher implements TouchListener, ViewClickListener, Executable, SuccessCallback, ResetListener, Transformer, ErrorCallback, Function, NetworkCallback {
+public final class OnboardingDispatcher implements TouchListener, ViewClickCallback, Executable, SuccessCallback, ResetListener, Transformer, ErrorCallback, Function, NetworkCallback {
     public final byte type;
     public Object target;
 
@@ -73,7 +73,7 @@ public final class OnboardingDispatcher implements TouchListener, ViewClickListe
      * close path.
      */
     @Override
-    public void onClick(View v) {
+    public void onViewClick(View v) {
         ResultFragment fragment = (ResultFragment) this.target;
         AppPreferences.incrementShowAdCount(fragment.getContext());
         // Inside the game activity, scores are reset and the current topic restarts at 0 instead
@@ -607,5 +607,20 @@ public final class OnboardingDispatcher implements TouchListener, ViewClickListe
         // The cast is unchecked and erased, so the original throwable propagates unchanged, even
         // when checked.
         throw (T) thrown;
+    }
+
+    /**
+     * The onboarding goes to step (or the next step after it that has a screen).
+     */
+    public void goTo(int step) {
+        ((OnboardingFragment) this.target).goTo(step);
+    }
+
+    public void next() {
+        ((OnboardingFragment) this.target).next();
+    }
+
+    public void goBack() {
+        ((OnboardingFragment) this.target).goBack();
     }
 }

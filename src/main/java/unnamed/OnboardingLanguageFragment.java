@@ -33,7 +33,7 @@ public class OnboardingLanguageFragment extends BaseFragment3 {
          this.started = true;
          // Screen events are logged only when the host activity is a DownloadCallback.
          if (this.getActivity() instanceof DownloadCallback) {
-            DownloadCallback activity = (DownloadCallback)this.getActivity();
+            HostActivity activity = (HostActivity)this.getActivity();
             activity.onScreenShown();
             activity.eventLogger.logEvent("onb_type3_choose_native_language", null);
             AnalyticsLogger.logScreen("screen_name", "screen_onb_type3_choose_native_language", FirebaseAnalytics.getInstance(activity), "screen_view");
@@ -57,7 +57,7 @@ public class OnboardingLanguageFragment extends BaseFragment3 {
       this.recyclerView.setAdapter(this.adapter);
       View topLine = view.findViewById(R.id.top_line);
       View bottomLine = view.findViewById(R.id.bottom_line);
-      this.recyclerView.i(new ScrollDividerListener(topLine, bottomLine, (byte) 3));
+      this.recyclerView.addOnScrollListener(new ScrollDividerListener(topLine, bottomLine, (byte) 3));
    }
 
    @Override
@@ -95,9 +95,9 @@ public class OnboardingLanguageFragment extends BaseFragment3 {
 
          this.panel.setTitle(this.getString(R.string.n_on_s6));
          this.applyButtonState(true);
-         OnboardingPanel panel = this.panel;
+         OnboardingDispatcher panel = this.panel;
          DelegatingCallback2 callback = new DelegatingCallback2(this, (byte) 9);
-         ((OnboardingPanelView) panel.content).hintCallback = callback;
+         ((OnboardingFragment) panel.target).hintCallback = callback;
          panel.animateHintIn(needAnimateTitle);
       }
 

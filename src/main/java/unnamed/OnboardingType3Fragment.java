@@ -37,7 +37,7 @@ public class OnboardingType3Fragment extends BaseFragment3 {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        HostActivity2 activity = getActivity();
+        HostActivity2 activity = (HostActivity2) getActivity();
         // 11 is used when no deep link was caught and remote config gives no usable value.
         int i = 11;
         SharedPreferences languagesPreferences = PrefsUtils.getLanguagesPreferences(activity);

@@ -56,9 +56,9 @@ public class OnboardingWhyLearnFragment extends BaseFragment3 {
         list.add(new CheckableItem(2131231992, getString(R.string.n_on_s28)));
 
         MixedItemAdapter adapter = new MixedItemAdapter(getActivity(), list, (byte) 6);
-        adapter.clickListener = new FragmentHolder(this, (byte) 6);
+        adapter.host = new FragmentHolder(this, (byte) 6);
         rv.setAdapter(adapter);
-        rv.i(new EdgeLinesListener(top, bot, (byte) 5));
+        rv.addOnScrollListener(new EdgeLinesListener(top, bot, (byte) 5));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class OnboardingWhyLearnFragment extends BaseFragment3 {
         overlay.setRootVisibility(1);
         overlay.setSkipVisibility(1);
         overlay.setTitle(getString(R.string.n_on_s6));
-        ((OverlayLayout) overlay.view).onNextClick = new FragmentAction(this, (byte) 9);
+        ((OnboardingFragment) overlay.target).onNextClick = new FragmentAction(this, (byte) 9);
         overlay.animateHintIn(animate);
     }
 }

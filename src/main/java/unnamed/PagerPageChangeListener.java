@@ -113,7 +113,7 @@ public final class PagerPageChangeListener extends PageListenerBase {
         if (host.isReady && this.waitingForScroll) {
             host.stopAutoPlay(0L);
         }
-        host.currentIndex = position;
+        host.currentIndex = host.pageIndex = position;
         int type = ((WordItem) host.items.get(position)).type;
         ((wpActivity) host.activityRef.get()).setProgress(((float) (host.currentIndex + 1)) / ((float) host.items.size()), true);
         host.setNextEnabled(!AppPreferences.isAutoplayEnabled(host.getActivity()));

@@ -110,14 +110,14 @@ public final class PerformanceAdapter extends RecyclerView.Adapter<RecyclerView.
 
             case VIEW_DAILY_CHALLENGE:
                 cardView = inflater.inflate(R.layout.performance_daily_challenge, parent, false);
-                return new ChallengeHolder(cardView);
+                return new ActiveWordsHolder(cardView);
 
 
-            // Active words reuses ChallengeHolder, and onBindViewHolder casts to it for this type.
+            // Active words reuses ActiveWordsHolder, and onBindViewHolder casts to it for this type.
             // Both places must change together.
             case VIEW_ACTIVE_WORDS:
                 cardView = inflater.inflate(R.layout.performance_active_words, parent, false);
-                return new ChallengeHolder(cardView);
+                return new ActiveWordsHolder(cardView);
 
             case VIEW_ACHIEVEMENTS:
                 cardView = inflater.inflate(R.layout.performance_achievements, parent, false);
@@ -247,7 +247,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter<RecyclerView.
                             viewPager.setCurrentItem(defaultTabIndex);
                         }
 
-                        viewPager.f(new PageChangeListener(this, modules, achHolder, hasAlphabet, hasWords));
+                        viewPager.registerOnPageChangeCallback(new PageChangeListener(this, modules, achHolder, hasAlphabet, hasWords));
 
                         bindLettersAndRules(achHolder);
                         achHolder.loadingView.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter<RecyclerView.
 
             case VIEW_ACTIVE_WORDS: {
 
-                ChallengeHolder activeWordsHolder = (ChallengeHolder) holder;
+                ActiveWordsHolder activeWordsHolder = (ActiveWordsHolder) holder;
 
                 // The cast requires a MainActivity. A finishing activity skips the bind, so no
                 // animation or loader starts.
@@ -397,7 +397,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     int id = AppPrefs.getAvatarAnimation(contextRef.get());
                     avatarContainer.setAnimation(id);
-                    avatarContainer.g();
+                    avatarContainer.playAnimation();
                     avatarContainer.setVisibility(View.VISIBLE);
                     // The avatar fades in over 350 ms.
                     avatarContainer.animate().alpha(1).setDuration(350).start();
@@ -631,7 +631,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter<RecyclerView.
         list.setAdapter(statsAdapter);
 
         // Two columns, matching the halved width above.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(list.getContext(), 2);
 
         list.setLayoutManager(gridLayoutManager);
 

@@ -46,7 +46,7 @@ public final class PressFadeTouchListener implements View.OnTouchListener {
    * Both listeners share one holder, created on first use. The click listener goes in the
    * secondary slot and the release listener in the primary slot.
    */
-  public final void setOnClickListener(ViewClickListener listener) {
+  public final void setOnClickListener(ViewClickCallback listener) {
     if(listeners == null)
       listeners = new TaggedHolder((byte) 15, false);
     listeners.secondary = listener;
@@ -56,6 +56,16 @@ public final class PressFadeTouchListener implements View.OnTouchListener {
     if(listeners == null)
       listeners = new TaggedHolder((byte) 15, false);
     listeners.primary = listener;
+  }
+
+  /**
+   * The action runs when a press is released inside the view, as the release listener (a
+   * TouchListener).
+   */
+  public final void setAction(Object action) {
+    if(listeners == null)
+      listeners = new TaggedHolder((byte) 15, false);
+    listeners.primary = action;
   }
 
   public final void restoreAlpha(View view) {
@@ -122,7 +132,7 @@ public final class PressFadeTouchListener implements View.OnTouchListener {
             ((TouchListener) listeners.primary).onRelease(v);
 
           if(listeners != null && listeners.secondary != null)
-            ((ViewClickListener) listeners.secondary).onViewClick(v);
+            ((ViewClickCallback) listeners.secondary).onViewClick(v);
         }
         else
           restoreAlpha(v);

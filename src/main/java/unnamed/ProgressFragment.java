@@ -19,6 +19,7 @@ import com.norvotix.widgets.MediaContainerView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -68,7 +69,7 @@ public class ProgressFragment extends BaseFragment {
         if (event != null && downloadMode == 5) {
             if (event.status == 2) {
                 LevelStateHandler levelStateHandler = new LevelStateHandler(getActivity());
-                if (levelStateHandler.getAlphabetState(languageId, premiumUser) == 5) {
+                if (levelStateHandler.getDefaultLevelState(languageId, premiumUser) == 5) {
                     showDownloadError();
                 }
             }
@@ -232,7 +233,7 @@ public class ProgressFragment extends BaseFragment {
         // otherwise the active style is shown and the method stops.
         if (downloadMode == 5) {
             LevelStateHandler levelStateHandler = new LevelStateHandler(getActivity());
-            int mainState = levelStateHandler.getAlphabetState(languageId, premiumUser);
+            int mainState = levelStateHandler.getDefaultLevelState(languageId, premiumUser);
             if (mainState == 5) {
                 showDownloadError();
             } else {
@@ -308,7 +309,7 @@ public class ProgressFragment extends BaseFragment {
             case 1:
                 ResourceDownloader resourceDownloader = ResourceDownloader.getInstance(getActivity(), premiumUser);
                 int language_id = languageId;
-                Activity2 activity = getActivity();
+                Activity2 activity = (Activity2) getActivity();
                 // Type 2 and type 3 levels are merged, type 2 first, and empty or null results are
                 // skipped.
                 AlphabetLevelResult writeResult = AppPrefs.getLevelsByType(activity, 2, levelList, language_id);
@@ -356,7 +357,7 @@ public class ProgressFragment extends BaseFragment {
                 ResourceDownloader resourceDownloaderFav = ResourceDownloader.getInstance(getActivity(), premiumUser);
                 int langId = languageId;
                 ArrayList favList = levelList;
-                Activity2 act = getActivity();
+                Activity2 act = (Activity2) getActivity();
 
                 // Pending levels come first. Progress levels are added only when no entry has the
                 // same type and level, so each level appears once.
@@ -479,7 +480,7 @@ public class ProgressFragment extends BaseFragment {
      * then requests the alphabet download.
      */
     public final void resetProgressView() {
-        Activity2 activity = getActivity();
+        Activity2 activity = (Activity2) getActivity();
         if (activity != null) {
             progressBar.setTag(progressKey + "_bar");
             setActiveProgressStyle();

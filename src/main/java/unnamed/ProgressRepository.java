@@ -53,4 +53,40 @@ public final class ProgressRepository {
         }
         return sums;
     }
+
+    /** Right answers at once after which a word or phrase counts as learned. */
+    public static final int LEARNED_ANSWERS = 3;
+
+    public Context context;
+
+    public ProgressRepository(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * How far word or phrase id of app (2 words, 3 phrases) is learned in the current course,
+     * from its answers (gameAnswers): progress is its right answers at once out of
+     * LEARNED_ANSWERS (at most 1), level the right answers among its last five.
+     */
+    public ProgressInfo getProgress(int id, int app) {
+        int right = 0;
+        int level = 0;
+        Cursor cursor = ProgressDatabase.getInstance(context).rawQuery(
+                "Select answer from gameAnswers where languageID = ? and appID = ? and wordID = ? order by time desc",
+                new String[]{String.valueOf(AppUtils.getLanguageId(context)), String.valueOf(app), String.valueOf(id)});
+        if (cursor != null) {
+            int position = 0;
+            while (cursor.moveToNext()) {
+                if (cursor.getInt(0) == 1) {
+                    right++;
+                    if (position < 5) {
+                        level++;
+                    }
+                }
+                position++;
+            }
+            cursor.close();
+        }
+        return new ProgressInfo(id, app, Math.min(1.0f, right / (float) LEARNED_ANSWERS), level);
+    }
 }

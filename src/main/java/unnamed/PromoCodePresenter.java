@@ -17,7 +17,7 @@ import java.util.HashMap;
  * - показывает результат активации (showRedeemResult)
  * - отправляет запрос на активацию (submitPromoCode)
  */
-public final class PromoCodePresenter extends DialogHolder {
+public final class PromoCodePresenter extends BaseDialog {
 
     /**
      * Cast to Activity throughout and to MainActivity on the success paths, so any other Context
@@ -194,7 +194,7 @@ public final class PromoCodePresenter extends DialogHolder {
                 TrackedItem trackedItem = database.getProduct("com.fel.all.subscription");
                 String price = null;
                 if (trackedItem != null) {
-                    ProductInfo info = trackedItem.info;
+                    ProductInfo info = (ProductInfo) trackedItem.history;
                     int offerIndex;
                     // Unknown offer names map to -1, which leaves price null and ends at the
                     // unavailable dialog.
@@ -245,8 +245,8 @@ public final class PromoCodePresenter extends DialogHolder {
                             break;
                         }
                         case 2: {
-                            ConfigHolder baseOffer = info.getSixMonthBaseOffer();
-                            ConfigHolder discountOffer = info.getSixMonthDiscountOffer();
+                            TrialOffer baseOffer = info.getSixMonthBaseOffer();
+                            TrialOffer discountOffer = info.getSixMonthDiscountOffer();
                             // The offer is recorded only when available; otherwise price stays
                             // null.
                             if (AppPrefs.isOfferAvailable(context, discountOffer)) {
@@ -258,8 +258,8 @@ public final class PromoCodePresenter extends DialogHolder {
                             break;
                         }
                         case 3: {
-                            ConfigHolder baseOffer = info.getBaseOffer();
-                            ConfigHolder discountOffer = info.getOffer30();
+                            TrialOffer baseOffer = info.getBaseOffer();
+                            TrialOffer discountOffer = info.getOffer30();
                             if (AppPrefs.isOfferAvailable(context, discountOffer)) {
                                 price = discountOffer.getPrice();
                                 int discount = AppPrefs.offerDiscountPercent(baseOffer, discountOffer);
@@ -269,8 +269,8 @@ public final class PromoCodePresenter extends DialogHolder {
                             break;
                         }
                         case 4: {
-                            ConfigHolder baseOffer = info.getBaseOffer();
-                            ConfigHolder discountOffer = info.getOffer50();
+                            TrialOffer baseOffer = info.getBaseOffer();
+                            TrialOffer discountOffer = info.getOffer50();
                             if (AppPrefs.isOfferAvailable(context, discountOffer)) {
                                 price = discountOffer.getPrice();
                                 int discount = AppPrefs.offerDiscountPercent(baseOffer, discountOffer);

@@ -11,6 +11,7 @@ import com.norvotix.indonesian.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 import com.google.android.material.appbar.AppBarLayout;
 
+import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
@@ -29,7 +30,7 @@ import okhttp3.ResponseBody;
  * Several unrelated interface roles share this class, and `kind` picks the branch that `isEmpty`,
  * `create` and `get` take. The tab-header constructor always sets kind 19.
  */
-public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngine, FrameSource, OperationFactory, ProviderFactory, BinderFactory, JsonValueParser, KeyExtractor, ResultTransformer, FlagSupplier, ServiceFactory, BodyConverter {
+public final class PurchaseTabHelper implements TimeSource, SortedNode, CipherEngine, FrameSource, OperationFactory, ProviderFactory, BinderFactory, JsonValueParser, KeyExtractor, ResultTransformer, FlagSupplier, ComponentFactory, BodyConverter {
     public static boolean loaded = false;
     public static boolean initialized = false;
     public static final PurchaseTabHelper TYPE_ZERO = new PurchaseTabHelper((byte) 0);
@@ -121,9 +122,9 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
         int colorLine = context.getColor(R.color.dash_selected_tab_def_line_color);
 
         // tab positions
-        tabOne.setOnClickListener(new TabClickListener(state, (byte) 0));
-        tabTwo.setOnClickListener(new TabClickListener(state, (byte) 1));
-        tabThree.setOnClickListener(new TabClickListener(state, (byte) 2));
+        tabOne.setOnClickListener(new PageTabClickListener(state, (byte) 0));
+        tabTwo.setOnClickListener(new PageTabClickListener(state, (byte) 1));
+        tabThree.setOnClickListener(new PageTabClickListener(state, (byte) 2));
 
         // Both palettes are stored on `state` before `bindTabs` and `setActiveTab` are called.
         if (type != 2) {
@@ -131,14 +132,14 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
             int defTabColor = context.getColor(R.color.dash_unselected_tab_text_color);
             int selectedTabColor = context.getColor(R.color.dash_selected_tab_text_color);
 
-            state.unselectedColor = defTabColor;
+            state.normalColor = defTabColor;
             state.selectedColor = selectedTabColor;
 
         } else {
             int defTabColor = context.getColor(R.color.graph_text_unselect_color);
             int selectedTabColor = context.getColor(R.color.graph_text_selected_color);
 
-            state.unselectedColor = defTabColor;
+            state.normalColor = defTabColor;
             state.selectedColor = selectedTabColor;
         }
 
@@ -146,7 +147,7 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
         // The third title is bound only when `listSize` is exactly 3, and the second slot is
         // always null.
         state.bindTabs(tabOneLine, null, titleTabOne, titleTabTwo, listSize == 3 ? titleTabThree : null);
-        state.setActiveTab(editTextInt);
+        state.selectTab(editTextInt);
         // The fade listener is attached only when the layout has an app bar.
         if (appBarLayout != null)
             appBarLayout.addOnOffsetChangedListener(new AlphaOffsetListener(dashTiltleToolBar, (byte) 0));
@@ -233,10 +234,34 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
         return null;
     }
 
+    /**
+     * Stores a subscription bought: its token ("purchases_" plus the product id), the product
+     * among the user's purchases ("all_user_purchases"), its row in LocalStore (with json in
+     * place of its own when given) and the access it opens (the course for a one-course
+     * subscription, else every course); the app is premium.
+     */
+    public static void storePurchase(Context context, PurchaseResult purchase, String json) {
+        if (context == null) {
+            return;
+        }
+        String productId = (String) purchase.getProducts().get(0);
+        android.content.SharedPreferences preferences = AppPreferences.getPreferences(context);
+        if (preferences != null) {
+            Set<String> purchases = new java.util.HashSet<>(preferences.getStringSet("all_user_purchases", new java.util.HashSet<>()));
+            purchases.add(productId);
+            preferences.edit().putString("purchases_" + productId, purchase.getPurchaseToken())
+                    .putStringSet("all_user_purchases", purchases).apply();
+        }
+        LocalStore store = LocalStore.getInstance(context);
+        store.savePurchase(purchase, json, 1);
+        store.updateAccess(AppUtils.isLanguageProduct(productId) ? AppUtils.getLanguageId(context) : 0);
+        AppPreferences.setPremium(context, true);
+    }
+
     public static SizedBuffer createBuffer(int method) {
         // rounds up to a multiple of 8 KiB, capped at 1 MiB
         int min = Math.min(1048576, (method + 8191) / 8192 * 8192);
-        return new SizedBuffer(min, new Buffer2());
+        return new SizedBuffer(min, new okio.Buffer());
     }
 
     /**
@@ -271,7 +296,7 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
      * null result array or a null first label counts as "none".
      */
     public boolean detectLabel(String str) {
-        Set crashingObjects = Diagnostics.crashingObjects;
+        Set crashingObjects = Diagnostics.failedObjects;
         if (crashingObjects.contains(this)) {
             return false;
         }
@@ -320,14 +345,14 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
      * A null `configHolder` does nothing, and the listener is not called. `context` must be an
      * `Activity`. The handler is registered before the flow is launched.
      */
-    public void showAd(final Context context, ConfigHolder configHolder, final PurchaseCallback listener) {
+    public void showAd(final Context context, ProductInfo configHolder, final PurchaseCallback listener) {
         if (configHolder != null) {
             listener.onStart();
             BillingManager billingManager = BillingManager.getInstance(context);
             MixedTaskHandler taskHandler = new MixedTaskHandler(this, context, listener);
-            billingManager.setListener(taskHandler);
+            billingManager.setPurchaseListener(taskHandler);
 
-            billingManager.launch((Activity) context, configHolder);
+            billingManager.connectAndLaunch((Activity) context, configHolder);
         }
     }
 
@@ -350,7 +375,7 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
                     cursor.close();
                 }
                 int flowers = AppPreferences.getFlowers(context);
-                UserAccount user = ((DownloadCallback) context).getUser();
+                UserAccount user = ((DownloadCallback) context).getCurrentUser();
                 if (user != null) {
                     if (flowers >= flowerCount) {
                         listener.onStart();
@@ -402,7 +427,7 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
         if (context != null) {
             final boolean isConnected = AppPrefs.getConnectionType(context) != 0;
             if (isConnected) {
-                UserAccount user = ((DownloadCallback) context).getUser();
+                UserAccount user = ((DownloadCallback) context).getCurrentUser();
                 if (user != null) {
                     listener.onStart();
                     ConfigFetcher mixedTask = new ConfigFetcher((byte) 19);
@@ -423,7 +448,7 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
     }
 
     @Override
-    public TreeNode getLeft() {
+    public SortedNode getLeft() {
         return this;
     }
 
@@ -432,9 +457,9 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
      * the shared `TYPE_TWO` node.
      */
     @Override
-    public TreeNode insert(Object obj, Object obj2, Comparator comparator) {
+    public SortedNode insert(Object obj, Object obj2, Comparator comparator) {
         PurchaseTabHelper purchaseTabHelper = TYPE_TWO;
-        return new ValueNode(obj, obj2, purchaseTabHelper, purchaseTabHelper);
+        return new SortedValueNode(obj, obj2, purchaseTabHelper, purchaseTabHelper);
     }
 
     @Override
@@ -500,10 +525,10 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
      * type and length. The original body is closed even when reading fails.
      */
     @Override
-    public Object convert(Object obj) {
+    public Object convert(Object obj) throws IOException {
         ResponseBody responseBody = (ResponseBody) obj;
         try {
-            Buffer2 buffer = new Buffer2();
+            okio.Buffer buffer = new okio.Buffer();
             responseBody.source().readAll(buffer);
             return ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), buffer);
         } finally {
@@ -519,7 +544,7 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
     }
 
     @Override
-    public TreeNode remove(Object obj, Comparator comparator) {
+    public SortedNode remove(Object obj, Comparator comparator) {
         return this;
     }
 
@@ -529,7 +554,7 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
     }
 
     @Override
-    public TreeNode copy(int color, TreeBranch left, TreeBranch right) {
+    public SortedNode copy(int color, SortedNode left, SortedNode right) {
         return this;
     }
 
@@ -596,7 +621,7 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
     }
 
     @Override
-    public TreeNode getRight() {
+    public SortedNode getRight() {
         return this;
     }
 
@@ -606,12 +631,12 @@ public final class PurchaseTabHelper implements TimeSource, TreeNode, CipherEngi
     }
 
     @Override
-    public TreeNode getMin() {
+    public SortedNode getMin() {
         return this;
     }
 
     @Override
-    public TreeNode getMax() {
+    public SortedNode getMax() {
         return this;
     }
 

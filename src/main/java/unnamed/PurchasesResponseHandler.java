@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -21,7 +22,7 @@ public final class PurchasesResponseHandler implements ru7, jk5 {
 
     @Override
     public void b() {
-        ActionBarContextView.a((ActionBarContextView) holder);
+        ((ActionBarContextView) holder).setVisibility(View.VISIBLE);
         enabled = false;
     }
 
@@ -31,7 +32,7 @@ public final class PurchasesResponseHandler implements ru7, jk5 {
         List<ik5> purchases = (List<ik5>) response.b;
 
         if (result.a != 0 || purchases.isEmpty()) {
-            manager.setStatus(2, "Error Code " + result.a);
+            manager.dispatchError(2, "Error Code " + result.a);
             return;
         }
 
@@ -44,9 +45,9 @@ public final class PurchasesResponseHandler implements ru7, jk5 {
 
             try {
                 TrackedItem trackedItem = LocalStore.getInstance((Context) manager.contextRef.get()).getItem(productId);
-                ConfigHolder configHolder = new ConfigHolder(courseId, purchase);
+                ProductInfo configHolder = new ProductInfo(courseId, purchase);
                 configHolder.setHistory(trackedItem.history.getHistory());
-                TrackedItem newTrackedItem = new TrackedItem(productId, configHolder, 1, trackedItem.details);
+                TrackedItem newTrackedItem = new TrackedItem(productId, configHolder, 1, trackedItem.enabled);
                 items.add(newTrackedItem);
                 configHolder.updateState();
                 configHolder.toString();
@@ -74,8 +75,8 @@ public final class PurchasesResponseHandler implements ru7, jk5 {
             return;
         }
         ActionBarContextView view = (ActionBarContextView) holder;
-        view.f = null;
-        ActionBarContextView.b(view, flags);
+        view.animate().setListener(null);
+        view.setVisibility(flags);
     }
 
     public jpa build() {
@@ -94,7 +95,7 @@ public final class PurchasesResponseHandler implements ru7, jk5 {
             sb.append(" firelogEventType");
         }
 
-        Checks.e("Missing required properties:".concat(sb.toString()));
+        Checks.fail("Missing required properties:".concat(sb.toString()));
         return null;
     }
 }

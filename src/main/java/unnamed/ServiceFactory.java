@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * One class serving many interfaces. Only create, build and get branch on kind; every other method
  * ignores it.
  */
-public final class ServiceFactory implements ValueMapper, ItemPredicate, BreakerFactory, MediaInitializer, LoaderFactory,
+public final class ServiceFactory implements MapFunction, ItemPredicate, BreakerFactory, MediaInitializer, LoaderFactory,
         StrategyFactory, ProfileCallback, Refreshable, InstanceFactory, PlacerFactory, TypeProvider, VersionProvider,
         TrackReceiver, RowStrategy, BreakRule, ComponentMarker, FlagSupplier {
     public static final ServiceFactory EXECUTOR_FACTORY = new ServiceFactory((byte) 1);

@@ -8,6 +8,13 @@ import com.norvotix.indonesian.R;
  * The app's settings that are not the user's own.
  */
 public final class SettingsUtils {
+    // The kind of the action the sign-in question runs (18: the download that waits for sign-in).
+    public byte kind;
+
+    public SettingsUtils(byte kind) {
+        this.kind = kind;
+    }
+
     /**
      * The games' animation timings in ms (R.array.game_timings: a tap, a slide, a move, the pause
      * after a wrong answer, a fade, a pair matching); all 0 while the user has app animations off.
@@ -24,11 +31,27 @@ public final class SettingsUtils {
     }
 
     /**
+     * The flowers of the store's three flower packs (R.array.flower_packs).
+     */
+    public static int[] getFlowerPackAmounts(Context context) {
+        return context.getResources().getIntArray(R.array.flower_packs);
+    }
+
+    /**
      * The minutes of the daily goal of a goal level (R.array.goal_minutes); levels past the list
      * take its last.
      */
     public static int getGoalMinutes(Context context, int goalLevel) {
         int[] minutes = context.getResources().getIntArray(R.array.goal_minutes);
         return minutes[Math.max(0, Math.min(goalLevel, minutes.length - 1))];
+    }
+
+    /**
+     * The free hints of the easy (1) and the smart (2) pack kept in the settings
+     * ("free_hints_values_1" and "_2").
+     */
+    public static int[] getSettingCounts(Context context) {
+        android.content.SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
+        return new int[]{preferences.getInt("free_hints_values_1", 0), preferences.getInt("free_hints_values_2", 0)};
     }
 }

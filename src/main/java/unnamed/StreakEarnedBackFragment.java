@@ -88,7 +88,7 @@ public class StreakEarnedBackFragment extends BaseFragment2 {
             if (getActivity() == null) return;
             AppFragment newFragment = new GameFragment38();
             newFragment.setArguments(params);
-            BackStackHolder fm = getActivity().getSupportFragmentManager();
+            BackStackHolder fm = new BackStackHolder(getActivity().getSupportFragmentManager());
             ScreenTransaction ft = new ScreenTransaction(fm);
             ft.setAnimations(AppPrefs.enterAnimation(getActivity()), AppPrefs.exitAnimation(getActivity()), 0, 0);
             ft.replace(R.id.FirstFrameContainer, newFragment, "SelectNextGoalEGFragment");

@@ -82,7 +82,7 @@ public class SyncFragment extends BaseFragment implements TransferCallback {
 
     public final void onResume() {
         super.onResume();
-        Observers.register(this, new ResumeCallback(this, (byte) 10));
+        Observers.register(this, new ResumeRunnable(this, (byte) 10));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class SyncFragment extends BaseFragment implements TransferCallback {
                     this.transferContentText2.setVisibility(8);
                 }
                 if (this.allDataContainer != null) {
-                    new PressFadeTouchListener(this.allDataContainer, true).setClickAction(new ContainerClickListener(this, (byte) 22));
+                    new PressFadeTouchListener(this.allDataContainer, true).setOnReleaseListener(new ContainerClickListener(this, (byte) 22));
                 }
                 if (this.checkBox != null) {
                     Drawable checkDrawable = getContext().getDrawable(R.drawable.check_box_review_drawable);
@@ -197,7 +197,7 @@ public class SyncFragment extends BaseFragment implements TransferCallback {
                     RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) this.transferButton.getLayoutParams();
                     buttonParams.height = 0;
                     this.transferButton.setLayoutParams(buttonParams);
-                    new PressFadeTouchListener(this.transferButton, true).setClickAction(new TutorialLoader(this, (byte) 21));
+                    new PressFadeTouchListener(this.transferButton, true).setOnReleaseListener(new TutorialLoader(this, (byte) 21));
                 }
             }
             {

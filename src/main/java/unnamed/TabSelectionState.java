@@ -42,4 +42,18 @@ public class TabSelectionState {
             indicator.setLayoutParams(layoutParams);
         }
     }
+
+    /**
+     * Binds the header's indicator line and titles (a null pager keeps the one bound).
+     */
+    public void bindTabs(View indicatorLine, ViewPager2 viewPager, TextView first, TextView second, TextView third) {
+        indicator = indicatorLine;
+        if (viewPager != null) {
+            pager = viewPager;
+        }
+        firstTab = first;
+        secondTab = second;
+        thirdTab = third;
+        tabCount = third != null ? 3 : 2;
+    }
 }

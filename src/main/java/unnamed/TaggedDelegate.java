@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * One class plays many callback roles. The tag picks the branch and fixes what target must be, so
  * a tag paired with the wrong target fails with ClassCastException.
  */
-public final class TaggedDelegate implements TouchListener, ItemListener, SelectionListener, ResultListener, ViewClickListener, ValueProducer, ChannelHandler, StateProvider {
+public final class TaggedDelegate implements TouchListener, ItemListener, SelectionListener, ResultListener, ViewClickCallback, ValueProducer, ChannelHandler, StateProvider {
 
     public final byte tag;
 

@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * kind fails with ClassCastException, so the constructor and the kind must match the interface the
  * instance is handed to.
  */
-public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7, ph1, ViewClickListener, hk1, yj4, uf6 {
+public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7, ph1, ViewClickCallback, hk1, yj4, uf6, TouchListener {
 
     // Selects which of the merged behaviours this instance carries.
     public final byte kind;
@@ -163,7 +163,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
     }
 
     @Override
-    public void onViewClicked(View view) {
+    public void onViewClick(View view) {
 
         switch (this.kind) {
             case 15: {
@@ -1574,6 +1574,12 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
 
             fragment.snackbar.showInfo(fragment.getActivity().getString(R.string.n_on_s6));
         }
+    }
+
+    // As a release listener (PressFadeTouchListener) it acts as on a click.
+    @Override
+    public void onRelease(View view) {
+        onClick(view);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class TaggedHolder implements
         LayoutDelegate,
         ScrollDelegate,
         FlowHandler,
-        ViewClickListener,
+        ViewClickCallback,
         SuccessCallback,
         Callback,
         ErrorLogger,
@@ -642,7 +642,7 @@ public final class TaggedHolder implements
     }
 
     @Override
-    public void shareImage(View ignored) {
+    public void onViewClick(View ignored) {
         Context b = (Context) this.primary;
         Uri uri = ImageSharer.saveBitmap(b, (Bitmap) this.secondary);
         if (uri == null) return;
@@ -875,7 +875,7 @@ public final class TaggedHolder implements
 
     @Override
     public Object collect(FlowSink sink, Resumption resumption) {
-        Object result = ((DelegatingCallback) this.primary).collect(new MappingCollector(sink, (ValueMapper) this.secondary, (byte) 4), resumption);
+        Object result = ((DelegatingCallback) this.primary).collect(new MappingCollector(sink, (MapFunction) this.secondary, (byte) 4), resumption);
         // The suspension marker is passed through untouched so the caller suspends. Any other
         // result becomes Unit.
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {

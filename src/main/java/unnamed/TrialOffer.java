@@ -12,6 +12,44 @@ public class TrialOffer {
     public String currency;
     public long priceMicros;
     public String priceText;
+    // The product the offer belongs to, its billing period in lower case ("p1m", "p12m"), its
+    // free trial as the store writes it ("P7D"; null without one), and the store's country.
+    public String productId;
+    public String period;
+    public String trialPeriod;
+    public String countryCode;
+
+    public String getPrice() {
+        return priceText;
+    }
+
+    public boolean hasTrial() {
+        return getTrialDays() > 0;
+    }
+
+    /**
+     * The days of the free trial: "P7D" is 7, "P1W" 7, "P1M" 30; 0 without a trial.
+     */
+    public int getTrialDays() {
+        if (trialPeriod == null) {
+            return 0;
+        }
+        Matcher matcher = Pattern.compile("P(\\d+)([DWMY])").matcher(trialPeriod);
+        if (!matcher.find()) {
+            return 0;
+        }
+        int count = Integer.parseInt(matcher.group(1));
+        switch (matcher.group(2)) {
+            case "W":
+                return count * 7;
+            case "M":
+                return count * 30;
+            case "Y":
+                return count * 365;
+            default:
+                return count;
+        }
+    }
 
     /**
      * The months the offer runs, from the "m" part of its id; an id without one is a month.

@@ -63,7 +63,7 @@ public class TrueOrFalseArticleFragment extends BaseFragment {
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Trace performanceTracer = PerformanceTracer.startTrace("TrueOrFalseArticleFragment");
         super.onViewCreated(view, savedInstanceState);
-        this.activity = this.getActivity();
+        this.activity = (Activity2) this.getActivity();
         if (savedInstanceState != null) {
             SerializableList serializable = (SerializableList) savedInstanceState.getSerializable("listWrongWords");
             if (serializable != null) {
@@ -101,7 +101,7 @@ public class TrueOrFalseArticleFragment extends BaseFragment {
                     }
                     cursor.close();
                 }
-                this.article = result;
+                this.article = result + "#";
             }
         }
 

@@ -29,7 +29,7 @@ public final class TutorialOverlay {
     public short animationDelay;
     public final MediaResolver mediaResolver;
     public final Activity activity;
-    public int drawableWidth;
+    public int pointerOffset;
     public final int id;
     public final int mode;
     public final short delay;
@@ -46,7 +46,7 @@ public final class TutorialOverlay {
     public int stepCount;
     public int screenWidth;
     public int screenHeight;
-    public final int[] stepFlags;
+    public final int[] hintBounds;
     public ActionDispatcher actionDispatcher;
     public int lastX;
     public int lastY;
@@ -65,7 +65,7 @@ public final class TutorialOverlay {
         this.animationDelay = 1500;
         this.screenWidth = 0;
         this.screenHeight = 0;
-        this.stepFlags = new int[7];
+        this.hintBounds = new int[7];
         this.lastX = -1;
         this.lastY = -1;
         this.offsetX = -1;
@@ -178,7 +178,7 @@ public final class TutorialOverlay {
             this.screenHeight = displayMetrics.heightPixels;
             Drawable drawable = activity.getDrawable(2131232289);
             if (drawable != null) {
-                this.drawableWidth = drawable.getIntrinsicWidth();
+                this.pointerOffset = drawable.getIntrinsicWidth();
             }
             // Tagged views are reused when already attached, so repeated construction does not
             // stack duplicate holders or overlays.
@@ -188,7 +188,7 @@ public final class TutorialOverlay {
                 this.overlayHolder.setTag(num3);
                 this.decorContent.addView(this.overlayHolder, -1, -1);
             }
-            this.overlayHolder.setOnClickListener(new ViewClickListener(this, (byte) 15));
+            this.overlayHolder.setOnClickListener(new TutorialTapListener(this));
             OverlayView overlayView = (OverlayView) this.overlayHolder.findViewWithTag(num4);
             this.overlayView = overlayView;
             if (overlayView == null) {

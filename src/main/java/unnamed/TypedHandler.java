@@ -32,7 +32,7 @@ import java.util.Map;
  * One class holds many callbacks. kind chooses the behaviour, and each method casts delegate to
  * the type that its kind expects.
  */
-public final class TypedHandler implements SettingClickListener, TouchListener, ViewClickListener, Executable, DialogListener, ResetListener, PermissionResultCallback, RewindableSource, ListListener, ApiCallback, SubtitleParser, InstallDiagnostics, AsyncCallback {
+public final class TypedHandler implements SettingClickListener, TouchListener, ViewClickCallback, Executable, DialogListener, ResetListener, PermissionResultCallback, RewindableSource, ListListener, ApiCallback, SubtitleParser, InstallDiagnostics, AsyncCallback {
     public final byte kind;
     public Object delegate;
 
@@ -216,7 +216,7 @@ public final class TypedHandler implements SettingClickListener, TouchListener, 
     }
 
     @Override
-    public void onClick(View p6) {
+    public void onViewClick(View p6) {
         AppPreferences.incrementShowAdCount(((ResultFragment)this.delegate).getContext());
         EventBus.getInstance().post(new SmartEditHolder(24, 1));
     }

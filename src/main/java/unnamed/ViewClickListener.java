@@ -11,6 +11,8 @@ public final class ViewClickListener implements ClickHandler {
         // Kind 0 acts only when the anchor view exists and is enabled. Any other kind dispatches
         // event 4, or does nothing when no dispatcher is set.
         switch (kind) {
+            case -1:
+                return;
             case 0:
                 View anchorView = holder.anchorView;
                 if (anchorView != null && anchorView.isEnabled()) {
@@ -25,6 +27,14 @@ public final class ViewClickListener implements ClickHandler {
                 }
                 return;
         }
+    }
+
+    /**
+     * Takes the click and does nothing with it, so that a tap on the view does not reach the row
+     * under it.
+     */
+    public ViewClickListener() {
+        this(null, (byte) -1);
     }
 
     public ViewClickListener(ActionController controller, byte b) {

@@ -53,16 +53,16 @@ import java.util.ArrayList;
  * scheduleAdvance. In hands-free mode a PlaybackTimer plays each word at one or two speeds, a
  * partial wake lock keeps the CPU awake, and a media-style notification carries the controls.
  */
-public class VocabularyFragmentBase extends BaseFragment
+public class VocabularyFragmentBase extends PagerFragment
 {
     public ContextHelper contextHelper;                                   // este pentru a calcula timpul de pauza
 
-    public int pageIndex = 0, lastPageIndex;                              // index-ul paginii see si a paginii dinaintea ei
+    public int lastPageIndex;                                             // index-ul paginii see si a paginii dinaintea ei
 
     public LinearLayout previousContainer;                                // containerul cu butonul de previous
     public boolean dontShowTutorial = false;
 
-    public ArrayList<WordItem> words = new ArrayList<>();                 // lista cu toate cuvintele, are aceleasi valori ca cea din activitate doar ca va putea sa le mai ascunda din lista
+    public ArrayList<WordItem> words = items;                             // lista cu toate cuvintele, are aceleasi valori ca cea din activitate doar ca va putea sa le mai ascunda din lista
 
     //--------------------------------------- STUFF PENTRU HIDE
 
@@ -87,11 +87,11 @@ public class VocabularyFragmentBase extends BaseFragment
      * rebuilt by scheduleAdvance.
      */
     public Handler advanceHandler;
-    public DelayedTask advanceTask;
+    public FragmentTask advanceTask;
     public Handler stepHandler;
-    public DelayedTask stepTask;
+    public FragmentTask stepTask;
     public Handler hideHandler;
-    public DelayedTask hideTask;
+    public FragmentTask hideTask;
     public int speedA, speedB;
     public long pauseDelayMs;
     /**
@@ -235,7 +235,7 @@ public class VocabularyFragmentBase extends BaseFragment
         {
             ((wpActivity) activityRef.get()).playSound(words.get(pageIndex).type, speedA, words.get(pageIndex).soundId, pageDelayMs);
             updateNotification(false);
-            new Handler().postDelayed(new DelayedTask(this, (byte) 0), 500L);
+            new Handler().postDelayed(new FragmentTask(this, (byte) 0), 500L);
             stepHandler.removeCallbacks(stepTask);
 
             if (speedA != speedB)
@@ -404,7 +404,7 @@ public class VocabularyFragmentBase extends BaseFragment
             advanceHandler = new Handler();
 
         if (advanceTask == null)
-            advanceTask = new DelayedTask(this, (byte) 2);
+            advanceTask = new FragmentTask(this, (byte) 2);
 
         long delay;
 
@@ -661,7 +661,7 @@ public class VocabularyFragmentBase extends BaseFragment
             hideHandler = new Handler();
 
         if (hideTask == null)
-            hideTask = new DelayedTask(this, (byte) 7);
+            hideTask = new FragmentTask(this, (byte) 7);
 
         hideHandler.removeCallbacks(hideTask);
         hideHandler.postDelayed(hideTask, 600L);
@@ -893,11 +893,11 @@ public class VocabularyFragmentBase extends BaseFragment
             {
                 WordListParcelable wordPara = savedInstanceState.getParcelable("listVocabularyWp");
                 if (wordPara != null)
-                    words = wordPara.items;
+                    words.addAll(wordPara.items);
             }
 
             stepHandler = new Handler();
-            stepTask = new DelayedTask(this, (byte) 6);
+            stepTask = new FragmentTask(this, (byte) 6);
 
             if (savedInstanceState != null)
             {
@@ -1088,7 +1088,7 @@ public class VocabularyFragmentBase extends BaseFragment
                 abstractActivity.setProgress((float) (pageIndex + 1) / pageInParent, false);
             }
 
-            new Handler().postDelayed(new DelayedTask(this, (byte) 1), 500L);
+            new Handler().postDelayed(new FragmentTask(this, (byte) 1), 500L);
         }
         else if (getActivity() != null)
         {
@@ -1149,7 +1149,7 @@ public class VocabularyFragmentBase extends BaseFragment
         if (!handsFree && ((wpActivity) activityRef.get()).playing)
             scheduleAdvance(0L);
 
-        Observers.post(this, new DelayedTask(this, (byte) 5));
+        Observers.post(this, new FragmentTask(this, (byte) 5));
     }
 
     /**
@@ -1385,7 +1385,7 @@ public class VocabularyFragmentBase extends BaseFragment
                     // pageIndex is set ahead of the pager; the move itself runs in the task 500 ms
                     // later.
                     pageIndex = pager.getCurrentItem() + 1;
-                    new Handler().postDelayed(new DelayedTask(this, (byte) 3), 500L);
+                    new Handler().postDelayed(new FragmentTask(this, (byte) 3), 500L);
                 }
                 else if (pager.getCurrentItem() - 1 >= 0 && pager.getAdapter().getItemCount() > 1)
                 {
@@ -1396,7 +1396,7 @@ public class VocabularyFragmentBase extends BaseFragment
                         return;
 
                     pageIndex = Math.max(0, pager.getCurrentItem() - 1);
-                    new Handler().postDelayed(new DelayedTask(this, (byte) 4), 500L);
+                    new Handler().postDelayed(new FragmentTask(this, (byte) 4), 500L);
                 }
                 else
                 {

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * primary, secondary and owner hold different types for each kind. A method casts these fields, so
  * it works only for the kind whose constructor stored matching types.
  */
-public final class WebSocketClient implements Executable, ReportDataListener, SectionReader, ResponseListener, ViewClickListener, PurchasesListener, TouchListener, SignInListener, MessageListener {
+public final class WebSocketClient implements Executable, ReportDataListener, SectionReader, ResponseListener, ViewClickCallback, PurchasesListener, TouchListener, SignInListener, MessageListener {
     // Selects which of the behaviours below this instance performs.
     public final byte kind;
     public Object primary;
@@ -226,7 +226,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
     }
 
     @Override
-    public void openReport(View view) {
+    public void onViewClick(View view) {
         ReportDetailFragment reportDetailFragment = (ReportDetailFragment) this.owner;
         // Any failure while building or committing the transaction is swallowed, and nothing
         // opens.

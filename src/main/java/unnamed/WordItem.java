@@ -39,6 +39,8 @@ public final class WordItem implements Serializable {
     /** 1 when the picture is shown after a short delay. */
     public int imageDelayMode;
     public boolean known;
+    /** Hidden by the user in the vocabulary pager. */
+    public boolean hidden;
 
     public WordItem(int id, int type, String word, String meaning, String article, String transliteration, int topicId, int subtopicId, int level) {
         this.id = this.wordId = id;
@@ -55,5 +57,28 @@ public final class WordItem implements Serializable {
         this.categoryId = this.groupId = topicId;
         this.subcategoryId = this.subgroupId = subtopicId;
         this.level = level;
+    }
+
+    // As a search result: the presentation it was found under, its sound archive (named after
+    // its level), the text as it is searched (searchText) and its other spelling (altText), the
+    // text in the course's other script with its searched form (altScript, altScriptSearch; ""
+    // when none), its phonetic spelling, and its gender, part of speech and number.
+    public int presentationId;
+    public int archiveId;
+    public String searchText;
+    public String altText;
+    public String altScript = "";
+    public String altScriptSearch = "";
+    public String phonetic;
+    public int genderId;
+    public int posId;
+    public int numberId;
+
+    /**
+     * The word's meaning, with the first match of query marked (for a search in the user's own
+     * language).
+     */
+    public CharSequence buildTranslation(android.content.Context context, String query, int color, int highlightColor) {
+        return AppUtils.highlightAltScript(color, highlightColor, query, meaning != null ? meaning : "", null);
     }
 }

@@ -54,6 +54,20 @@ public class WordRepository {
     }
 
     /**
+     * Word id of app type (2 words, 3 phrases) as a notification writes it; with latin set, its
+     * Latin letters stand for the word where it has them. A word the content lacks gives an empty
+     * record.
+     */
+    public WordRecord getWord(int type, int id, boolean latin) {
+        WordItem word = (type == app ? this : new WordRepository(context, type, nativeLanguage, courseLanguage)).getWord(id);
+        if (word == null) {
+            return new WordRecord(null, "", null, null, null);
+        }
+        String text = latin && word.transliteration != null ? word.transliteration : word.text;
+        return new WordRecord(word.textType == 1 ? word.extraText : null, text, null, word.transliteration, word.meaning);
+    }
+
+    /**
      * The words of these ids, in their order; ids the content lacks are left out.
      */
     public ArrayList getWordsByIds(ArrayList ids) {
@@ -140,6 +154,38 @@ public class WordRepository {
                 String article = cursor.isNull(5) || cursor.getString(5).isEmpty() ? null : cursor.getString(5);
                 words.add(new WordItem(cursor.getInt(0), app, cursor.getString(4), cursor.getString(7), article,
                         cursor.isNull(6) ? null : cursor.getString(6), cursor.getInt(2), cursor.getInt(3), cursor.getInt(1)));
+            }
+            cursor.close();
+        }
+        return words;
+    }
+
+    /**
+     * The words (or phrases) whose text, meaning or Latin letters hold query (ignoring case), the
+     * shortest first, at most limit; each with the presentation it is found under.
+     */
+    public ArrayList<WordItem> search(String query, int limit) {
+        String prefix = app == 3 ? "Phrases_" : "Words_";
+        String table = app == 3 ? ".PhraseTranslations" : ".WordTranslations";
+        String id = idColumn();
+        String sql = "Select p." + id + ", g.LevelID, g.TopicID, g.SubtopicID, t.LanguageTranslation, "
+                + (app == 3 ? "null" : "t.Prefix") + ", t.Transliteration, n.LanguageTranslation, p.PresentationID"
+                + " from Groups g join GroupRelations r on r.GroupID = g.GroupID"
+                + " join Presentations p on p.PresentationID = r.PresentationID"
+                + " join " + prefix + courseLanguage + table + " t on t." + id + " = p." + id
+                + " left join " + prefix + nativeLanguage + table + " n on n." + id + " = p." + id
+                + " where t.LanguageTranslation like ? or n.LanguageTranslation like ? or t.Transliteration like ?"
+                + " group by p." + id + " order by length(t.LanguageTranslation) limit ?";
+        String pattern = "%" + query + "%";
+        ArrayList<WordItem> words = new ArrayList<>();
+        Cursor cursor = database().rawQuery(sql, new String[]{pattern, pattern, pattern, String.valueOf(limit)});
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String article = cursor.isNull(5) || cursor.getString(5).isEmpty() ? null : cursor.getString(5);
+                WordItem word = new WordItem(cursor.getInt(0), app, cursor.getString(4), cursor.getString(7), article,
+                        cursor.isNull(6) ? null : cursor.getString(6), cursor.getInt(2), cursor.getInt(3), cursor.getInt(1));
+                word.presentationId = cursor.getInt(8);
+                words.add(word);
             }
             cursor.close();
         }

@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * The app's event bus under the name some screens post on (b() the bus, f(event) post). It
- * delivers to the methods marked @o07 of its registered subscribers, and passes each event on to
- * the default event bus, so that its own subscribers get it too.
+ * delivers to the methods marked @o07 (or @MessageSubscriber) of its registered subscribers, and
+ * passes each event on to the default event bus, so that its own subscribers get it too.
  */
 public final class ab2 {
     public static ab2 instance;
@@ -39,6 +39,11 @@ public final class ab2 {
             if (mark != null && method.getParameterTypes().length == 1) {
                 subscriptions.add(new Object[]{subscriber, method, mark.threadMode()});
             }
+            // the methods marked @MessageSubscriber (MessageBus' subscribers) get events on the
+            // main thread
+            if (method.isAnnotationPresent(MessageSubscriber.class) && method.getParameterTypes().length == 1) {
+                subscriptions.add(new Object[]{subscriber, method, ThreadMode.MAIN});
+            }
         }
     }
 
@@ -57,6 +62,11 @@ public final class ab2 {
                 subscriptions.remove(i);
             }
         }
+    }
+
+    /** The same as f, under the name MessageBus' posters call. */
+    public void post(Object event) {
+        f(event);
     }
 
     /** Posts event to the subscribers whose method takes its type. */

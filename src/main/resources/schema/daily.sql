@@ -24,3 +24,18 @@ CREATE TABLE words (
     day INTEGER NOT NULL,
     wordID INTEGER NOT NULL
 );
+-- The learning time and xp of each day, with whether the cloud has it (sync 1), the streak
+-- shields held and the days a shield kept the streak.
+CREATE TABLE yearDuration (
+    year INTEGER NOT NULL,
+    day INTEGER NOT NULL,
+    duration INTEGER NOT NULL DEFAULT 0,
+    xp INTEGER NOT NULL DEFAULT 0,
+    sync INTEGER NOT NULL DEFAULT 0
+);
+CREATE TABLE shields (
+    count INTEGER NOT NULL DEFAULT 0
+);
+CREATE TABLE streakShield (
+    day INTEGER NOT NULL PRIMARY KEY
+);

@@ -21,3 +21,21 @@ CREATE TABLE gameAnswers (
     answer INTEGER NOT NULL,
     time INTEGER NOT NULL
 );
+-- The share of each app (appID) of each course that is done, as the cloud keeps it ("is/cp",
+-- CloudSyncManager.uploadCourseProgress): progress 0 to 1, the day it was last played
+-- (lastUpdate) and the cloud's edit time (ed).
+CREATE TABLE totalProgress (
+    languageID INTEGER NOT NULL,
+    appID INTEGER NOT NULL,
+    progress REAL NOT NULL DEFAULT 0,
+    lastUpdate INTEGER NOT NULL DEFAULT 0,
+    ed INTEGER NOT NULL DEFAULT 0,
+    PRIMARY KEY (languageID, appID)
+);
+-- The levels done in each app of each course.
+CREATE TABLE levelProgress (
+    languageID INTEGER NOT NULL,
+    appID INTEGER NOT NULL,
+    levelID INTEGER NOT NULL,
+    progress REAL NOT NULL DEFAULT 0
+);

@@ -35,4 +35,48 @@ public class AppSettings extends AppPreferences {
     public AppSettings(int kind) {
         this();
     }
+
+    /**
+     * How words are shown ("dm"): 1 in the course's other script with the text in brackets.
+     */
+    public int getDisplayMode(android.content.Context context) {
+        return dm;
+    }
+
+    /**
+     * These settings as the cloud sync reads them (GameSettings' names).
+     */
+    public GameSettings toGameSettings() {
+        GameSettings settings = new GameSettings(sm, tr);
+        settings.srValue = sr;
+        settings.srLevel2 = sr2;
+        settings.srLevel3 = sr3;
+        settings.goStatus = go;
+        settings.goRs = rs;
+        settings.goTimes = time;
+        settings.chValue = ch;
+        settings.laValue = la;
+        settings.jsValue = js;
+        settings.smValue = sm;
+        settings.kbValue = kb;
+        settings.dpValue = dp;
+        settings.cgValue = cg;
+        return settings;
+    }
+
+    /**
+     * Whether the app's value number index of the current user ("app_value_<index>_<db>") is
+     * above min.
+     */
+    public static boolean shouldTrigger(long min, android.content.Context context, int index) {
+        android.content.SharedPreferences preferences = getLanguagesPreferences(context);
+        return preferences != null && preferences.getLong("app_value_" + index + "_" + getCurrentUserDb(context), 0L) > min;
+    }
+
+    public static void putValue(int index, long value, android.content.Context context) {
+        android.content.SharedPreferences preferences = getLanguagesPreferences(context);
+        if (preferences != null) {
+            preferences.edit().putLong("app_value_" + index + "_" + getCurrentUserDb(context), value).apply();
+        }
+    }
 }

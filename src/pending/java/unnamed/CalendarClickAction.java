@@ -6,7 +6,7 @@ import android.view.View;
  * One class for several release listeners; kind picks the role.
  */
 public final class CalendarClickAction implements TouchListener {
-    public final Object target;
+    public Object target;
     public final byte kind;
 
     public CalendarClickAction(Object target, byte kind) {
@@ -14,9 +14,26 @@ public final class CalendarClickAction implements TouchListener {
         this.kind = kind;
     }
 
+    /**
+     * Kind 17: a tap on an active word of the statistics goes on to target, set later.
+     */
+    public CalendarClickAction(byte kind, boolean unused) {
+        this.kind = kind;
+    }
+
     @Override
     public final void onRelease(View view) {
         switch (kind) {
+            case 17:
+                ((TouchListener) target).onRelease(view);
+                return;
+            case 29: {
+                // The info button of the statistics' achievements card.
+                android.content.Context context = view.getContext();
+                new AlertDialogBuilder().show(context, context.getString(com.norvotix.indonesian.R.string.performance_achievements_title),
+                        context.getString(com.norvotix.indonesian.R.string.performance_achievements_info));
+                return;
+            }
             case 7: {
                 // The upper play button of a rule page: the page's word at normal speed.
                 RulesLearnWordsFragment fragment = (RulesLearnWordsFragment) target;

@@ -23,8 +23,31 @@ public class ChallengeCallbacks extends ChallengeScreen {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = requireContext();
+        int courseId = AppPrefs.getCourseId(context);
+        // Without the words of the course there is no challenge to download.
+        if (!AppPrefs.isChallengeEnabled(context) || !AppPrefs.isCourseSupported(context, courseId)) {
+            showError(getString(R.string.promo_code_result_unexpected_error_code));
+            return;
+        }
         challenge = new DailyChallenge(new EventDispatcher(this, (byte) 0), (byte) 19);
-        challenge.downloadChallengeWords(context, AppPrefs.getCourseId(context));
+        challenge.downloadChallengeWords(context, courseId);
+    }
+
+    /**
+     * After the message, the start is over.
+     */
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        if (activity instanceof android.app.Activity) {
+            ((android.app.Activity) activity).runOnUiThread(this::close);
+        }
+    }
+
+    public void close() {
+        if (isAdded() && !getParentFragmentManager().isStateSaved()) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
     }
 
     /**
@@ -49,10 +72,9 @@ public class ChallengeCallbacks extends ChallengeScreen {
                 startActivity(intent);
             } else {
                 showError(getString(R.string.promo_code_result_unexpected_error_code));
+                return;
             }
         }
-        if (isAdded() && !getParentFragmentManager().isStateSaved()) {
-            getParentFragmentManager().beginTransaction().remove(this).commit();
-        }
+        close();
     }
 }

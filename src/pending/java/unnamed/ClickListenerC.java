@@ -6,7 +6,9 @@ import android.view.View;
 
 /**
  * A press on a game's control; kind picks the control. 0: an answer of a WpGameController game
- * (correct when it is the right one); its DelayedRunner shows the answer after the delay.
+ * (correct when it is the right one); its DelayedRunner shows the answer after the delay. 4: the
+ * second tab of the statistics' active words card (controller its PerformanceAdapter, handler its
+ * ActiveWordsHolder).
  */
 public final class ClickListenerC implements TouchListener {
     public final Object controller;
@@ -34,6 +36,10 @@ public final class ClickListenerC implements TouchListener {
                 if (((WpGameController) controller).inputEnabled) {
                     runner.scheduleAnswer(runner.token, correct);
                 }
+                break;
+            case 4:
+                // The second tab (phrases) of the active words card.
+                ClickListenerE.showTab((PerformanceAdapter) controller, (ActiveWordsHolder) handler, true);
                 break;
             default:
                 throw new IllegalStateException("no control of kind " + kind);

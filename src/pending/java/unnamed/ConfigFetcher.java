@@ -11,11 +11,99 @@ import java.util.HashSet;
  * Kind 19 saves the time of the learner's sessions. The static helpers read that time by day
  * (the daily goal and the streak) and the learner's alphabet progress.
  */
-public final class ConfigFetcher {
+public final class ConfigFetcher implements TouchListener {
     public final byte kind;
 
     public ConfigFetcher(byte kind) {
         this.kind = kind;
+    }
+
+    // Kind 19 also holds the user's config (flowers, hints, shields, streak repairs as the app's
+    // server keeps them): the values in force, and those last fetched, not yet applied.
+    public final java.util.HashMap<String, Object> values = new java.util.HashMap<>();
+    public java.util.Map<String, Object> fetched;
+
+    /**
+     * Counts an action of the user (count items, e.g. a "buy" of shields) into the config's
+     * counter of that action ("config_action_<action>").
+     */
+    public final void recordAction(int count, Context context, String action) {
+        SharedPreferences preferences = AppPreferences.getLanguagesPreferences(context);
+        if (preferences != null) {
+            String key = "config_action_" + action;
+            preferences.edit().putInt(key, preferences.getInt(key, 0) + count).apply();
+        }
+    }
+
+    /**
+     * Loads the config in force ("languages_fireBase").
+     */
+    public final void initialize(Context context) {
+        values.clear();
+        values.putAll(context.getSharedPreferences("languages_fireBase", Context.MODE_PRIVATE).getAll());
+    }
+
+    /**
+     * Fetches the user's config from the app's server (function "getUserConfig"); with activate
+     * it is applied at once. The callback, if any, runs once the fetch is over, also after a
+     * failure (with the config in force). force fetches even when a fetch is already waiting to
+     * be applied.
+     */
+    public final void refresh(Context context, boolean force, boolean activate, Executable callback) {
+        if (!force && fetched != null) {
+            if (activate) {
+                apply(context);
+            }
+            if (callback != null) {
+                callback.execute();
+            }
+            return;
+        }
+        java.util.HashMap<String, Object> request = new java.util.HashMap<>();
+        request.put("course_id", AppUtils.getCourseId(context));
+        CloudFunctions.getInstance().getCallable("getUserConfig").call(request).addOnCompleteListener(task -> {
+            if (task.isSuccessful() && task.getResult().a instanceof java.util.Map) {
+                fetched = (java.util.Map<String, Object>) task.getResult().a;
+                if (activate) {
+                    apply(context);
+                }
+            }
+            if (callback != null) {
+                callback.execute();
+            }
+        });
+    }
+
+    /**
+     * refresh, under the name the reward flow calls.
+     */
+    public final void fetch(Context context, boolean force, boolean activate, Executable callback) {
+        refresh(context, force, activate, callback);
+    }
+
+    /**
+     * The config last fetched comes in force, and is kept ("languages_fireBase").
+     */
+    public final void apply(Context context) {
+        if (fetched == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = context.getSharedPreferences("languages_fireBase", Context.MODE_PRIVATE).edit();
+        for (java.util.Map.Entry<String, Object> entry : fetched.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof Integer) {
+                editor.putInt(entry.getKey(), (Integer) value);
+            } else if (value instanceof Long) {
+                editor.putLong(entry.getKey(), (Long) value);
+            } else if (value instanceof Boolean) {
+                editor.putBoolean(entry.getKey(), (Boolean) value);
+            } else if (value != null) {
+                editor.putString(entry.getKey(), value.toString());
+            }
+        }
+        editor.apply();
+        values.putAll(fetched);
+        fetched = null;
     }
 
     /**
@@ -29,6 +117,8 @@ public final class ConfigFetcher {
         }
         String key = learningTimeKey(context, AppUtils.getCurrentDay());
         preferences.edit().putLong(key, preferences.getLong(key, 0L) + durationMillis / 1000L).apply();
+        // the day's learning time of the daily database, which the streak counts
+        StreakState.addLearningTime(context, durationMillis / 1000L, bees);
         if (bees > 0) {
             AppPreferences.addBeesTemp(context, AppUtils.getCourseCode(context), 1, bees);
         }
@@ -95,6 +185,83 @@ public final class ConfigFetcher {
             }
             cursor.close();
         }
+        stats.streakCount = StreakState.load(context).currentStreak;
         return stats;
+    }
+
+    /**
+     * Whether the streak screen (36) follows the streak earned back, as the remote config
+     * ("AppValues", "streak-offer" 1) has it; without that value it doesn't.
+     */
+    public static boolean isStreakOfferEnabled(Context context) {
+        String raw = AppPreferences.getRemoteConfigJson(context, "AppValues");
+        if (raw == null) {
+            return false;
+        }
+        try {
+            return new org.json.JSONObject(raw).optInt("streak-offer", 0) == 1;
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Kind 21: the info button of the statistics' daily challenge card says what the challenge
+     * is.
+     */
+    @Override
+    public void onRelease(android.view.View view) {
+        Context context = view.getContext();
+        new AlertDialogBuilder().show(context, context.getString(com.norvotix.indonesian.R.string.performance_challenge_title),
+                context.getString(com.norvotix.indonesian.R.string.performance_challenge_info));
+    }
+
+    /**
+     * Fetches the user's config and applies it; the callback runs once the fetch is over.
+     */
+    public final void fetchRemote(Context context, Keyset callback) {
+        refresh(context, false, true, callback);
+    }
+
+    // The state of a signed-in user's config ("config_state_<db>"): 0 until the sign-up's config
+    // jobs were scheduled, 1 after.
+    public int status;
+
+    public static ConfigFetcher getState(Context context) {
+        ConfigFetcher state = new ConfigFetcher((byte) 19);
+        SharedPreferences preferences = AppPreferences.getLanguagesPreferences(context);
+        state.status = preferences != null ? preferences.getInt("config_state_" + AppPreferences.getCurrentUserDb(context), 0) : 0;
+        return state;
+    }
+
+    public static void setState(Context context, int status) {
+        SharedPreferences preferences = AppPreferences.getLanguagesPreferences(context);
+        if (preferences != null) {
+            preferences.edit().putInt("config_state_" + AppPreferences.getCurrentUserDb(context), status).apply();
+        }
+    }
+
+    /**
+     * Fetches and applies the user's config again after delay ms (job; its due time is kept as
+     * "config_job_<job>").
+     */
+    public final void scheduleDelayed(int job, long delay, Context context) {
+        Context appContext = context.getApplicationContext();
+        SharedPreferences preferences = AppPreferences.getLanguagesPreferences(appContext);
+        if (preferences != null) {
+            preferences.edit().putLong("config_job_" + job, AppUtils.currentTimeMillis() + delay).apply();
+        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> refresh(appContext, true, true, null), delay);
+    }
+
+    /**
+     * Asks the app's server to run the user's task of that name (the sign-up's "gift"), with its
+     * type and the course.
+     */
+    public final void scheduleTask(int type, Context context, String name) {
+        java.util.HashMap<String, Object> request = new java.util.HashMap<>();
+        request.put("type", type);
+        request.put("course_id", AppUtils.getCourseId(context));
+        CloudFunctions.getInstance().getCallable(name).call(request);
     }
 }

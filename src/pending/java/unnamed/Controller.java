@@ -16,6 +16,9 @@ public final class Controller implements View.OnTouchListener {
     public float offsetY;
     public float startX;
     public float startY;
+    // set once the item is dragged; an item dropped on a pair without it was moved there by the
+    // hint or by the game showing a pair, so that pair counts as shown
+    public boolean moved;
 
     public Controller(MatchFragment fragment, int side, int position) {
         this.fragment = fragment;
@@ -34,6 +37,7 @@ public final class Controller implements View.OnTouchListener {
                 startY = view.getY();
                 offsetX = event.getRawX() - startX;
                 offsetY = event.getRawY() - startY;
+                moved = false;
                 view.bringToFront();
                 view.setAlpha(0.8f);
                 if (side == 1) {
@@ -43,6 +47,7 @@ public final class Controller implements View.OnTouchListener {
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
+                moved = true;
                 view.setX(event.getRawX() - offsetX);
                 view.setY(event.getRawY() - offsetY);
                 return true;
@@ -90,7 +95,7 @@ public final class Controller implements View.OnTouchListener {
             fragment.poz1 = target;
         }
         int top = fragment.poz1;
-        boolean hinted = fragment.hinding;
+        boolean hinted = fragment.hinding || !moved;
         fragment.hinding = false;
         fragment.checkMatch(false, hinted);
         // a wrong pair stays on the board: the dragged item goes back

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.animation.ArgbEvaluator;
 import android.graphics.Color;
+import android.graphics.Path;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.animation.Animation;
@@ -21,6 +23,18 @@ public final class HintFadeAnimation extends Animation {
     public final int height;
     public final int fadeIn;
     public final int shape;
+    // Shape 2 (a spotlight): a round hole (x, y its centre, width its diameter) or a rectangle, and
+    // the shade the fade starts from.
+    public boolean circle;
+    public Integer startColor;
+
+    /**
+     * A round spotlight of radius around x, y.
+     */
+    public HintFadeAnimation(TutorialOverlay overlay, View view, int x, int y, int radius, int fadeIn, int shape) {
+        this(overlay, view, x, y, radius * 2, radius * 2, fadeIn, shape);
+        this.circle = true;
+    }
 
     public HintFadeAnimation(TutorialOverlay overlay, View view, int x, int y, int width, int height, int fadeIn, int shape) {
         this.overlay = overlay;
@@ -36,6 +50,24 @@ public final class HintFadeAnimation extends Animation {
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         switch (shape) {
+            case 2: {
+                // The shade comes over the screen (from transparent with fadeIn 1, else from the
+                // shade shown now), with one hole at the hint.
+                OverlayView overlayView = (OverlayView) view;
+                if (startColor == null) {
+                    startColor = fadeIn == 1 ? Color.TRANSPARENT : overlayView.getBackgroundOverlayColor();
+                }
+                Path hole = new Path();
+                if (circle) {
+                    hole.addCircle(x, y, width / 2f, Path.Direction.CW);
+                } else {
+                    hole.addRect(x, y, x + width, y + height, Path.Direction.CW);
+                }
+                overlayView.holes.clear();
+                overlayView.holes.add(hole);
+                overlayView.setBackgroundOverlayColor((Integer) new ArgbEvaluator().evaluate(interpolatedTime, startColor, overlayView.overlayColor));
+                break;
+            }
             case 1:
             default: {
                 OverlayView overlayView = (OverlayView) view;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.DisplayMetrics;
 import android.view.ViewTreeObserver;
 
 import java.util.ArrayList;
@@ -23,6 +24,21 @@ public final class LayoutListener2 implements ViewTreeObserver.OnGlobalLayoutLis
     @Override
     public void onGlobalLayout() {
         switch (kind) {
+            case 7: {
+                // The tutorial overlay: it stops listening once closed. Its hints were placed on
+                // the screen as it was, so a new screen size (the screen turned) closes it.
+                TutorialOverlay overlay = (TutorialOverlay) target;
+                if (!overlay.overlayShown) {
+                    overlay.decorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    break;
+                }
+                DisplayMetrics metrics = new DisplayMetrics();
+                overlay.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                if (metrics.widthPixels != overlay.screenWidth || metrics.heightPixels != overlay.screenHeight) {
+                    overlay.dismiss();
+                }
+                break;
+            }
             case 10: {
                 MatchFragment fragment = (MatchFragment) target;
                 if (fragment.hostActivity == null || fragment.antLayoutDrag.getWidth() == 0) {

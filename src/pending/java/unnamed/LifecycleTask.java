@@ -6,7 +6,8 @@ import com.norvotix.indonesian.R;
 
 /**
  * Kind 0: opens an alphabet session's next game, once the pause after the last one is over.
- * Kinds 28 and 29: the daily challenge's screens set the session's toolbar.
+ * Kinds 28 and 29: the daily challenge's screens set the session's toolbar. Kind 15: the invite
+ * after a game (screen 35) sets it.
  */
 public final class LifecycleTask implements Runnable {
     public final Object target;
@@ -20,6 +21,13 @@ public final class LifecycleTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 15: {
+                BaseFragment screen = (BaseFragment) target;
+                if (screen.getActivity() instanceof AbstractActivity && screen.isAdded()) {
+                    new ToolbarUpdater((AbstractActivity) screen.getActivity(), 35, null, 0, false).run();
+                }
+                break;
+            }
             case 28:
             case 29: {
                 // The daily challenge's end screen (28) and game (29) show their toolbar in the

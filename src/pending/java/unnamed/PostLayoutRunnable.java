@@ -18,6 +18,16 @@ public final class PostLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 28: {
+                // Once the daily challenge card's info button (target) is laid out, its touch area
+                // grows to twice its size around it, so the small icon is easy to hit.
+                android.view.View button = (android.view.View) target;
+                android.graphics.Rect area = new android.graphics.Rect();
+                button.getHitRect(area);
+                area.inset(-area.width() / 2, -area.height() / 2);
+                ((android.view.View) button.getParent()).setTouchDelegate(new android.view.TouchDelegate(area, button));
+                break;
+            }
             case 4:
             default: {
                 if (target != null) {

@@ -17,6 +17,21 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 6:
+                // The close button of an open word of the search results.
+                CollapseClickListener.collapse((ExpandableHost) target);
+                return;
+            case 1: {
+                // The retry of a failed download: the alphabet's (mode 5) asks for it again,
+                // the others go through the network check again.
+                ProgressFragment fragment = (ProgressFragment) target;
+                if (fragment.downloadMode == 5) {
+                    fragment.resetProgressView();
+                } else {
+                    fragment.checkNetworkAndDownload();
+                }
+                return;
+            }
             case 4: {
                 // A tap on the listening microphone of a rule page stops listening.
                 RulesLearnWordsFragment fragment = (RulesLearnWordsFragment) target;

@@ -35,6 +35,17 @@ public class MainActivity extends HostActivity {
     }
 
     /**
+     * The premium state may have changed (a promo code, a purchase): the current tab is built
+     * again, so that it shows what the account now has.
+     */
+    public void updatePremiumState() {
+        if (bottomNav != null && currentTab != 0) {
+            forceReselect = true;
+            bottomNav.setSelectedItemId(currentTab);
+        }
+    }
+
+    /**
      * Before a tab switch: the bar takes no taps until the switch is done (the switch makes it
      * clickable again).
      */

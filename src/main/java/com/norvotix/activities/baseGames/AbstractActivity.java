@@ -76,4 +76,33 @@ public class AbstractActivity extends AppActivity {
     public void updateProgress(float progress) {
         setProgress(progress, true);
     }
+
+    /**
+     * Leaves the session's screen, with the app's screen animation.
+     */
+    public void closeScreen() {
+        finish();
+        overridePendingTransition(unnamed.AppUtils.getEnterAnimation(this), unnamed.AppUtils.getExitAnimation(this));
+    }
+
+    // Set while the session plays its words by itself (the vocabulary's play button, hands-free
+    // listening).
+    public boolean playing;
+
+    /**
+     * Leaves the session at once (a screen with nothing to show closes it): no result.
+     */
+    public void closeGame() {
+        playing = false;
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+
+    /**
+     * Builds the session's screen again, so that it shows what changed meanwhile (a purchase, for
+     * example).
+     */
+    public void refreshContent() {
+        recreate();
+    }
 }

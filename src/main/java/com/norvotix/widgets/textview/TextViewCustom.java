@@ -22,6 +22,13 @@ public class TextViewCustom extends AppCompatTextView {
     }
 
     /**
+     * Readies the view for new text: what it showed before is cleared.
+     */
+    public void prepare() {
+        setText(null);
+    }
+
+    /**
      * Shows text written in HTML (colours with font tags, bold, line breaks).
      */
     public void setTextHtml(String html) {

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+
+/**
+ * A dialog of the app made from a layout: set up with initDialog, shown with show, closed with
+ * close.
+ */
+public class BaseDialog {
+    public Dialog dialog;
+
+    /**
+     * Makes the dialog from the layout, in the theme (0 the context's own), without a title.
+     */
+    public void initDialog(int layoutId, Context context, int theme) {
+        dialog = theme == 0 ? new Dialog(context) : new Dialog(context, theme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layoutId);
+    }
+
+    public void show() {
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    /**
+     * Closes the dialog: cancelled (its cancel listener told) when cancel is true, else dismissed.
+     */
+    public void close(boolean cancel) {
+        if (dialog == null || !dialog.isShowing()) {
+            return;
+        }
+        if (cancel) {
+            dialog.cancel();
+        } else {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Kind 2: a tap on a row of the second favourite games list ticks or unticks its game (the check
+ * box's own listener keeps the game's state).
+ */
+public class ChallengeHolder implements TouchListener {
+    public final RecyclerView.ViewHolder holder;
+    public final byte kind;
+
+    public ChallengeHolder(RecyclerView.ViewHolder holder, byte kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    // Kind 9: holds the listener that runs the tutorial overlay's steps (a ChallengeTask).
+    public Object listener;
+
+    public ChallengeHolder(byte kind, boolean flag) {
+        this.holder = null;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onRelease(View view) {
+        GameViewHolder row = (GameViewHolder) holder;
+        if (row.checkBox != null) {
+            row.checkBox.toggle();
+        }
+    }
+}

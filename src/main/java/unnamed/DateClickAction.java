@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.norvotix.indonesian.R;
+
+/**
+ * The offers that the store's answer holds (a list of OfferItem).
+ */
+public class DateClickAction implements TouchListener {
+    public Object items;
+
+    // One class for several listeners too; kind picks the role. owner and item are the role's.
+    public Object owner;
+    public Object item;
+    public byte kind;
+
+    public DateClickAction() {
+    }
+
+    public DateClickAction(Object owner, Object item, byte kind) {
+        this.owner = owner;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    /**
+     * 19 and 20: the sound button of a collapsed search result plays the phrase (19, a GameItem)
+     * or the word (20, a WordItem) at its recorded speed.
+     */
+    @Override
+    public void onRelease(android.view.View view) {
+        switch (kind) {
+            case 19:
+                new ContextHelper(view.getContext()).play(3, 1.0f, ((GameItem) item).id);
+                return;
+            case 20:
+                new ContextHelper(view.getContext()).play(2, 1.0f, ((WordItem) item).id);
+                return;
+            default:
+                throw new IllegalStateException("no action of kind " + kind);
+        }
+    }
+
+    /**
+     * 13: the info icon of a reported picture that is not on the device says that it is not
+     * downloaded.
+     */
+    public void onViewClick(android.view.View view) {
+        android.content.Context context = view.getContext();
+        new AlertDialogBuilder().show(context, context.getString(R.string.report_image_missing_title),
+                context.getString(R.string.report_image_missing_message));
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * The overlays of unsent change batches, by batch id.
+ */
+public class Holder implements PageSelectionListener {
+    public final HashMap overlays = new HashMap();
+
+    // As a tab listener (kind 24): the statistics' progress card (holder, its ColumnHolder) whose
+    // pager shows the pages of modules; owner is the card's adapter.
+    public Object owner;
+    public Object holder;
+    public Object modules;
+    public byte kind;
+
+    public Holder() {
+    }
+
+    public Holder(Object owner, Object holder, Object modules, byte kind) {
+        this.owner = owner;
+        this.holder = holder;
+        this.modules = modules;
+        this.kind = kind;
+    }
+
+    /**
+     * The tab at page (0 the first) shows its page of the card's pager.
+     */
+    @Override
+    public void selectPage(int page) {
+        androidx.viewpager2.widget.ViewPager2 pager = ((ColumnHolder) holder).viewPager;
+        if (pager != null && page >= 0 && page < ((java.util.ArrayList) modules).size()) {
+            pager.setCurrentItem(page);
+        }
+    }
+
+    /**
+     * The overlays of batch batchId go (the batch was sent or rejected).
+     */
+    public void release(int batchId) {
+        overlays.remove(batchId);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Binds the items of a layout manager's views.
+ */
+public interface ItemBinder {
+}

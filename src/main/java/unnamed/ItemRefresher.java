@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Redraws one row of a list.
+ */
+public interface ItemRefresher {
+    void refresh();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The key of an object.
+ */
+public interface KeyExtractor {
+    Object extract(Object object);
+}

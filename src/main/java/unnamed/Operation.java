@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An operation that an OperationFactory makes.
+ */
+public interface Operation {
+}

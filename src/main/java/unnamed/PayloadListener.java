@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told an event and the position it concerns.
+ */
+public interface PayloadListener {
+    void onEvent(EventPayload payload, int position);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The retry state of the billing connection (BillingManager.retryHolder), which nothing sets
+ * yet.
+ */
+public final class RetryHolder {
+}

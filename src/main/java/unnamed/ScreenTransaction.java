@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * A fragment transaction under the names the screens call it by (see g30).
+ */
+public class ScreenTransaction extends g30 {
+
+    public ScreenTransaction(BackStackHolder holder) {
+        super(holder);
+    }
+
+    public ScreenTransaction(FragmentManager manager) {
+        super(manager);
+    }
+
+    public void setAnimations(int enter, int exit, int popEnter, int popExit) {
+        k(enter, exit, popEnter, popExit);
+    }
+
+    public void replace(int id, Fragment fragment, String tag) {
+        j(id, fragment, tag);
+    }
+
+    public int commit(boolean allowStateLoss) {
+        return e(allowStateLoss);
+    }
+}

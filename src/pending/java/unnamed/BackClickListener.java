@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The answer to the search's "no resources" question: confirmed, the level of the phrase (kind 9)
+ * or word (10) presentation is downloaded, and its row (position) follows the download.
+ */
+public final class BackClickListener implements ConfirmListener {
+    public final SearchResultsAdapter adapter;
+    public final int presentationId;
+    public final int position;
+    public final byte kind;
+
+    public BackClickListener(SearchResultsAdapter adapter, int presentationId, int position, byte kind) {
+        this.adapter = adapter;
+        this.presentationId = presentationId;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onConfirmed(boolean confirmed) {
+        if (confirmed) {
+            PhraseDownloadClickListener.download(adapter, kind == 9 ? 3 : 2, presentationId, position);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Holds the listener that a long job tells when it ends. Also the billing manager's listeners
+ * (subscriptions, restore, failure), each told once; and, built with a product, the connection
+ * listener that starts its purchase once the store is connected.
+ */
+public class CallbackHolder implements BillingConnectionListener {
+    // The listener that a long job tells when it ends.
+    public Object listener;
+
+    public Object subsListener;
+    public Object restoreCallback;
+    public Object failureListener;
+
+    public final BillingManager manager;
+    public final Activity activity;
+    public final ProductInfo product;
+
+    public CallbackHolder() {
+        this.manager = null;
+        this.activity = null;
+        this.product = null;
+    }
+
+    public CallbackHolder(Object listener) {
+        this();
+        this.listener = listener;
+    }
+
+    public CallbackHolder(BillingManager manager, Activity activity, ProductInfo product) {
+        this.manager = manager;
+        this.activity = activity;
+        this.product = product;
+    }
+
+    /**
+     * Connected: the product's purchase starts; else the purchase ends failed with the code.
+     */
+    @Override
+    public void onSetupFinished(BillingOutcome outcome) {
+        if (outcome.responseCode == 0) {
+            manager.launchPurchase(activity, product.getProductId(), product);
+        } else {
+            manager.onPurchasesUpdated(outcome, null);
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected() {
+        manager.dispatchError(3, "Billing Service Disconnected");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Kind 1: the server could not check a purchase token; the purchase stays unconfirmed and the
+ * billing manager's listeners are told.
+ */
+public final class ReportController implements RequestCallback {
+    public final BillingManager manager;
+    public final BillingOutcome result;
+    public final byte kind;
+
+    public ReportController(BillingManager manager, BillingOutcome result, byte kind) {
+        this.manager = manager;
+        this.result = result;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onRequestError(RequestError error) {
+        manager.dispatchError(4, "Purchase check failed: " + error.message);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The cloud documents as the app sees them: those of source (a LettersClickListener cache), as
+ * last recalculated by update.
+ */
+public class RowData implements jk5 {
+    public Object source;
+    public final HashMap documents = new HashMap();
+
+    // A month of the streak calendar: the days of the current streak (list), the days learned
+    // (set), the days earned back (the set of handler) and today (anchorDate).
+    public Object list;
+    public Object set;
+    public Object handler;
+    public Object anchorDate;
+
+    // The purchase flow of a product, started once its details come (BillingManager.launchPurchase).
+    public final BillingManager manager;
+    public final String productKey;
+    public final ProductInfo product;
+    public final Activity activity;
+
+    public RowData() {
+        this(null, null, null, null);
+    }
+
+    public RowData(BillingManager manager, String productKey, ProductInfo product, Activity activity) {
+        this.manager = manager;
+        this.productKey = productKey;
+        this.product = product;
+        this.activity = activity;
+    }
+
+    /**
+     * The details of the product came: its purchase flow starts, for the current course (the
+     * account id). A product the store lacks, or a flow that can't start, ends the purchase
+     * failed.
+     */
+    @Override
+    public void c(c70 result, g04 response) {
+        if (result.a != 0 || response.b.isEmpty()) {
+            manager.onPurchasesUpdated(new BillingOutcome(result.a != 0 ? result.a : 4, "Product " + productKey + " unavailable"), null);
+            return;
+        }
+        BillingFlowConfig params = new BillingFlowConfig((byte) 0);
+        params.productList = ProductList.copyOf(response.b);
+        params.accountId = String.valueOf(AppUtils.getAppLanguageId(activity));
+        BillingOutcome launched = manager.billingClient.launchBillingFlow(activity, params);
+        if (launched.responseCode != 0) {
+            manager.onPurchasesUpdated(launched, null);
+        }
+    }
+
+    public void update(Map recalculated) {
+        documents.putAll(recalculated);
+    }
+
+    /**
+     * The documents of keys: as recalculated, else as source holds them.
+     */
+    public Map compute(Set keys) {
+        Map cached = ((LettersClickListener) source).resolve(keys);
+        HashMap result = new HashMap();
+        for (Object key : keys) {
+            result.put(key, documents.containsKey(key) ? documents.get(key) : cached.get(key));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.norvotix.indonesian.R;
+
+/**
+ * The report button of an open search result: 18 a phrase (a GameItem), 19 a word (a WordItem).
+ * It writes a message about a mistake in the item to the content's support address.
+ */
+public final class RuleButtonClickListener implements TouchListener {
+    public final SearchResultsAdapter adapter;
+    public final Object item;
+    public final byte kind;
+
+    public RuleButtonClickListener(SearchResultsAdapter adapter, Object item, byte kind) {
+        this.adapter = adapter;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    // Kind 10: one product to ask the store about (its id and type).
+    public String productId;
+    public String productType;
+
+    public RuleButtonClickListener(byte kind, boolean unused) {
+        this.adapter = null;
+        this.item = null;
+        this.kind = kind;
+    }
+
+    public ProductEntry build() {
+        if (productId == null) {
+            throw new IllegalArgumentException("Product id must be provided.");
+        }
+        if (productType == null) {
+            throw new IllegalArgumentException("Product type must be provided.");
+        }
+        return new ProductEntry(productId, productType);
+    }
+
+    @Override
+    public void onRelease(View view) {
+        Activity2 activity = adapter.language;
+        String text;
+        int presentationId;
+        if (kind == 18) {
+            text = ((GameItem) item).text;
+            presentationId = ((GameItem) item).presentationId;
+        } else {
+            text = ((WordItem) item).text;
+            presentationId = ((WordItem) item).presentationId;
+        }
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.search_report_address)));
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.search_report_subject, text));
+        intent.putExtra(Intent.EXTRA_TEXT, SearchResultsAdapter.buildSubtitle(activity, kind == 18 ? 3 : 2, presentationId));
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        } else {
+            new AlertDialogBuilder().show(activity, activity.getString(R.string.search_report_title), activity.getString(R.string.search_report_no_app));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Play Billing's AcknowledgePurchaseResponseListener
+ * (com.android.billingclient.api), which no registry serves.
+ */
+package unnamed;
+
+public interface AcknowledgeListener {
+    void onAcknowledgePurchaseResponse(BillingOutcome result);
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Firebase Functions' HttpsCallableResult (com.google.firebase.functions), which no
+ * registry serves, under the obfuscated name the code uses: the data the function returned (a),
+ * as maps, lists, strings and numbers.
+ */
+package unnamed;
+
+public final class zh3 {
+    public final Object a;
+
+    public zh3(Object a) {
+        this.a = a;
+    }
+}

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the offers the store makes on a subscription (rc.e0_2), which is not rebuilt,
- * under the obfuscated getters the code uses: the free trial (f), the discounts of 10 to 70
- * percent (g, h, k, l, m, n, o; offer ids "d10" to "d70") and the six-month plan (u). Each is
- * null when the store doesn't make it.
+ * under the obfuscated getters the code uses: the offer with a free trial (f), the yearly plan
+ * at 10 to 70 percent off (g, h, k, l, m, n, o; offer ids "m12d10" to "m12d70") and the six-month
+ * plan (u, "m6"). Each is null when the store doesn't make it.
  */
 package rc;
 
@@ -14,35 +14,35 @@ public final class StoreOffers {
     }
 
     public StoreOffer f() {
-        return product.offer("trial");
+        return product.trialOffer();
     }
 
     public StoreOffer g() {
-        return product.offer("d10");
+        return product.offer("m12d10");
     }
 
     public StoreOffer h() {
-        return product.offer("d20");
+        return product.offer("m12d20");
     }
 
     public StoreOffer k() {
-        return product.offer("d30");
+        return product.offer("m12d30");
     }
 
     public StoreOffer l() {
-        return product.offer("d40");
+        return product.offer("m12d40");
     }
 
     public StoreOffer m() {
-        return product.offer("d50");
+        return product.offer("m12d50");
     }
 
     public StoreOffer n() {
-        return product.offer("d60");
+        return product.offer("m12d60");
     }
 
     public StoreOffer o() {
-        return product.offer("d70");
+        return product.offer("m12d70");
     }
 
     public StoreOffer u() {

@@ -36,6 +36,24 @@ public final class StoreProduct {
     }
 
     /**
+     * The subscription offer with a free trial (freeTrialPeriod), or null when the store makes
+     * none.
+     */
+    public StoreOffer trialOffer() {
+        JSONArray offers = details != null ? details.optJSONArray("subscriptionOfferDetails") : null;
+        if (offers == null) {
+            return null;
+        }
+        for (int i = 0; i < offers.length(); i++) {
+            JSONObject offer = offers.optJSONObject(i);
+            if (offer != null && !offer.optString("freeTrialPeriod").isEmpty()) {
+                return new StoreOffer(productId, offer);
+            }
+        }
+        return null;
+    }
+
+    /**
      * The subscription offer of the id, or null when the store doesn't make it.
      */
     public StoreOffer offer(String offerId) {

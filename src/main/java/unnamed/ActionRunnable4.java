@@ -112,9 +112,9 @@ public final class ActionRunnable4 implements Runnable {
 				TaggedDispatcher taggedDispatcher = (TaggedDispatcher) this.subject;
 				LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.argument;
 				taggedDispatcher.getClass();
-				int round = Math.round(Math.abs(linearLayoutManager.d1() - linearLayoutManager.b1()) / 2.0f);
+				int round = Math.round(Math.abs(linearLayoutManager.findLastVisibleItemPosition() - linearLayoutManager.findFirstVisibleItemPosition()) / 2.0f);
 				OnboardingLanguageFragment onboardingLanguageFragment = (OnboardingLanguageFragment) taggedDispatcher.secondary;
-				onboardingLanguageFragment.recyclerView.p0(onboardingLanguageFragment.adapter.b() + round);
+				onboardingLanguageFragment.recyclerView.smoothScrollToPosition(onboardingLanguageFragment.adapter.selected + round);
 				return;
 			case 12:
 				ListController listController = (ListController) this.subject;
@@ -192,7 +192,7 @@ public final class ActionRunnable4 implements Runnable {
 						}
 					} catch (Exception unused) {
 					}
-					BackStackHolder supportFragmentManager = loader.getActivity().getSupportFragmentManager();
+					BackStackHolder supportFragmentManager = new BackStackHolder(loader.getActivity().getSupportFragmentManager());
 					supportFragmentManager.getClass();
 					FragmentTransaction fragmentTransaction = new FragmentTransaction(supportFragmentManager);
 					Observable2 observable2 = new Observable2();

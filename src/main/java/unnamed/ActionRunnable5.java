@@ -105,8 +105,8 @@ public final class ActionRunnable5 implements Runnable {
                     // Only the first item in state 2 is updated.
                     for (int i = 0; i < size; i++) {
                         TransferItem item = (TransferItem) items.get(i);
-                        if (item.state == 2) {
-                            item.setState(3);
+                        if (item.status == 2) {
+                            item.setStatus(3);
                             // The name always gets "0", while the description gets index.
                             item.name = fragment.getResources().getString(R.string.transfer_item_flowers_name, "0");
                             item.description = fragment.getResources()
@@ -122,7 +122,7 @@ public final class ActionRunnable5 implements Runnable {
                     if (this.flag) {
                         // With flag set, a DelayedTask is posted after 1000 ms, and only while
                         // progress is unfinished.
-                        new Handler().postDelayed(new DelayedTask(this, (byte) 27), 1000L);
+                        new Handler().postDelayed(new FragmentTask(this, (byte) 27), 1000L);
                     }
                 }
         }
@@ -136,7 +136,7 @@ public final class ActionRunnable5 implements Runnable {
             // Steps up to lastStep clear the highlights over a transparent background. A flagged
             // step past lastStep shows the end dialog. An unflagged step fades the highlight out
             // over 500 ms.
-            if (this.flag && this.index < overlay.lastStep + 1) {
+            if (this.flag && this.index < overlay.stepCount) {
                 overlay.overlayView.setBackgroundOverlayColor(overlay.activity.getColor(R.color.transparent));
                 OverlayView overlayView = overlay.overlayView;
                 overlayView.highlights.clear();
@@ -169,14 +169,14 @@ public final class ActionRunnable5 implements Runnable {
             }
 
             // Advance the pager to the next page, if there is one.
-            ActionDispatcher dispatcher = overlay.dispatcher;
+            ActionDispatcher dispatcher = overlay.actionDispatcher;
             // Every link of the chain is null-checked. The page advance runs after any of the
             // three branches, as long as the overlay is shown.
             if (dispatcher != null) {
                 MultiActionHandler actionHandler = (MultiActionHandler) dispatcher.target;
                 if (actionHandler != null) {
                     PagerFragment pagerFragment = (PagerFragment) actionHandler.target;
-                    if (pagerFragment.visible && !pagerFragment.detached) {
+                    if (pagerFragment.isVisible() && !pagerFragment.isDetached()) {
                         ViewPager2 viewPager = pagerFragment.viewPager;
                         if (viewPager != null && viewPager.getAdapter() != null) {
                             int nextItem = pagerFragment.viewPager.getCurrentItem() + 1;

@@ -64,15 +64,15 @@ public final class ActionRunnable6 implements Runnable {
                                        ListFragment fragment = (ListFragment)this.payload;
                                        fragment.recyclerView.setAdapter(fragment.adapter);
                                        fragment.refresh();
-                                       fragment.recyclerView.m0(this.code);
+                                       fragment.recyclerView.scrollToPosition(this.code);
                                     }
                                  } else {
-                                    ((ListController)((DelegatingCallback2)this.payload).target).recycler.A(this.code);
+                                    ((ListController)((DelegatingCallback2)this.payload).target).dispatcher.goTo(this.code);
                                  }
                               } else {
                                  // A null holder or a missing variantEdit view leaves focus
                                  // unchanged.
-                                 RecyclerView.ViewHolder holder = ((ViewHolderOwner)this.payload).host.recycler.I(this.code);
+                                 RecyclerView.ViewHolder holder = ((ViewHolderOwner)this.payload).host.recycler.findViewHolderForAdapterPosition(this.code);
                                  if (holder != null) {
                                     EditText editText = (EditText)holder.itemView.findViewById(R.id.variantEdit);
                                     if (editText != null) {
@@ -82,7 +82,7 @@ public final class ActionRunnable6 implements Runnable {
                               }
                            } else {
                               // Same as tag 8, but the view is cast to AppCompatEditText.
-                              RecyclerView.ViewHolder holder = ((ViewHolderOwner)this.payload).host.recycler.I(this.code);
+                              RecyclerView.ViewHolder holder = ((ViewHolderOwner)this.payload).host.recycler.findViewHolderForAdapterPosition(this.code);
                               if (holder != null) {
                                  AppCompatEditText editText = (AppCompatEditText)holder.itemView.findViewById(R.id.variantEdit);
                                  if (editText != null) {
@@ -92,7 +92,7 @@ public final class ActionRunnable6 implements Runnable {
                            }
                         } else {
                            ContextHelper helper = (ContextHelper)this.payload;
-                           Reference contextRef = helper.context;
+                           Reference contextRef = helper.contextRef;
                            Uri noUri = null;
 
                            // A cleared context reference makes get() return null. The

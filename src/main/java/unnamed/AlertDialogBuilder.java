@@ -35,6 +35,23 @@ public final class AlertDialogBuilder {
         dialog.show();
     }
 
+    /**
+     * A message with a title and one button; the listener is told when the button is pressed.
+     */
+    public final void showWithButton(Context context, String title, String message, String buttonText, PopupListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(buttonText, (shown, which) -> listener.onIdle())
+                .create();
+        dialog.setOnDismissListener(shown -> {
+            if (this.listener != null) {
+                this.listener.onDialogDismissed();
+            }
+        });
+        dialog.show();
+    }
+
     // What the two-button form shows, kept so that it can be shown again (DailyChallenge's
     // refreshDialog).
     public AlertDialog dialog;

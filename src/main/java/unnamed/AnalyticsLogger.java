@@ -94,4 +94,11 @@ public abstract class AnalyticsLogger {
     public static void dispatch(int id, EventBus bus) {
         AnalyticsHelper.sendEvent(id, bus);
     }
+
+    /**
+     * The index of a visibility code (1 visible, 2 invisible, 3 gone): 0, 1 or 2.
+     */
+    public static int convert(int state) {
+        return state - 1;
+    }
 }

@@ -147,6 +147,29 @@ public class AppUtils {
     }
 
     /**
+     * The language tag of a language id given as text (e.g. "80"); an unknown id or a tag that is
+     * no id gives the device's language.
+     */
+    public static String resolveLanguage(Context context, String language) {
+        try {
+            String tag = getAndroidLanguageCode(context, Integer.parseInt(language.trim()));
+            if (tag != null) {
+                return tag;
+            }
+        } catch (RuntimeException e) {
+            // not an id
+        }
+        return context.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
+    }
+
+    /**
+     * The locale of a language tag such as "pt-BR" or "pt_BR".
+     */
+    public static java.util.Locale toLocale(String language) {
+        return java.util.Locale.forLanguageTag(language.replace('_', '-'));
+    }
+
+    /**
      * The price of one month of an offer that lasts months, in the offer's currency.
      */
     public static String formatPrice(int months, String currency, long priceMicros) {
@@ -1521,5 +1544,144 @@ public class AppUtils {
      */
     public static java.time.LocalDate today() {
         return java.time.LocalDate.ofEpochDay(getCurrentDay());
+    }
+
+    // The app's dialogs (DialogCoordinator, PopupDialog).
+
+    // The states of the day's challenges (the daily challenge's kinds), positive once a challenge
+    // is done today; the daily challenge keeps them.
+    public static final int[] challengeStates = new int[4];
+
+    /**
+     * The states of today's challenges: a copy (copy true) or the kept array.
+     */
+    public static int[] getActiveChallenges(boolean copy) {
+        return copy ? challengeStates.clone() : challengeStates;
+    }
+
+    /**
+     * Today as the challenge dialog's keys store it (setChallengeBonusDay): the start of the day.
+     */
+    public static long getTodayId() {
+        return getCurrentDayMillis();
+    }
+
+    /**
+     * Today's day of the year, as the rows of yearDuration hold it.
+     */
+    public static long getDayOfYear() {
+        return today().getDayOfYear();
+    }
+
+    /**
+     * How many levels app (1 alphabet, 2 words, 3 phrases) has in the language: the larger count
+     * of its descriptor in the courses database (ParamID1 with translations, ParamID2 with
+     * sounds); 0 without one.
+     */
+    public static int getLevelCount(int app, Context context, int languageId) {
+        int count = 0;
+        CoursesDatabaseHelper courses = CoursesDatabaseHelper.getInstance(context);
+        if (courses.database == null || !courses.database.isOpen()) {
+            courses.openDatabaseSafely();
+        }
+        if (courses.database == null || !courses.database.isOpen()) {
+            return 0;
+        }
+        android.database.Cursor cursor = courses.database.rawQuery(
+                "Select max(ParamID1, ParamID2) from LanguageDescriptors where AppID = ? and DescriptorID = 1 and LanguageID = ?",
+                new String[]{String.valueOf(app), String.valueOf(languageId)});
+        if (cursor.moveToFirst()) {
+            count = cursor.getInt(0);
+        }
+        cursor.close();
+        return count;
+    }
+
+    /**
+     * Where the placement test placed the user in app of the language: the furthest open level
+     * (the test opens the levels below it); null while none is open.
+     */
+    public static PlacementInfo getPlacementInfo(Context context, int app, int languageId) {
+        PlacementInfo info = null;
+        android.database.Cursor cursor = DatabaseOpener.open(context).rawQuery(
+                "Select max(LevelID) from LevelsState where LanguageID = ? and AppID = ? and State = 2",
+                new String[]{String.valueOf(languageId), String.valueOf(app)});
+        if (cursor != null) {
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                info = new PlacementInfo(cursor.getInt(0));
+            }
+            cursor.close();
+        }
+        return info;
+    }
+
+    /**
+     * What the gift offer gives: the price the store asks for premium (the all-courses
+     * subscription), or its name before the store's prices are known.
+     */
+    public static String getOfferText(Context context) {
+        TrackedItem item = DbManager.getInstance(context).getProduct(SUBSCRIPTION_SKUS[0]);
+        if (item != null && item.history instanceof ProductInfo && ((ProductInfo) item.history).getPricing() != null) {
+            return ((ProductInfo) item.history).getPricing().getPrice();
+        }
+        return context.getString(R.string.gift_offer_premium);
+    }
+
+    public static String formatDecimal(double number, boolean grouping) {
+        NumberFormat format = NumberFormat.getNumberInstance();
+        format.setGroupingUsed(grouping);
+        return format.format(number);
+    }
+
+    /**
+     * Takes a screen off its activity (the screen under it shows again); nothing once the
+     * activity is gone.
+     */
+    public static void removeFragment(androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.Fragment fragment) {
+        if (activity == null || activity.isFinishing() || !fragment.isAdded()) {
+            return;
+        }
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * Builds a screen's view again (it shows what changed); nothing once the activity is gone.
+     */
+    public static void updateFragment(androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.Fragment fragment) {
+        if (activity == null || activity.isFinishing() || !fragment.isAdded()) {
+            return;
+        }
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).attach(fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * The context the app's dialogs are made in: the screen itself.
+     */
+    public static Context getDialogContext(android.app.Activity activity) {
+        return activity;
+    }
+
+    /**
+     * The ms before the onboarding panel shows its typing hint: longer for a longer hint; 0 (no
+     * hint) for an empty one, or when the user turned hints off, unless forced.
+     */
+    public static int getHintDelay(Context context, String hint, boolean force) {
+        if (hint == null || hint.isEmpty() || context == null) {
+            return 0;
+        }
+        boolean enabled = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE)
+                .getBoolean("pref_onboarding_hints", true);
+        if (!enabled && !force) {
+            return 0;
+        }
+        return 1000 + 50 * hint.length();
+    }
+
+    /**
+     * dp in pixels of this device's screen.
+     */
+    public static float toDp(float dp) {
+        return android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp,
+                android.content.res.Resources.getSystem().getDisplayMetrics());
     }
 }

@@ -10,6 +10,9 @@ public class BackStackHolder {
 
     public final FragmentManager manager;
 
+    // The listeners told of back stack changes (BackStackListener).
+    public final java.util.ArrayList entries = new java.util.ArrayList();
+
     public BackStackHolder(FragmentManager manager) {
         this.manager = manager;
     }

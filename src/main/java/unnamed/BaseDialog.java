@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 /**
@@ -38,5 +39,32 @@ public class BaseDialog {
         } else {
             dialog.dismiss();
         }
+    }
+
+    // Whether back or a tap outside closes the dialog (attachDialog applies it).
+    public boolean cancelable = true;
+    // The colour resource behind the dialog's content (initDialogWithBackground); 0 for none.
+    public int backgroundColorRes;
+
+    /**
+     * initDialog, with the window's background the colour backgroundColorRes.
+     */
+    public void initDialogWithBackground(int layoutId, Context context, int theme) {
+        initDialog(layoutId, context, theme);
+        if (backgroundColorRes != 0 && dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(context.getColor(backgroundColorRes)));
+        }
+    }
+
+    /**
+     * Shows the dialog, closable by back or a tap outside only when cancelable.
+     */
+    public void attachDialog() {
+        if (dialog == null) {
+            return;
+        }
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable);
+        show();
     }
 }

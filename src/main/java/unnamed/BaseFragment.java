@@ -292,4 +292,11 @@ public class BaseFragment extends Fragment {
     public void handleStep(int step) {
         setMenuType(step);
     }
+
+    /**
+     * A delayed step of the screen: tells the app's event bus what happened (EventMessage code).
+     */
+    public void process(int code) {
+        EventBus.getDefault().post(new EventMessage(code));
+    }
 }

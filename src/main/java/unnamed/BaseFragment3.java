@@ -46,4 +46,11 @@ public class BaseFragment3 extends BaseFragment {
     public void resetScreen() {
         resetState();
     }
+
+    /**
+     * The step's view is back in the container: it shows in place.
+     */
+    public void attach() {
+        resetState();
+    }
 }

@@ -17,13 +17,16 @@ public class ChallengeHolder implements TouchListener {
         this.kind = kind;
     }
 
-    // Kind 9: holds the listener that runs the tutorial overlay's steps (a ChallengeTask).
-    public Object listener;
+    // Kind 6: holds the callback told the result of a find-pairs session (ChallengeSession).
+    public Object callback;
 
-    public ChallengeHolder(byte kind, boolean flag) {
+    public ChallengeHolder(byte kind, boolean unused) {
         this.holder = null;
         this.kind = kind;
     }
+
+    // Kind 9: holds the listener that runs the tutorial overlay's steps (a ChallengeTask).
+    public Object listener;
 
     @Override
     public void onRelease(View view) {

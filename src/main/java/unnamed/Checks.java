@@ -4,6 +4,10 @@ package unnamed;
  * Argument and index checks; each throws when its condition does not hold.
  */
 public abstract class Checks {
+    public static void check(String message, boolean expression) {
+        checkState(message, expression);
+    }
+
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
@@ -79,5 +83,18 @@ public abstract class Checks {
         if (!expression) {
             throw new IllegalArgumentException(message);
         }
+    }
+
+    public static void ensure(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static Object requireValue(Object value) {
+        if (value == null) {
+            throw new NullPointerException("value");
+        }
+        return value;
     }
 }

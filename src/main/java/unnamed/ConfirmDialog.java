@@ -60,6 +60,14 @@ public final class ConfirmDialog {
         builder.show();
     }
 
+    /**
+     * Shows the question with its confirming (okText) and cancelling button; the listener set
+     * before or after is told the answer.
+     */
+    public final void setTexts(String title, String message, String okText, String cancelText, boolean cancelable) {
+        show(title, message, cancelText, okText, cancelable);
+    }
+
     public final void show(String title, String message, String cancelText, String confirmText, boolean cancelable) {
         new AlertDialog.Builder(context)
                 .setTitle(title)

@@ -21,6 +21,24 @@ public final class ContextHelper {
     // The screen's own context, held weakly.
     public Reference contextRef;
 
+    // Kind 12: a popup's listeners of its two choices (the bonus game dialog: play and skip).
+    // Kind 21: the handle of the progress dialog that owner (a DialogCoordinator) shows.
+    public byte kind;
+    public Object primaryListener;
+    public Object secondaryListener;
+    public Object owner;
+
+    public ContextHelper(byte kind, boolean unused) {
+        this.context = null;
+        this.kind = kind;
+    }
+
+    public ContextHelper(Object owner, Context context, byte kind) {
+        this(context);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
     /**
      * How long sound soundId of app type (2 words, 3 phrases) plays at speed (percent of its
      * recorded speed), in ms; 0 for a sound that is not there.
@@ -84,5 +102,16 @@ public final class ContextHelper {
         } catch (Exception e) {
             AppUtils.logException(e);
         }
+    }
+
+    // As a sync's run loop: the listeners registered with it.
+    public final Registry registry = new Registry();
+
+    // The name the helper is known by (null for none).
+    public String name;
+
+    public ContextHelper(Context context, String name) {
+        this(context);
+        this.name = name;
     }
 }

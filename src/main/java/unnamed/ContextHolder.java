@@ -14,6 +14,9 @@ public class ContextHolder {
     public final WeakReference contextRef;
     public SwipeRefreshListener refreshListener;
     public final HashMap<Integer, ArrayList<RemoteRecord>> records = new HashMap<>();
+    // Whether the holder's work is still on: a cancel or a failure turns it off (the merged
+    // callbacks' type 4, FailureHandler's default tag).
+    public boolean enabled;
 
     public ContextHolder(Context context) {
         this.contextRef = new WeakReference<>(context);

@@ -780,7 +780,7 @@ public final class DailyChallenge implements TouchListener, InsetsListener, View
                 .document(String.valueOf(courseId))
                 .set(data, SetMode.MERGE)
                 .addOnSuccessListener(new UploadSuccessListener(this, firestore, uId, courseId, context))
-                .addOnFailureListener(new FailureListener((byte) 1));
+                .addOnFailureListener(new FailureListener((byte) 6));
     }
 
     public Fragment emitCapture(int index) {

@@ -5,7 +5,7 @@ import com.norvotix.indonesian.R;
 /**
  * The offers that the store's answer holds (a list of OfferItem).
  */
-public class DateClickAction implements TouchListener {
+public class DateClickAction implements TouchListener, ViewClickCallback {
     public Object items;
 
     // One class for several listeners too; kind picks the role. owner and item are the role's.
@@ -29,6 +29,11 @@ public class DateClickAction implements TouchListener {
     @Override
     public void onRelease(android.view.View view) {
         switch (kind) {
+            case 2:
+                // The bell of the main screen: its badge (item) goes once the notifications are
+                // looked at.
+                ((android.view.View) item).setVisibility(android.view.View.INVISIBLE);
+                return;
             case 19:
                 new ContextHelper(view.getContext()).play(3, 1.0f, ((GameItem) item).id);
                 return;

@@ -66,7 +66,7 @@ public final class DelayedFadeRunnable implements Runnable {
                 // A detached fragment gets no fade and no follow-up reveal.
                 if (fragment.isAdded()) {
                     if (!fragment.keepVisible) {
-                        AnimUtils.fade(this.view, 0.0F, 250L);
+                        AnimUtils.fadeTo(this.view, 0.0F, 250L);
                     }
 
                     // The label fades even when keepVisible keeps the view shown.

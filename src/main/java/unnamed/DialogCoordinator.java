@@ -38,7 +38,7 @@ public final class DialogCoordinator {
      * 0.
      */
     public final void showChallengeDialog(MainActivity mainActivity) {
-        if (mainActivity == null || hasActiveDialog() || !AppUtils.isContextValid(mainActivity) || SessionUtils.getCooldownMillis(mainActivity) != 0) {
+        if (mainActivity == null || hasActiveDialog() || !AppUtils.isContextValid(mainActivity) || DailyChallenge.getCooldownMillis(mainActivity) != 0) {
             return;
         }
         int[] challengeStates = AppUtils.getActiveChallenges(true);
@@ -295,7 +295,7 @@ public final class DialogCoordinator {
         }
         this.rawProgressDialog = new ProgressDialogFragment();
         ProgressDialogFragment progressDialogFragment = this.rawProgressDialog;
-        FragmentManager supportFragmentManager = ((MainActivity) context).getSupportFragmentManager();
+        FragmentManager supportFragmentManager = new FragmentManager(((MainActivity) context).getSupportFragmentManager());
         // mode is set before t receives the fragment manager.
         progressDialogFragment.mode = 1;
         progressDialogFragment.t(supportFragmentManager, null);
@@ -322,7 +322,7 @@ public final class DialogCoordinator {
             int nativeLanguageCode = PrefsUtils.getNativeLanguageCode(context);
             int languageId = AppUtils.getLanguageId(context);
             DatabaseManager databaseManager = DatabaseManager.getInstance(context);
-            LanguageDescriptorDao languageDescriptorInstance = LanguageDescriptorDao.getInstance(context);
+            CoursesDatabaseHelper languageDescriptorInstance = CoursesDatabaseHelper.getInstance(context);
             if (appId == 1) {
                 level = -1;
                 Cursor cursor = databaseManager.query("Select available from Alphabet_Levels_Info where language_id = " + languageId);

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Calling a method meant for another kind fails with ClassCastException, or with
  * NullPointerException if the two-argument constructor left delegate null.
  */
-public final class DispatchHolder implements TouchListener, Incrementer, ViewClickCallback, MenuChangeListener, FlagController, ChoiceUpdater, PageShower, Subscribable, MenuOpener, DialogHolder, ProviderFactory {
+public final class DispatchHolder implements TouchListener, Incrementer, ViewClickCallback, MenuChangeListener, FlagController, ChoiceUpdater, PageShower, RegistrySubscribable, MenuOpener, DialogHolder, ServiceProviderFactory {
     public static final Object lock = new Object();
     public static final Helper helper = new Helper();
     /**
@@ -169,6 +169,11 @@ public final class DispatchHolder implements TouchListener, Incrementer, ViewCli
     }
 
     @Override
+    public void onRelease(View view) {
+        handleClick(view);
+    }
+
+    @Override
     public boolean handleClick(View view) {
         switch (this.kind) {
             case (byte) 2: {
@@ -194,12 +199,12 @@ public final class DispatchHolder implements TouchListener, Incrementer, ViewCli
                 Prefs.attach(wordsPanel.getActivity(), wordsPanel);
                 // Logs the event only while the panel has not finished.
                 if (!wordsPanel.finished) {
-                    AnalyticsLogger.log(7, EventHub.getDefault());
+                    AnalyticsLogger.logEvent(7, EventHub.getInstance());
                 }
                 return false;
             }
             case (byte) 8: {
-                HostActivity activity = ((ContentFragment) this.delegate).getActivity();
+                HostActivity activity = (HostActivity) ((ContentFragment) this.delegate).getActivity();
                 // A detached fragment has no activity, so no review flow is requested.
                 if (activity != null) {
                     ReviewClient reviewClient = ReviewManagers.create(activity);
@@ -236,7 +241,7 @@ public final class DispatchHolder implements TouchListener, Incrementer, ViewCli
         }
         callbacks.onActionRefreshCallback = refreshCallback;
         defaultScreenConfig.showHeader = false;
-        BackStackHolder childFragmentManager = ((HostFragment) this.delegate).getChildFragmentManager();
+        BackStackHolder childFragmentManager = new BackStackHolder(((HostFragment) this.delegate).getChildFragmentManager());
         ScreenTransaction screenTransaction = new ScreenTransaction(childFragmentManager);
         screenTransaction.replace(R.id.frame_content_container, defaultScreenConfig, null);
         screenTransaction.commit(false);
@@ -247,7 +252,6 @@ public final class DispatchHolder implements TouchListener, Incrementer, ViewCli
         ((ActivityMenuHost) this.delegate).setOptionsMenu(appMenu);
     }
 
-    @Override
     public void applyPadding(WindowPadding windowPadding) {
         View view = (View) this.delegate;
         // Only the bottom padding changes, taken from the window insets; start, top and end are
@@ -298,7 +302,6 @@ public final class DispatchHolder implements TouchListener, Incrementer, ViewCli
         return ((Image.Plane) this.delegate).getPixelStride();
     }
 
-    @Override
     public Type getType() {
         return (Type) this.delegate;
     }
@@ -376,7 +379,7 @@ public final class DispatchHolder implements TouchListener, Incrementer, ViewCli
     }
 
     @Override
-    public void dismissDialog() {
+    public void refreshDialog() {
         switch (this.kind) {
             // Kind 22 reloads through reload, any other kind through reloadMain, and neither
             // reloads once the activity is finishing.

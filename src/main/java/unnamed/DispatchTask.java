@@ -59,8 +59,8 @@ public final class DispatchTask implements Runnable {
         // Any kind other than 0, 1 or 2 falls to default and is read with the kind 3 slot layout.
         switch (kind) {
             case 0:
-                ExecutorOwner owner = (ExecutorOwner) payload;
-                PendingResult pendingResult = FutureFactory.create(new DispatchResolver(this));
+                AsyncListHelper owner = (AsyncListHelper) payload;
+                DiffResultHolder pendingResult = FutureFactory.create(new DispatchResolver(this));
                 owner.executor.execute(new ActionRunnable2((byte) 9, this, pendingResult, false));
                 return;
             case 1:

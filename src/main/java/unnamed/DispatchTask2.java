@@ -804,8 +804,8 @@ public final class DispatchTask2 implements Runnable {
                 Objects.toString(progress);
                 sk.getClass();
                 WorkProgressUpdater wpu = (WorkProgressUpdater) this.holder;
-                WorkDatabase workDatabase = wpu.database;
-                WorkDatabase wdi = wpu.database;
+                WorkDatabase workDatabase = wpu.mWorkDatabase;
+                WorkDatabase wdi = wpu.mWorkDatabase;
                 workDatabase.c();
                 try
                 {

@@ -9,6 +9,9 @@ import android.content.SharedPreferences;
 public interface DownloadCallback {
     SharedPreferences getSharedPreferences(String name, int mode);
 
+    // Activity.recreate (PopupRunnable action 0).
+    void recreate();
+
     /**
      * The signed-in user of the sign-in service, or null.
      */

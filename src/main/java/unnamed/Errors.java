@@ -18,4 +18,11 @@ public abstract class Errors {
     public static BackStackRecord newTransaction(BackStackHolder owner, BackStackHolder manager) {
         return new BackStackRecord(manager);
     }
+
+    /**
+     * The message text followed by the id it is about.
+     */
+    public static String withId(long id, String text) {
+        return text + id;
+    }
 }

@@ -31,8 +31,8 @@ public final class FailureHandler implements OnFailureListener {
             break;
          default:
             Object obj = this.holder;
-            ((ContextHolder)obj).initialized = false;
-            AppPreferences.clearSavedFavorite((Context)((ContextHolder)obj).context.get());
+            ((ContextHolder)obj).enabled = false;
+            AppPreferences.clearSavedFavorite((Context)((ContextHolder)obj).contextRef.get());
             e.getMessage();
             break;
          case 4:

@@ -16,7 +16,7 @@ public final class FailureListener implements OnFailureListener {
         // ClassCastException on the first failure.
         switch (kind) {
             case 0:
-                ((FailureHandler) target).handleFailure();
+                ((FailureHandler) target).onFailure(exc);
                 return;
             case 1:
                 RetryScheduler retryScheduler = (RetryScheduler) target;
@@ -36,7 +36,7 @@ public final class FailureListener implements OnFailureListener {
                 RemoteConfigManager.a((RemoteConfigManager) target, exc);
                 return;
             case 4:
-                StepController stepController = ((StepHolder) target).stepController;
+                OnboardingDispatcher stepController = ((BaseFragment3) target).dispatcher;
                 if (stepController != null) {
                     stepController.hideStep(26);
                     return;

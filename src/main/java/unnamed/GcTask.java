@@ -47,6 +47,14 @@ public class GcTask {
         start(context, 0L);
     }
 
+    /**
+     * Kind 14 (the store's loading dialog, as kind 22): starts it after the short delay, so that
+     * a quick purchase shows none.
+     */
+    public void attach(Context context) {
+        start(context, 200L);
+    }
+
     public void stop() {
         if (pendingShow != null) {
             handler.removeCallbacks(pendingShow);

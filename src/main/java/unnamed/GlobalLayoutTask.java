@@ -85,7 +85,7 @@ public final class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
 
                 if (calendar.getContext() != null) {
                     Context ctx7 = calendar.getContext();
-                    String lang = AppPreferences.getNativeLanguageCode(ctx7);
+                    String lang = String.valueOf(AppPreferences.getNativeLanguageCode(ctx7));
                     lang = AppPrefs.resolveLanguage(ctx7, lang);
                     Locale locale = AppPrefs.toLocale(lang);
 
@@ -221,7 +221,7 @@ public final class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
 
                     // Posted whenever an activity is present, even if the board could not be
                     // built.
-                    new Handler().postDelayed(new DelayedAction((byte) 14, this, view, false), 1000L);
+                    new Handler().postDelayed(new ActionRunnable2((byte) 14, this, view, false), 1000L);
                     return;
                 }
                 return;
@@ -409,7 +409,7 @@ public final class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                     Handler handler = new Handler();
                     View targetView = (View) target;
                     // For this kind, target must be a View.
-                    handler.postDelayed(new DelayedAction((byte) 13, this, targetView, false), 600L);
+                    handler.postDelayed(new ActionRunnable2((byte) 13, this, targetView, false), 600L);
                 }
                 return;
             }

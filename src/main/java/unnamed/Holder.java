@@ -15,6 +15,9 @@ public class Holder implements PageSelectionListener {
     public Object modules;
     public byte kind;
 
+    // The screen of the list this holder's adapter fills (a ChildView).
+    public Object view;
+
     public Holder() {
     }
 
@@ -41,5 +44,27 @@ public class Holder implements PageSelectionListener {
      */
     public void release(int batchId) {
         overlays.remove(batchId);
+    }
+
+    // As a link of a description chain (kind 5): the value it shows and the next link.
+    public Object value;
+    public Holder next;
+
+    public Holder(byte kind) {
+        this.kind = kind;
+    }
+
+    // As a log (a sync's logger): on when asked for; each message is kept in lines.
+    public boolean enabled;
+    public final java.util.ArrayList<String> lines = new java.util.ArrayList<>();
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void log(String message, Object detail) {
+        if (enabled) {
+            lines.add(detail == null ? message : message + " " + detail);
+        }
     }
 }

@@ -40,6 +40,14 @@ public class HostActivity extends HostActivity2 {
     public com.google.firebase.analytics.FirebaseAnalytics analytics;
 
     /**
+     * Makes analytics ready to log to (the popups log their events there).
+     */
+    public void ensureAnalytics() {
+        initAnalytics();
+        analytics = firebaseAnalytics;
+    }
+
+    /**
      * The signed-in user of the sign-in service, or null.
      */
     public AuthUser getAuthUser() {

@@ -11,4 +11,12 @@ public final class IdNames {
     public static String formatName(int id, String prefix) {
         return prefix + id;
     }
+
+    /**
+     * A key of an id between a prefix and a suffix: 5, "challenge_dialog_state_", "_bonus_day"
+     * give "challenge_dialog_state_5_bonus_day".
+     */
+    public static String buildKey(int id, String prefix, String suffix) {
+        return prefix + id + suffix;
+    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.norvotix.activities.MainActivity;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.zza;
 
-public final class InstallStateListener {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity activity) {

@@ -169,4 +169,11 @@ public final class ItemCallback implements DataProvider, Continuation, View.OnLo
             onboardingDispatcher.hideStep((step == 11 || step == 13) ? 33 : 39);
         }
     }
+
+    /**
+     * A deferred step hands on a value (ActionRunnable6 tag 3): the target takes it.
+     */
+    public final void accept(int code) {
+        ((IntCallback) this.target).accept(code);
+    }
 }

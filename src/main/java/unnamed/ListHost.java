@@ -7,4 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ListHost {
     public RecyclerView.Adapter adapter;
+
+    public RecyclerView recycler;
 }

@@ -41,6 +41,14 @@ public final class LocalStore {
     public boolean isLocked(int courseId) {
         return isPremium(courseId);
     }
+
+    /**
+     * Whether all of the language's levels are open to the user: a premium purchase, or one that
+     * opened the language.
+     */
+    public boolean isUnlocked(int languageId) {
+        return isPremium(languageId) || hasAccess(languageId);
+    }
     public android.database.sqlite.SQLiteDatabase database() {
         return PurchaseDatabase.getInstance(context).getWritableDatabase();
     }

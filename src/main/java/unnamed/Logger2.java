@@ -20,6 +20,10 @@ public class Logger2 {
         Log.d(tag, message);
     }
 
+    public void logTagged(String tag, String message) {
+        log(tag, message);
+    }
+
     public void logValue(int value, String tag) {
         log(tag, String.valueOf(value));
     }

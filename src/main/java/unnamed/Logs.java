@@ -20,4 +20,13 @@ public class Logs {
             }
         }
     }
+
+    /**
+     * An error of the library's own code: logged, then thrown.
+     */
+    public static void fail(String message) {
+        init();
+        logger.severe(message);
+        throw new IllegalStateException(message);
+    }
 }

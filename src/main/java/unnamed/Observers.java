@@ -41,4 +41,8 @@ public final class Observers {
     public static void runWhenReady(Fragment fragment, Runnable callback) {
         register(fragment, callback);
     }
+
+    public static void subscribe(Fragment fragment, Runnable callback) {
+        register(fragment, callback);
+    }
 }

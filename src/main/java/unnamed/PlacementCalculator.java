@@ -29,4 +29,17 @@ public final class PlacementCalculator {
         }
         return completed;
     }
+
+    /**
+     * The state of the level the placement test has made ready (readyLevel, -1 for none) of app:
+     * 2 (open) once the test has placed the user at it or above (placedLevel) and the user may
+     * open it (unlocked, or the app's first level), 4 while it stays locked, 0 with nothing
+     * ready.
+     */
+    public final int getLevelState(int languageId, int app, int placedLevel, int readyLevel, boolean unlocked) {
+        if (readyLevel < 1 || placedLevel < readyLevel) {
+            return 0;
+        }
+        return unlocked || readyLevel == 1 ? 2 : 4;
+    }
 }

@@ -11,6 +11,8 @@ public final class PlacementProgress {
     public static PlacementProgress instance;
     public static int stage = 1;
     public static int step;
+    // the level the finished test placed the user at (its last stage)
+    public static int level;
 
     public static synchronized PlacementProgress get(Context context) {
         if (instance == null) {
@@ -18,6 +20,7 @@ public final class PlacementProgress {
             SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
             stage = preferences.getInt("placement_stage", 1);
             step = preferences.getInt("placement_step", 0);
+            level = preferences.getInt("placement_level", stage);
         }
         return instance;
     }

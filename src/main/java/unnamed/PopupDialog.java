@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * mediaContainer are held as Object and cast where they are used, so callers must supply the kind
  * each method expects: an Activity, a MainActivity, a wpActivity or a MediaContainerView.
  */
-public final class PopupDialog extends DialogHolder {
+public class PopupDialog extends BaseDialog {
     public final byte type;
 
     public Object context;
@@ -217,7 +217,7 @@ public final class PopupDialog extends DialogHolder {
 
         // The returned array needs at least two entries, because [0] and [1] fill the two
         // placeholders of the remaining-time text.
-        String[] timeArr = NextWordTimer.getTimeUntilNextWord();
+        String[] timeArr = DailyChallenge.getTimeUntilNextWord();
 
         View shareBtn = dialog.findViewById(R.id.shareBtn);
         View laterBtn = dialog.findViewById(R.id.laterBtn);

@@ -35,7 +35,7 @@ public final class PopupRunnable implements Runnable {
                 // swallowed, and the popup just does not appear.
                 try {
                     if (this.host.getContext() != null) {
-                        BackStackHolder supportFragmentManager = ((MainActivity) this.host.getContext()).getSupportFragmentManager();
+                        BackStackHolder supportFragmentManager = new BackStackHolder(((MainActivity) this.host.getContext()).getSupportFragmentManager());
                         supportFragmentManager.getClass();
                         g30 fragmentTransaction = new g30(supportFragmentManager);
                         ChallengeScreen screen = new DailyGoalScreen();
@@ -62,7 +62,7 @@ public final class PopupRunnable implements Runnable {
                         Bundle bundle = new Bundle();
                         bundle.putInt("openFrom", 4);
                         screen.setArguments(bundle);
-                        BackStackHolder supportFragmentManager = ((MainActivity) this.host.getContext()).getSupportFragmentManager();
+                        BackStackHolder supportFragmentManager = new BackStackHolder(((MainActivity) this.host.getContext()).getSupportFragmentManager());
                         supportFragmentManager.getClass();
                         g30 fragmentTransaction = new g30(supportFragmentManager);
                         fragmentTransaction.k(AppPrefs.getEnterAnimation(this.host.getContext()), AppPrefs.getExitAnimation(this.host.getContext()), 0, 0);

@@ -9,4 +9,10 @@ public final class PresenterHolder {
     public PresenterHolder(byte kind) {
         this.kind = kind;
     }
+
+    // Kind 20: told the items a loader found.
+    public Object callback;
+
+    // Kind 5: the presenter of a popup's media, released when the popup closes.
+    public Object presenter;
 }

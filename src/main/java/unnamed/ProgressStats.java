@@ -9,4 +9,9 @@ public final class ProgressStats {
     public int reviewedItems;
     // the days learned in a row (StreakState)
     public int streakCount;
+    // the streak shields had in all (held and used) and those used (a day each in streakShield)
+    public int totalCount;
+    public int usedCount;
+    // the learner's level as the user config has it ("level")
+    public int userLevel;
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
  * otherwise they are loaded through ReportTypeHelper.
  */
 public class ReportDetailFragment extends BaseReportFragment {
-    public ReportAdapter reportAdapter;
+    public ReviewAdapter reportAdapter;
     public boolean reportLoaded = false;
 
     @Override
@@ -79,7 +80,7 @@ public class ReportDetailFragment extends BaseReportFragment {
         bindStatus(view, reportData, reportDetail);
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         int reportType;
         Context context = getContext();
@@ -97,7 +98,7 @@ public class ReportDetailFragment extends BaseReportFragment {
         ArrayList<ReportItem> reportItemList;
         reportItemList = parseReportItems(reportDetail);
 
-        reportAdapter = new ReportAdapter((byte) 1, reportType, context, reportItemList);
+        reportAdapter = new ReviewAdapter((byte) 1, reportType, context, reportItemList);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(reportAdapter);
@@ -213,11 +214,11 @@ public class ReportDetailFragment extends BaseReportFragment {
 
                         ReportItem reportItem = new ReportItem();
                         reportItem.languageId = reportLanguageId;
-                        reportItem.dbId = dbId;
-                        reportItem.typeTitle = textType;
+                        reportItem.id = dbId;
+                        reportItem.name = textType;
                         reportItem.type = type;
-                        reportItem.reported = reported;
-                        reportItem.value = value;
+                        reportItem.text = reported;
+                        reportItem.variantName = value;
                         reportItem.comment = comment;
 
                         reportItemList.add(reportItem);

@@ -6,11 +6,11 @@ package unnamed;
  */
 public class ReportDetailItem {
     public final int itemKind;
-    public final int id;
-    public final String name;
-    public final String text;
+    public int id;
+    public String name;
+    public String text;
     /** What the text is, e.g. "transcription" or "transliteration" (shown between slashes). */
-    public final String type;
+    public String type;
     public String variantName;
     public String comment;
 

@@ -14,4 +14,11 @@ public interface ResponseListener {
     default void onResponse(JSONObject response) {
         throw new IllegalStateException("This listener takes no JSON answer");
     }
+
+    /**
+     * The answer as raw bytes with its status code, or the error that ended the request.
+     */
+    default void onResponse(int code, Exception error, byte[] body) {
+        throw new IllegalStateException("This listener takes no raw answer");
+    }
 }

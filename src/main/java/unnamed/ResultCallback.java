@@ -5,4 +5,11 @@ package unnamed;
  */
 public interface ResultCallback {
     void onResult(Boolean result);
+
+    /**
+     * onResult, under the name a failed task's listener (FailureListener) calls.
+     */
+    default void complete(boolean result) {
+        onResult(result);
+    }
 }

@@ -31,7 +31,7 @@ public final class ScrollToMatchRunnable implements Runnable {
                                 // count because getChildAt returns null past the attached
                                 // children.
                                 if (((LetterItem) host.targetItems.get(i)).text.charAt(0) == ((LetterItem) host.displayedItems.get(x)).text.charAt(0) && x < host.recyclerView.getChildCount()) {
-                                    foundViewHolder = host.recyclerView.O(host.recyclerView.getChildAt(x));
+                                    foundViewHolder = host.recyclerView.getChildViewHolder(host.recyclerView.getChildAt(x));
                                     break;
                                 }
                             }

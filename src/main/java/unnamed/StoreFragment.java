@@ -12,6 +12,9 @@ import com.norvotix.indonesian.R;
  * The Store tab of the main screen.
  */
 public class StoreFragment extends BaseFragment {
+    // The item whose buy button was pressed last (TaggedPair's store click).
+    public StoreItem selectedItem;
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab_screen, container, false);
         ((TextView) view.findViewById(R.id.tab_title)).setText(R.string.dash_menu_store_title);

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * One class plays many callback roles. The tag picks the branch and fixes what target must be, so
  * a tag paired with the wrong target fails with ClassCastException.
  */
-public final class TaggedDelegate implements TouchListener, ItemListener, SelectionListener, ResultListener, ViewClickCallback, ValueProducer, ChannelHandler, StateProvider {
+public final class TaggedDelegate implements TouchListener, ViewClickCallback, ValueProducer, ChannelHandler, StateBuilder, TextValueSetter, EntryAppender {
 
     public final byte tag;
 
@@ -76,6 +76,12 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
         }
     }
 
+    // As a release listener (PressFadeTouchListener) it acts as on a click.
+    @Override
+    public void onRelease(View view) {
+        handleClick(view);
+    }
+
     @Override
     public boolean handleClick(View view) {
         // Every branch returns false.
@@ -94,11 +100,11 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
                     }
                 }
                 EventBus.getDefault().post(new EventMessage(10));
-                popupDialog.setShown(false);
+                popupDialog.close(false);
                 return false;
             case 10:
                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
-                ((wpActivity) purchaseFragment.activityRef.get()).launchGame(purchaseFragment.gameId, purchaseFragment.currentSound.position, 0L, null, true);
+                ((wpActivity) purchaseFragment.activityRef.get()).playWordSound(purchaseFragment.gameId, purchaseFragment.currentSound.position, 0L, true);
                 return false;
             case 14:
                 SlotPair slotPair = ((SlotRequest) this.target).slotPair;
@@ -117,12 +123,12 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
                 return false;
             case 22:
                 LevelFragment levelFragment = (LevelFragment) this.target;
-                ((wpActivity) levelFragment.activityRef.get()).showLevel(levelFragment.gameId, levelFragment.currentSound.position, 0L, false);
+                ((wpActivity) levelFragment.activityRef.get()).playWordSound(levelFragment.gameId, levelFragment.currentSound.position, 0L, false);
                 return false;
             case 23:
                 ScoreFragment scoreFragment = (ScoreFragment) this.target;
                 if (scoreFragment.hasBonus) {
-                    ((wpActivity) scoreFragment.activityRef.get()).showLevel(scoreFragment.gameId, scoreFragment.currentSound.position, 0L, false);
+                    ((wpActivity) scoreFragment.activityRef.get()).playWordSound(scoreFragment.gameId, scoreFragment.currentSound.position, 0L, false);
                 }
                 return false;
             default:
@@ -134,14 +140,14 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
                 // click callback below is attached either way.
                 if (!activity.isFinishing()) {
                     popupDialog2.context = AppUtils.getDialogContext(activity);
-                    popupDialog2.show(R.layout.dialog_add_family_member_layout, activity, 0);
-                    EditText editText = (EditText) popupDialog2.dialogView.findViewById(R.id.emailEditText);
-                    View findViewById = popupDialog2.dialogView.findViewById(R.id.cancelBtn);
-                    View findViewById2 = popupDialog2.dialogView.findViewById(R.id.inviteBtn);
-                    popupDialog2.dialogView.setOnDismissListener(new DismissListener(popupDialog2, (byte) 1));
+                    popupDialog2.initDialog(R.layout.dialog_add_family_member_layout, activity, 0);
+                    EditText editText = (EditText) popupDialog2.dialog.findViewById(R.id.emailEditText);
+                    View findViewById = popupDialog2.dialog.findViewById(R.id.cancelBtn);
+                    View findViewById2 = popupDialog2.dialog.findViewById(R.id.inviteBtn);
+                    popupDialog2.dialog.setOnDismissListener(new DialogDismissAction(popupDialog2, (byte) 1));
                     new PressFadeTouchListener(findViewById, true).setOnReleaseListener(new CancelReleaseListener(popupDialog2, (byte) 20));
                     new PressFadeTouchListener(findViewById2, true).setOnReleaseListener(new MultiTaskHandler(popupDialog2, activity, editText, code, (byte) 5));
-                    popupDialog2.open();
+                    popupDialog2.show();
                 }
                 DelegatingCallback delegatingCallback = new DelegatingCallback(this, (byte) 19);
                 ClickListenerHolder clickListenerHolder = (ClickListenerHolder) popupDialog2.mediaContainer;
@@ -169,7 +175,7 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
     @Override
     public final void accept(Object client, Object source) {
         ParcelableRequest parcelableRequest = (ParcelableRequest) this.target;
-        ResponseCallback stub = new ResponseCallback((TaskCompletionSource) source, (byte) 1);
+        RestoreCredentialCallback stub = new RestoreCredentialCallback((TaskCompletionSource) source, (byte) 1);
         ClientChannel channel = (ClientChannel) client;
         // The cast requires the channel's binder to be a ClientStub.
         ClientStub clientStub = (ClientStub) (ClientBinder) channel.getBinder();
@@ -198,20 +204,20 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
                 // hintShown is true only when a delayed hint runnable has been scheduled. A
                 // missing hint or a zero delay leaves it false.
                 if (hintDelay > 0) {
-                    onboardingFragment.hintShown = true;
+                    onboardingFragment.hintScheduled = true;
                     new Handler().postDelayed(new HintRunnable(this, (byte) 1), hintDelay);
                     return;
                 }
-                onboardingFragment.hintShown = false;
+                onboardingFragment.hintScheduled = false;
                 return;
             }
-            onboardingFragment.hintShown = false;
+            onboardingFragment.hintScheduled = false;
         }
     }
 
     public void clearInput(String text) {
         OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
-        onboardingFragment.dismissState.visible = false;
+        onboardingFragment.inputState.locked = false;
         View view = onboardingFragment.hintTarget;
         if (view != null && onboardingFragment.inputField != null) {
             // The posted task runs after this call returns, so it sees the cleared field,
@@ -351,8 +357,8 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
     }
 
     public void selectPosition(int position) {
-        OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
-        ArrayList<StepInfo> arrayList = OnboardingFragment.steps;
+        SurveyFragment onboardingFragment = (SurveyFragment) this.target;
+        ArrayList<StepInfo> arrayList = SurveyFragment.steps;
         onboardingFragment.setCurrentStep(position);
     }
 
@@ -399,7 +405,7 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
         if (hintListAdapter != null) {
             String appForBid = hintState.config.kind;
             int slot = hintListAdapter.slot;
-            GoalState goalState = new GoalState(hintListAdapter.context, AppUtils.getUserLanguage(hintListAdapter.context));
+            EntryStore goalState = new EntryStore(hintListAdapter.context, AppUtils.getNativeLanguage(hintListAdapter.context));
             ArrayList arrayList = hintListAdapter.items;
             // An empty list gets the single new entry inserted at row 0.
             if (arrayList.isEmpty()) {
@@ -424,8 +430,8 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
     }
 
     public void selectReason(String reason, boolean logEvent) {
-        OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
-        ArrayList<StepInfo> arrayList = OnboardingFragment.steps;
+        SurveyFragment onboardingFragment = (SurveyFragment) this.target;
+        ArrayList<StepInfo> arrayList = SurveyFragment.steps;
         // An empty reason is recorded as "skipped"; a null reason throws NullPointerException.
         if (reason.isEmpty()) {
             reason = "skipped";
@@ -436,26 +442,26 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
         // only when logEvent is set.
         if (logEvent) {
             Bundle bundle = new Bundle();
-            bundle.putString("reason_code", OnboardingFragment.reasonLabel(onboardingFragment.reasonCode));
+            bundle.putString("reason_code", SurveyFragment.reasonLabel(onboardingFragment.reasonCode));
             onboardingFragment.logEvent("cancel_reason_select", bundle);
         }
     }
 
     public void setCallback(Callback callback) {
-        OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
+        SurveyFragment onboardingFragment = (SurveyFragment) this.target;
         onboardingFragment.callback = callback;
         // A callback set after the fragment has started receives the default state at once.
         if (callback != null && onboardingFragment.isStarted) {
-            callback.show(OnboardingFragment.defaultState);
+            callback.show(SurveyFragment.defaultState);
         }
     }
 
     public void setListener(Listener registryListener) {
-        OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
+        SurveyFragment onboardingFragment = (SurveyFragment) this.target;
         onboardingFragment.listener = registryListener;
         // A non-null listener immediately gets a copy of the current steps, unless there are none.
         if (registryListener != null) {
-            ArrayList<StepInfo> arrayList = OnboardingFragment.steps;
+            ArrayList<StepInfo> arrayList = SurveyFragment.steps;
             if (!arrayList.isEmpty()) {
                 registryListener.submit(new ArrayList<>(arrayList));
             }
@@ -497,7 +503,7 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
     }
 
     @Override
-    public Object produce(Producer producer) {
+    public Object produce(ValueSource producer) {
         ChainedFuture chainedFuture = (ChainedFuture) this.target;
         // A second call fails the check, because the result may be set only once.
         Checks.check("The result can only set once!", chainedFuture.result == null);
@@ -507,8 +513,8 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
     }
 
     public void logCancelOffer(String screenId, String offerType) {
-        OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
-        ArrayList<StepInfo> arrayList = OnboardingFragment.steps;
+        SurveyFragment onboardingFragment = (SurveyFragment) this.target;
+        ArrayList<StepInfo> arrayList = SurveyFragment.steps;
         String join = IndexListBuilder.join(screenId, ":", offerType);
         HashSet hashSet = onboardingFragment.loggedOffers;
         // Each screen and offer type pair is logged once per fragment instance; repeats return
@@ -525,11 +531,11 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("name", "offer_view");
-            jSONObject.put("timestamp", OnboardingFragment.formatTimestamp(System.currentTimeMillis()));
+            jSONObject.put("timestamp", SurveyFragment.formatTimestamp(System.currentTimeMillis()));
             jSONObject.put("screen_id", screenId);
             jSONObject.put("offer_type", offerType);
             jSONObject.put("reason_code", onboardingFragment.reasonCode);
-            jSONObject.put("offer", OnboardingFragment.offerLabel(offerType));
+            jSONObject.put("offer", SurveyFragment.offerLabel(offerType));
         } catch (JSONException unused) {
         }
         // A JSONException is swallowed, so a partially filled object may still be added here.
@@ -538,7 +544,7 @@ public final class TaggedDelegate implements TouchListener, ItemListener, Select
         bundle.putString("screen_id", screenId);
         bundle.putString("offer_type", offerType);
         // The event log stores the raw reason code, while the analytics bundle gets its label.
-        bundle.putString("reason_code", OnboardingFragment.reasonLabel(onboardingFragment.reasonCode));
+        bundle.putString("reason_code", SurveyFragment.reasonLabel(onboardingFragment.reasonCode));
         onboardingFragment.logEvent("cancel_offer_view", bundle);
     }
 }

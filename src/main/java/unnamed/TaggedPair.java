@@ -46,7 +46,7 @@ import javax.crypto.Mac;
  * its own kind stores, so calling a method meant for another kind fails with a ClassCastException.
  */
 public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListener, PageSelectionListener, ItemFilter,
-        TokenCallback, KeyEncapsulation {
+        AuthTokenCallback, KeyEncapsulation {
 
     // Selects which of the behaviours below this instance provides.
     public final byte kind;
@@ -329,6 +329,12 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
         return folder;
     }
 
+    // As a release listener (PressFadeTouchListener) it acts as on a click.
+    @Override
+    public void onRelease(View view) {
+        handleClick(view);
+    }
+
     @Override
     public boolean handleClick(View view) {
         byte kind = this.kind;
@@ -339,7 +345,7 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                     CompoundButton toggle = alphaHolder.checkBox;
                     toggle.setChecked(!toggle.isChecked());
 
-                    MultiActionHandler actionHandler = ((MixedItemAdapter)this.secondary).actionHandler;
+                    MultiActionHandler actionHandler = (MultiActionHandler) ((MixedItemAdapter)this.secondary).host;
                     if (actionHandler != null) {
                         Keyset target = (Keyset)actionHandler.target;
                         int position = alphaHolder.getBindingAdapterPosition();
@@ -411,7 +417,7 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                         View itemView = (View)this.primary;
                         byte type = item.type;
                         if (fragment.getContext() != null) {
-                            ConfigHolder config = item.config;
+                            ProductInfo config = item.config;
                             int price = item.price;
                             // A connection type of 0 is treated as offline and only the connection
                             // dialog is shown.
@@ -425,10 +431,10 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                                 } else if (type == 4) {
                                     GcTask task = new GcTask((byte)14);
                                     new PurchaseTabHelper((byte)17).showAd(fragment.getContext(), config,
-                                            new Keyset((byte)7, fragment, task, false));
-                                } else if (AppPrefs.isLoggedIn(fragment.getContext())) {
+                                            new AdRewardCallback(fragment, task, (byte)7));
+                                } else if (AppPrefs.isSignedIn(fragment.getContext())) {
                                     Context context = fragment.getContext();
-                                    Cursor cursor = DatabaseValue.query(AppPrefs.getCourseId(context), DatabaseOpener.open(context),
+                                    Cursor cursor = AnimUtils.rawQuery(AppPrefs.getCourseId(context), DatabaseOpener.open(context),
                                             "Select courseID, SUM(bees) from earnings where courseID = ");
                                     if (cursor != null) {
                                         if (cursor.getCount() > 0) {
@@ -438,14 +444,14 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                                         cursor.close();
                                     }
 
-                                    int balance = AppPreferences.getFlowerBalance(context);
+                                    int balance = AppPreferences.getFlowers(context);
                                     if (type == 2) {
                                         if (balance >= price) {
                                             Context purchaseContext = fragment.getContext();
                                             int itemPrice = item.price;
                                             if (purchaseContext != null) {
                                                 GcTask task = new GcTask((byte)14);
-                                                Cursor purchaseCursor = DatabaseValue.query(AppPrefs.getCourseId(purchaseContext),
+                                                Cursor purchaseCursor = AnimUtils.rawQuery(AppPrefs.getCourseId(purchaseContext),
                                                         DatabaseOpener.open(purchaseContext),
                                                         "Select courseID, SUM(bees) from earnings where courseID = ");
                                                 if (purchaseCursor != null) {
@@ -455,8 +461,8 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                                                     }
                                                     purchaseCursor.close();
                                                 }
-                                                int currentBalance = AppPreferences.getFlowerBalance(purchaseContext);
-                                                int userLevel = ConfigFetcher.get(purchaseContext).userLevel;
+                                                int currentBalance = AppPreferences.getFlowers(purchaseContext);
+                                                int userLevel = ConfigFetcher.getProgressStats(purchaseContext).userLevel;
                                                 new PurchaseTabHelper((byte)17).showRewardAd(purchaseContext, itemPrice,
                                                         new PurchaseResultHandler(fragment, task, purchaseContext, itemView, userLevel,
                                                                 itemPrice, currentBalance));
@@ -477,7 +483,7 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                                                     new TaskDispatcher(fragment, (byte)7));
                                         }
                                     } else if (type == 1) {
-                                        ProgressStats stats = ConfigFetcher.get(fragment.getContext());
+                                        ProgressStats stats = ConfigFetcher.getProgressStats(fragment.getContext());
                                         // This is the number of shields still needed to reach two,
                                         // never negative. Total 5 with 4 used gives 1. Total 5
                                         // with 5 used gives 2. Two or more remaining gives 0.
@@ -488,7 +494,7 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                                             if (purchaseContext != null) {
                                                 GcTask task = new GcTask((byte)14);
                                                 task.attach(purchaseContext);
-                                                Cursor purchaseCursor = DatabaseValue.query(AppPrefs.getCourseId(purchaseContext),
+                                                Cursor purchaseCursor = AnimUtils.rawQuery(AppPrefs.getCourseId(purchaseContext),
                                                         DatabaseOpener.open(purchaseContext),
                                                         "Select courseID, SUM(bees) from earnings where courseID = ");
                                                 if (purchaseCursor != null) {
@@ -498,7 +504,7 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                                                     }
                                                     purchaseCursor.close();
                                                 }
-                                                int currentBalance = AppPreferences.getFlowerBalance(purchaseContext);
+                                                int currentBalance = AppPreferences.getFlowers(purchaseContext);
                                                 new PurchaseTabHelper((byte)17).purchaseInGameItem(purchaseContext, 3, missing, itemPrice,
                                                         new PurchaseResultHandler(fragment, task, purchaseContext, missing, itemView,
                                                                 itemPrice, currentBalance));
@@ -522,7 +528,7 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                                         if (fragment.getContext() != null) {
                                             GcTask task = new GcTask((byte)14);
                                             Context purchaseContext = fragment.getContext();
-                                            Cursor purchaseCursor = DatabaseValue.query(AppPrefs.getCourseId(purchaseContext),
+                                            Cursor purchaseCursor = AnimUtils.rawQuery(AppPrefs.getCourseId(purchaseContext),
                                                     DatabaseOpener.open(purchaseContext),
                                                     "Select courseID, SUM(bees) from earnings where courseID = ");
                                             if (purchaseCursor != null) {
@@ -532,11 +538,11 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                                                 }
                                                 purchaseCursor.close();
                                             }
-                                            int currentBalance = AppPreferences.getFlowerBalance(purchaseContext);
-                                            // The context must be an AppActivity. Without a
-                                            // controller, the purchase is not started and nothing
+                                            int currentBalance = AppPreferences.getFlowers(purchaseContext);
+                                            // The context must be a DownloadCallback. Without a
+                                            // signed-in user, the purchase is not started and nothing
                                             // is shown.
-                                            if (((AppActivity)fragment.getContext()).getController() != null) {
+                                            if (((DownloadCallback) fragment.getContext()).getCurrentUser() != null) {
                                                 new PurchaseTabHelper((byte)17).purchaseInGameItem(fragment.getContext(),
                                                         type == 6 ? 1 : 2, item.quantity, item.price,
                                                         new HintPurchaseHandler(fragment, task, type, item, currentBalance));
@@ -600,7 +606,7 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
             builder.methodKey = 27601;
             task = qc.execute(0, builder.build());
         } else {
-            Status status = new Status(17, null, null, null);
+            Status status = new Status(17, null, null);
             task = Tasks.forException(new StatusException(status));
         }
         return task.continueWithTask(new DeferredAction(this, (byte)14));
@@ -756,7 +762,7 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
             }
             if (operation.totpInfo != null) {
                 SparseArray messages = AuthErrors.messages;
-                int statusCode = status.a;
+                int statusCode = status.getStatusCode();
                 AuthException exception;
                 // These three codes get their message from the local table, with a generic text
                 // when the table has none. All other codes use the standard conversion.

@@ -73,14 +73,14 @@ public final class TaggedRunnable implements Runnable {
                 containerView.layout.removeViewAt(0);
                 // Mode is set before the save so that the stored filter carries mode 1.
                 containerView.mode = 1;
-                AppPreferences.setHandsFreeFilter((Context) containerView.contextRef.get(), AppUtils.getAppLanguage((Context) containerView.contextRef.get()), containerView.filter, containerView.mode);
+                AppPreferences.setHandsFreeFilter((Context) containerView.contextRef.get(), AppUtils.getAppLanguageId((Context) containerView.contextRef.get()), containerView.filter, containerView.mode);
                 containerView.refresh();
                 containerView.toggle.setChecked(false);
                 containerView.label.setText(((Context) containerView.contextRef.get()).getString(R.string.h_f_s_a_s));
                 return;
             }
             case 6: {
-                StateHolder holder = (StateHolder) target;
+                PendingStateHolder holder = (PendingStateHolder) target;
                 // The pending cancel is cleared and the pending state taken under the lock, so
                 // each pending state is applied at most once, and apply runs while the lock is
                 // held.
@@ -98,11 +98,11 @@ public final class TaggedRunnable implements Runnable {
                 Subscriber subscriber = (Subscriber) target;
                 // Skipped entirely while this subscriber type is on the ignored list; any
                 // Throwable is recorded instead of propagating.
-                if (!Diagnostics.ignored.contains(SubscriberType.class)) {
+                if (!Diagnostics.failedObjects.contains(SubscriberType.class)) {
                     try {
                         subscriber.notify(false);
                     } catch (Throwable e) {
-                        Diagnostics.record(SubscriberType.class, e);
+                        Diagnostics.handleThrowable(SubscriberType.class, e);
                     }
                 }
                 return;
@@ -120,7 +120,7 @@ public final class TaggedRunnable implements Runnable {
                 ((ChildView) target).process(8);
                 return;
             case 10: {
-                ChildView child = (ChildView) ((Holder) ((JsonDecoder) target).holder).view;
+                ChildView child = (ChildView) ((Holder) ((JsonDecoder) target).tertiary).view;
                 // Only refreshes while the view still has a context.
                 if (child.getContext() != null) {
                     child.refresh();
@@ -201,7 +201,7 @@ public final class TaggedRunnable implements Runnable {
                 // All three views must exist; otherwise neither the badge nor the click listeners
                 // are set up.
                 if (bell != null && badge != null && countText != null) {
-                    int language = AppUtils.getAppLanguage(activity);
+                    int language = AppUtils.getAppLanguageId(activity);
                     BaseDatabaseHelper helper = DatabaseOpener.open(activity);
                     int count;
                     if (helper != null && Dictionary.getStore(activity) != null) {
@@ -247,18 +247,18 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 19:
-                ((DragTouchListener) target).controller.apply(false, false);
+                ((DragHandle) target).controller.apply(false, false);
                 return;
             case 20: {
                 MaterialButton button = (MaterialButton) target;
-                int[] ids = MaterialButton.U0;
-                button.q();
+                int[] ids = button.getDrawableState();
+                button.refreshDrawableState();
                 return;
             }
             case 21: {
                 MediaContainerView view = (MediaContainerView) target;
                 int viewType = MediaContainerView.VIEW_TYPE;
-                TaggedDelegate delegate = view.delegate;
+                TaggedDelegate delegate = (TaggedDelegate) view.delegate;
                 if (delegate != null) {
                     ((PlayerHolder) delegate.target).controls.setPlaybackVisible(true);
                 }
@@ -326,16 +326,16 @@ public final class TaggedRunnable implements Runnable {
                 ((Pager) target).process(0x28);
                 return;
             case 24:
-                ((Fragment) target).refresh();
+                ((Refresher) target).refresh();
                 return;
             case 25:
                 ((BaseFragment3) target).attach();
                 return;
             case 26:
-                ((Fragment) ((OnboardingDispatcher) target).target).visible = false;
+                ((OnboardingFragment) ((OnboardingDispatcher) target).target).hintScheduled = false;
                 return;
             case 27: {
-                Timer timer = (Timer) target;
+                OnlineStateTracker timer = (OnlineStateTracker) target;
                 // The task reference is cleared first; the timer must still be in state 1 when it
                 // fires.
                 timer.task = null;

@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
                                 RecordItem record = (RecordItem) it.next();
                                 ReportListenerHolder propertyReportListener = new ReportListenerHolder(syncRequest, record, (byte) 9);
                                 long id = record.id;
-                                Source writePath = record.path;
+                                DataPath writePath = record.path;
                                 if (lastValidId < id) {
                                     syncRequest.nextWriteId = id + 1;
                                     // Overwrites are resent as "p" and merges as "m", then
@@ -161,7 +161,7 @@ public final class TaskRunnable implements Runnable {
                                         syncRequest.connection.sendRequest("p", writePath.asPathString(), record.overwrite().getValue(true), null, propertyReportListener);
                                         Node node = record.overwrite();
                                         ReportDataSource mapper = syncRequest.writeDataSource;
-                                        ValueProducer valueProducer = new ValueProducer(mapper, writePath);
+                                        DeferredValueProducer valueProducer = new DeferredValueProducer(mapper, writePath);
                                         node = Resolver.resolveNode(node, valueProducer, values);
                                         ReportDataSource mapper1 = syncRequest.writeDataSource;
                                         Node oldNode = record.overwrite();
@@ -177,7 +177,7 @@ public final class TaskRunnable implements Runnable {
                                         ReportDataSource mapper3 = syncRequest.writeDataSource;
                                         Merge merge = Resolver.resolveMerge(pendingMerge, mapper3, writePath, values);
                                         ReportDataSource mapper4 = syncRequest.writeDataSource;
-                                        Source path = record.path;
+                                        DataPath path = record.path;
                                         Merge originalMerge = record.merge();
                                         long recordId = record.id;
                                         List results = (List) mapper4.taskRunner.run(new ReadTask(mapper4, false, path, originalMerge, recordId, merge, (byte) 1));
@@ -202,22 +202,22 @@ public final class TaskRunnable implements Runnable {
                 ((ReportAllFragment) payload).refresh();
                 return;
             case 10:
-                ((ReportDetailFragment) payload).updateView();
+                new ReportRefreshCallback(payload, (byte) 10).run();
                 return;
             case 11:
-                ((ReportListFragment) payload).reload();
+                ((ReportAllFragment) payload).refresh();
                 return;
             case 12:
-                ((ReportSummaryFragment) payload).reload();
+                new ReportRefreshCallback(payload, (byte) 10).run();
                 return;
             case 13:
-                ((ReportOverviewFragment) payload).rebuild();
+                new ReportRefreshCallback(payload, (byte) 10).run();
                 return;
             case 14:
                 ((ReportFragment) payload).refresh();
                 return;
             case 15:
-                ((ReportHistoryFragment) payload).refresh();
+                ((ReportFragment) payload).refresh();
                 return;
             case 16: {
                 TaskRecord record = (TaskRecord) payload;
@@ -229,7 +229,7 @@ public final class TaskRunnable implements Runnable {
                 // Set before the callback so mode 18 no longer stops and releases the listener
                 // once close was delivered.
                 state.closeNotified = true;
-                StateListener listener = state.listener;
+                CloseListener listener = state.listener;
                 AnnotatedText closeArgs = state.closeArgs;
                 listener.onClosed((ResultStatus) closeArgs.primary, (ResultData) closeArgs.secondary, (ResultMetadata) closeArgs.tertiary);
                 return;
@@ -245,8 +245,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 19: {
                 DispatchRunnable2 dispatchRunnable = (DispatchRunnable2) payload;
-                FutureState state = (FutureState) ((TaggedDispatcher) dispatchRunnable.dispatcher).secondary;
-                StateUpdate update = (StateUpdate) dispatchRunnable.update;
+                FutureState state = (FutureState) ((TaggedDispatcher) dispatchRunnable.tertiary).secondary;
+                StateUpdate update = (StateUpdate) dispatchRunnable.secondary;
                 StateDefaults defaults = FutureState.DEFAULTS;
                 state.applyUpdate(update);
                 return;
@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 23: {
-                RulesFragmentB rulesFragmentB = (RulesFragmentB) payload;
+                RulesLearnWordsFragment rulesFragmentB = (RulesLearnWordsFragment) payload;
                 // The fragment may be detached. The host is assumed to be a RulesActivity.
                 if (rulesFragmentB.getActivity() != null) {
                     ((RulesActivity) rulesFragmentB.getActivity()).setRulesVisible(true);
@@ -280,10 +280,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 24:
-                ((RulesExceptionsGameFragment) payload).resumeAfterRules();
+                ((RulesExceptionsGameFragment) payload).playCurrentRuleAudio();
                 return;
             case 25:
-                ((RulesListenFindFragment) payload).startAfterRules();
+                ((RulesListenFindFragment) payload).focusCurrentItem();
                 return;
             case 26: {
                 PagerFragment pagerFragment = (PagerFragment) payload;
@@ -296,7 +296,7 @@ public final class TaskRunnable implements Runnable {
                     int currentMediaId = pagerFragment.currentMediaId;
                     int excludedMediaId = pagerFragment.excludedMediaId;
                     boolean isShortList = pagerFragment.isShortList;
-                    LearningItemLoader learningItemLoader = new LearningItemLoader();
+                    LearningLoaderTask learningItemLoader = new LearningLoaderTask();
                     learningItemLoader.items = all;
                     learningItemLoader.subtopicId = subTopicId;
                     learningItemLoader.itemCount = itemCount;
@@ -311,19 +311,19 @@ public final class TaskRunnable implements Runnable {
                     learningItemLoader.handler = messageHandler;
                     Context context = pagerFragment.context;
                     PremiumDismissListener premiumDismissListener = new PremiumDismissListener(learningItemLoader, (byte) 16);
-                    ViewItemListener viewItemListener = (ViewItemListener) messageHandler.listener;
+                    ItemMessageListener viewItemListener = (ItemMessageListener) messageHandler.listener;
                     // An existing listener or queue is reused; one is created only when absent.
                     if (viewItemListener == null) {
-                        viewItemListener = new ViewItemListener((byte) 11);
+                        viewItemListener = new ItemMessageListener((byte) 11);
                         messageHandler.listener = viewItemListener;
                     }
                     viewItemListener.callback = premiumDismissListener;
                     pagerFragment.itemLoader = learningItemLoader;
                     TutorialLoader tutorialLoader = new TutorialLoader(this, (byte) 6);
-                    PresenterHolder presenterHolder = learningItemLoader.pendingQueue;
+                    PresenterHolder presenterHolder = learningItemLoader.presenter;
                     if (presenterHolder == null) {
                         presenterHolder = new PresenterHolder((byte) 20);
-                        learningItemLoader.pendingQueue = presenterHolder;
+                        learningItemLoader.presenter = presenterHolder;
                     }
                     presenterHolder.callback = tutorialLoader;
                     learningItemLoader.execute(context);

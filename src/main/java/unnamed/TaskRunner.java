@@ -220,7 +220,7 @@ public final class TaskRunner implements Runnable {
 						((SubchannelImpl) context).shutdownTransport = null;
 					}
 					((SubchannelImpl) context).shutdownTransport = staleTransport;
-					((SubchannelImpl) context).shutdownHandle = ((SubchannelImpl) context).scheduler.schedule(new DelayedTask(this, (byte) 25), 5L, TimeUnit.SECONDS, ((SubchannelImpl) context).executor);
+					((SubchannelImpl) context).shutdownHandle = ((SubchannelImpl) context).scheduler.schedule(new FragmentTask(this, (byte) 25), 5L, TimeUnit.SECONDS, ((SubchannelImpl) context).executor);
 				}
 				return;
 			}
@@ -237,7 +237,7 @@ public final class TaskRunner implements Runnable {
 				ContinuationUtils.intercepted((ResumableCall) argument).resumeWith(ResultFactory.failure((Throwable) context));
 				return;
 			case 4: {
-				ButtonFragment f = (ButtonFragment) context;
+				BaseFragment f = (BaseFragment) context;
 				if (f.getActivity() != null && !f.getActivity().isFinishing()) {
 					((ImageView) argument).setEnabled(true);
 				}
@@ -257,13 +257,13 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 6: {
-				QueuedCall socket = (QueuedCall) argument;
+				PendingCall socket = (PendingCall) argument;
 				DelegatingChannel adapter = (DelegatingChannel) context;
-				ChannelCore parent = adapter.channelImpl;
+				ManagedChannelCore parent = adapter.channelImpl;
 				// While the sentinel picker is set, calls are held back. The first held call also
 				// marks the channel as in use. The LinkedHashSet keeps calls in arrival order
 				// without duplicates.
-				if (adapter.pickerRef.get() == ChannelCore.SENTINEL_PICKER) {
+				if (adapter.pickerRef.get() == ManagedChannelCore.SENTINEL_PICKER) {
 					if (parent.pendingCalls == null) {
 						parent.pendingCalls = new LinkedHashSet();
 						parent.usageTracker.setInUse(parent.pendingUseToken, true);
@@ -275,8 +275,8 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 7: {
-				ObservableSource upstream = (ObservableSource) context;
-				DownstreamObserver downstream = (DownstreamObserver) argument;
+				CallableSource upstream = (CallableSource) context;
+				CallbackObserver downstream = (CallbackObserver) argument;
 				try {
 					upstream.subscribeActual(downstream);
 					return;
@@ -351,7 +351,7 @@ public final class TaskRunner implements Runnable {
 			case 11: {
 				ReviewItem leg = (ReviewItem) argument;
 				String subtopic = leg.subtopicId;
-				ReviewDialog dialog = (ReviewDialog) context;
+				ReviewFragment dialog = (ReviewFragment) context;
 				try {
 					if (dialog.getContext() != null) {
 						ItemsPerReviewFragment menu = new ItemsPerReviewFragment();
@@ -363,7 +363,7 @@ public final class TaskRunner implements Runnable {
 						args.putBoolean("openFromReview", false);
 						menu.setArguments(args);
 						MainActivity hostAct = (MainActivity) dialog.getContext();
-						BackStackHolder mgr = hostAct.getSupportFragmentManager();
+						BackStackHolder mgr = new BackStackHolder(hostAct.getSupportFragmentManager());
 						FragmentTransaction ta = new FragmentTransaction(mgr);
 						ta.setAnimations(AppPrefs.enterAnimation(dialog.getContext()), AppPrefs.exitAnimation(dialog.getContext()), 0, 0);
 						ta.addOperation(R.id.popup_menu_container, menu, "ItemsPerReview", 1);
@@ -374,7 +374,7 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 12: {
-				ItemListener listener = (ItemListener) ((GcTask) context).target;
+				ItemEventListener listener = (ItemEventListener) ((GcTask) context).target;
 				listener.onItem((ItemEvent) argument);
 				return;
 			}
@@ -408,7 +408,7 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 17:
-				((DelayedRunner) context).pending = null;
+				((DelayedRunner) context).target = null;
 				((ScheduledAction) argument).run();
 				return;
 			case 18: {
@@ -422,7 +422,7 @@ public final class TaskRunner implements Runnable {
 						}
 						// The next word is scheduled once the current clip's duration has passed.
 						// For example, 1200 ms of audio means the next word starts after 1200 ms.
-						long wait = editor.audio.play(((LearningWord) editor.words.get(editor.position)).audioId, 0L, false).duration();
+						long wait = editor.audio.play(((LearningWord) editor.words.get(editor.position)).mediaId, 0L, false).getDuration();
 						Handler timer = new Handler();
 						editor.handler = timer;
 						editor.nextRunnable = new PlayNextRunnable(this, ctx, wait, (byte) 1);
@@ -442,14 +442,14 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 19: {
-				RulesFragment current = (RulesFragment) context;
+				RulesLearnWordsFragment current = (RulesLearnWordsFragment) context;
 				// The rule is played only once, only while the menu is visible, and not when a
 				// saved state bundle is present.
 				if (!current.menuVisible || current.wordPron || ((Bundle) argument) != null) {
 					return;
 				}
 				current.wordPron = true;
-				current.rulesActivity.play(current.rulePosition, 1000L, false);
+				current.rulesActivity.playWordPronunciation(current.rulePosition, 1000L, false);
 				return;
 			}
 			case 20:
@@ -566,7 +566,7 @@ public final class TaskRunner implements Runnable {
 						int targetTop = performanceView.getTop();
 						// The deltas move the scroll position to x 0 and to y equal to the
 						// performance layout's top.
-						parent.u(0 - parent.getScrollX(), targetTop - parent.getScrollY(), false);
+						parent.smoothScrollBy(0 - parent.getScrollX(), targetTop - parent.getScrollY());
 					}
 				}
 				return;

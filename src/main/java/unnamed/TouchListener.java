@@ -7,4 +7,13 @@ import android.view.View;
  */
 public interface TouchListener {
     void onRelease(View view);
+
+    /**
+     * The release as the merged listeners answer it (true if they consumed it); those classes
+     * forward onRelease here.
+     */
+    default boolean handleClick(View view) {
+        onRelease(view);
+        return false;
+    }
 }

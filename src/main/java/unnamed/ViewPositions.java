@@ -9,6 +9,14 @@ import android.view.ViewParent;
  */
 public final class ViewPositions {
     /**
+     * Where view lies in container {x, y}: the position a copy added to container takes to cover
+     * it (DragTouchListener's phrase mode).
+     */
+    public static int[] locate(ViewGroup container, View view) {
+        return getOffsetInParent(container, view);
+    }
+
+    /**
      * The offset {x, y} of view inside parent, summed over the views between them (with their
      * translation); {0, 0} for parent itself. A view outside parent gives its offset in its root.
      */

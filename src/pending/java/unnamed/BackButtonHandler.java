@@ -16,4 +16,16 @@ public class BackButtonHandler {
     public void setAction(TouchListener action) {
         touchListener.setOnReleaseListener(action);
     }
+
+    public BackButtonHandler(View button) {
+        this(button, true);
+    }
+
+    public void setOnReleaseListener(TouchListener action) {
+        setAction(action);
+    }
+
+    public void setOnClickListener(TouchListener action) {
+        setAction(action);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * One class for several release listeners; kind picks the role.
  */
-public final class CalendarClickAction implements TouchListener {
+public final class CalendarClickAction implements TouchListener, ViewClickCallback {
     public Object target;
     public final byte kind;
 
@@ -19,6 +19,22 @@ public final class CalendarClickAction implements TouchListener {
      */
     public CalendarClickAction(byte kind, boolean unused) {
         this.kind = kind;
+    }
+
+    /**
+     * Kind 19: the streak calendar's previous-month button (target the GlobalLayoutTask of the
+     * calendar's first layout).
+     */
+    @Override
+    public final void onViewClick(View view) {
+        if (kind == 19) {
+            StreakCalendarFragment calendar = (StreakCalendarFragment) ((GlobalLayoutTask) target).owner;
+            if (!calendar.loading) {
+                calendar.showMonth(calendar.displayedMonth.minusMonths(1), -1);
+            }
+            return;
+        }
+        throw new IllegalStateException("no click of kind " + kind);
     }
 
     @Override

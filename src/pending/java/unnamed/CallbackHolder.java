@@ -30,6 +30,16 @@ public class CallbackHolder implements BillingConnectionListener {
         this.listener = listener;
     }
 
+    // The callbacks of a content screen (DispatchHolder.showContentFragment): kind 17 holds the
+    // action run when the screen refreshes.
+    public byte kind;
+    public Object onActionRefreshCallback;
+
+    public CallbackHolder(byte kind, boolean unused) {
+        this();
+        this.kind = kind;
+    }
+
     public CallbackHolder(BillingManager manager, Activity activity, ProductInfo product) {
         this.manager = manager;
         this.activity = activity;
@@ -52,4 +62,10 @@ public class CallbackHolder implements BillingConnectionListener {
     public void onServiceDisconnected() {
         manager.dispatchError(3, "Billing Service Disconnected");
     }
+
+    // As a sync's run loop: the token its listeners are registered under.
+    public final Handle handle = new Handle();
+
+    // The callback a deferred step hands its value to (ActionRunnable6 tag 3).
+    public Object target;
 }

@@ -71,4 +71,17 @@ public final class ChallengeCallback implements jk5, TokenResponseListener {
         }
         manager.dispatchError(4, "Purchase not verified");
     }
+
+    /**
+     * Kind 19: the bonus game of the daily challenge was chosen (first the DialogCoordinator,
+     * second the MainActivity): it is not offered again today, and the progress dialog opens.
+     */
+    public void play() {
+        DialogCoordinator coordinator = (DialogCoordinator) first;
+        Context context = (Context) second;
+        AppPreferences.setChallengeBonusDay(context);
+        coordinator.currentDialog = null;
+        coordinator.challengeDialog = null;
+        coordinator.showProgressDialog(context);
+    }
 }

@@ -18,6 +18,13 @@ public final class ClickListenerB implements TouchListener {
         this.kind = kind;
     }
 
+    // Kind 15: the ".info" values of a sync, starting from defaults.
+    public ClickDefaults defaults;
+
+    public ClickListenerB(byte kind) {
+        this(null, kind);
+    }
+
     @Override
     public void onRelease(View view) {
         switch (kind) {

@@ -19,6 +19,13 @@ public final class ClickListenerHolder implements TouchListener {
     public Object target;
     public final byte kind;
 
+    // Kind 22: holds the listener of a popup (as the popup's mediaContainer).
+    public Object listener;
+
+    public ClickListenerHolder(byte kind) {
+        this.kind = kind;
+    }
+
     public ClickListenerHolder(Object target, byte kind) {
         this.target = target;
         this.kind = kind;

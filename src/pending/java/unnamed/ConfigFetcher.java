@@ -186,6 +186,23 @@ public final class ConfigFetcher implements TouchListener {
             cursor.close();
         }
         stats.streakCount = StreakState.load(context).currentStreak;
+        DatabaseHelper daily = DatabaseHelper.getInstance(context);
+        cursor = daily.rawQuery("Select SUM(count) from shields", null);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                stats.totalCount = cursor.getInt(0);
+            }
+            cursor.close();
+        }
+        cursor = daily.rawQuery("Select COUNT(*) from streakShield", null);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                stats.usedCount = cursor.getInt(0);
+            }
+            cursor.close();
+        }
+        stats.totalCount += stats.usedCount;
+        stats.userLevel = context.getSharedPreferences("languages_fireBase", Context.MODE_PRIVATE).getInt("level", 0);
         return stats;
     }
 

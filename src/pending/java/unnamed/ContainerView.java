@@ -16,12 +16,37 @@ public class ContainerView {
     public final ArrayList rows;
     public final ReviewAdapter adapter;
 
+    // The header above the list: its layout (a hint first), the switch and label of the filter, the
+    // topic filtered on and the mode (1 all subtopics).
+    public android.view.ViewGroup layout;
+    public android.widget.CompoundButton toggle;
+    public android.widget.TextView label;
+    public int filter;
+    public int mode;
+    public final java.lang.ref.WeakReference contextRef;
+
     public ContainerView(Context context, RecyclerView recycler, int app, ArrayList rows) {
+        this.contextRef = new java.lang.ref.WeakReference(context);
         this.recycler = recycler;
         this.rows = rows;
         this.adapter = new ReviewAdapter((byte) 0, app, context, rows);
         recycler.setLayoutManager(new LinearLayoutManager(context));
         recycler.setAdapter(adapter);
+    }
+
+    public void hide() {
+        recycler.setVisibility(android.view.View.GONE);
+    }
+
+    public void show() {
+        recycler.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /**
+     * The list shows the rows again.
+     */
+    public void refresh() {
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -10,7 +10,8 @@ import com.norvotix.activities.baseGames.wpActivity;
  * The vocabulary's delayed steps (target its VocabularyFragmentBase), by kind: 0 the first sound
  * was heard, 1 the screen is set up, 2 the next word (manual playing), 3 and 4 the pager moves to
  * pageIndex after a word was hidden, 5 the screen is back, 6 the second sound, 7 hands-free
- * playback goes on after a page change, 19 the screen closes.
+ * playback goes on after a page change, 19 the screen closes; 27 (target an ActionRunnable5) the
+ * transfer screen's check runs again.
  */
 public final class FragmentTask implements Runnable {
     public final Object target;
@@ -23,6 +24,11 @@ public final class FragmentTask implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 27) {
+            // the transfer screen's step (ActionRunnable5) checks the transfer again
+            ((Runnable) target).run();
+            return;
+        }
         VocabularyFragmentBase fragment = (VocabularyFragmentBase) target;
         if (fragment.getContext() == null) {
             return;

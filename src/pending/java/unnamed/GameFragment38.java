@@ -6,6 +6,9 @@ import com.norvotix.indonesian.R;
  * Post-game screen 38, the choice of the next goal: its title and Continue.
  */
 public class GameFragment38 extends AppFragment {
+    // The intro leaves the top view shown instead of fading it out (DelayedFadeRunnable).
+    public boolean keepVisible;
+
     @Override
     public int getTitleRes() {
         return R.string.abc_post_game_38;

@@ -10,4 +10,13 @@ public class GameFragment41 extends AppFragment {
     public int getTitleRes() {
         return R.string.abc_post_game_41;
     }
+
+    /**
+     * Shows the screen's content again.
+     */
+    public void reload() {
+        if (getView() != null) {
+            onViewCreated(getView(), null);
+        }
+    }
 }

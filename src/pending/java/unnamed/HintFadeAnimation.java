@@ -12,7 +12,8 @@ import com.norvotix.indonesian.R;
 
 /**
  * Fades a tutorial hint's highlight in over the overlay: shape 1 a rectangle at x, y of width and
- * height. With fadeIn 1 it comes from transparent, else it shows at once.
+ * height. With fadeIn 1 it comes from transparent, else it shows at once. Shape 2 is a spotlight:
+ * the overlay's shade with a hole at the hint.
  */
 public final class HintFadeAnimation extends Animation {
     public final TutorialOverlay overlay;

@@ -26,4 +26,7 @@ public final class ListenerHolder {
             client.startConnection(listener);
         }
     }
+
+    // Kinds 26 and 27: the listener told when a popup of the dialog coordinator closes.
+    public Object listener;
 }

@@ -46,6 +46,14 @@ public class OnboardingFragment extends HintHolder {
     public View skipButton;
     public OnboardingDispatcher hintController;
 
+    // The same panel views under the names the panel's TaggedDelegate roles use.
+    public View hintContainer;
+    public View hintTarget;
+    public TextView inputField;
+    public CardView cardView;
+    public TextView buttonText;
+    public TextView subtitleView;
+
     public final InputState inputState = new InputState();
     public boolean hintScheduled;
 
@@ -129,6 +137,12 @@ public class OnboardingFragment extends HintHolder {
         nextButton = view.findViewById(R.id.onboarding_next_button);
         titleView = view.findViewById(R.id.onboarding_next_text);
         skipButton = view.findViewById(R.id.onboarding_skip_button);
+        hintContainer = hintLayout;
+        hintTarget = hintView;
+        inputField = hintInput;
+        cardView = buttonCard;
+        buttonText = titleView;
+        subtitleView = (TextView) skipButton;
         nextButton.setOnClickListener(v -> onNextClicked());
         skipButton.setOnClickListener(v -> {
             if (!inputState.locked) {

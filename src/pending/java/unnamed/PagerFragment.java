@@ -68,7 +68,24 @@ public abstract class PagerFragment extends BaseFragment {
     public Handler handler;
     public DelayedTask hideTask;
 
+    // Learning items loaded on demand (TaskRunnable 26): needsLoad until the loader has started;
+    // a short list loads one item and no extras.
+    public boolean needsLoad;
+    public ArrayList allItems;
+    public int subTopicId;
+    public int itemCount;
+    public int currentMediaId;
+    public int excludedMediaId;
+    public boolean isShortList;
+    public android.content.Context context;
+    public LearningLoaderTask itemLoader;
+
     // The vocabulary's own steps, which the page listener and the notification's buttons start.
+    // The pager of the screen's pages and their adapter (a tutorial step moves it on a page,
+    // ActionRunnable5 kind 1).
+    public androidx.viewpager2.widget.ViewPager2 viewPager;
+    public TabAdapter tabAdapter;
+
     public abstract void onPageStateChanged(int state);
 
     public abstract void cancelTimers();

@@ -29,6 +29,9 @@ public final class QueueCallback implements ResultCallback {
 
     @Override
     public final void onResult(Boolean result) {
+        if (cancelled) {
+            return;
+        }
         switch (kind) {
             case 8:
             case 9:
@@ -48,5 +51,12 @@ public final class QueueCallback implements ResultCallback {
             default:
                 downloader.finishDownload(key, tasks, result, callback);
         }
+    }
+
+    // A cancelled callback is no longer told (a session that went away, ActionRunnable4 kind 21).
+    public volatile boolean cancelled;
+
+    public void cancel() {
+        cancelled = true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Kind 14: the sound button of a report's sound line plays the reported word or phrase.
  */
-public final class ReportAudioListener {
+public final class ReportAudioListener implements ViewClickCallback {
     public final byte kind;
     public final ReviewAdapter adapter;
     public final ReportDetailItem item;

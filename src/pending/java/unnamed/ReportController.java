@@ -15,6 +15,16 @@ public final class ReportController implements RequestCallback {
         this.kind = kind;
     }
 
+    // Kind 14: the controller of a report screen (BaseReportFragment.controller); it holds the
+    // screen's running load (a ReportDetailLoader), stopped when the screen's view goes.
+    public Object loader;
+
+    public ReportController(byte kind, boolean flag) {
+        this.manager = null;
+        this.result = null;
+        this.kind = kind;
+    }
+
     @Override
     public void onRequestError(RequestError error) {
         manager.dispatchError(4, "Purchase check failed: " + error.message);

@@ -17,6 +17,25 @@ public final class ReportListenerHolder implements TouchListener {
         this.kind = kind;
     }
 
+    // Kind 10: holds the callback of a report's load (ReportTypeHelper.listenerHolder).
+    public Object callback;
+
+    public ReportListenerHolder(byte kind, boolean flag) {
+        this.adapter = null;
+        this.item = null;
+        this.kind = kind;
+    }
+
+    // Kind 9: the server's answer to a restored write (item, a RecordItem) of a sync (owner).
+    public SyncRequest owner;
+
+    public ReportListenerHolder(SyncRequest owner, RecordItem record, byte kind) {
+        this.adapter = null;
+        this.item = record;
+        this.kind = kind;
+        this.owner = owner;
+    }
+
     @Override
     public void onRelease(View view) {
         if (kind == 16) {

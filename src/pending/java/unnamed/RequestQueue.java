@@ -50,4 +50,21 @@ public class RequestQueue {
             ((SqlDatabase) db).execute("DELETE FROM document_mutations WHERE uid = ?", uid);
         }
     }
+
+    // The queue's thread (helper's handler), the requests given to it and not yet done, and the
+    // code of the last one done (ActionRunnable6 tag 1).
+    public MessageHelper helper;
+    public int pending;
+    public Object result;
+
+    public void enqueue(Runnable task) {
+        helper.post(task);
+    }
+
+    // The codes the caller let go of; a task of such a code is not waited for.
+    public final java.util.HashSet<Integer> released = new java.util.HashSet<>();
+
+    public void release(int code) {
+        released.add(code);
+    }
 }

@@ -62,4 +62,20 @@ public final class RuleButtonClickListener implements TouchListener {
             new AlertDialogBuilder().show(activity, activity.getString(R.string.search_report_title), activity.getString(R.string.search_report_no_app));
         }
     }
+
+    // The documents each target holds, by target id (the local store's view references).
+    public final java.util.HashMap<Integer, java.util.ArrayList> referencesById = new java.util.HashMap<>();
+
+    /**
+     * Takes away the references of target id and goes over them.
+     */
+    public Iterable listenersFor(int id) {
+        java.util.ArrayList removed = referencesById.remove(id);
+        final java.util.ArrayList references = removed != null ? removed : new java.util.ArrayList();
+        return () -> new MappedIterator(references.iterator(), (byte) 0);
+    }
+
+    // A photo taken for a screen: the screen (owner, a Loader) and the photo's file (payload).
+    public Object owner;
+    public Object payload;
 }

@@ -5,15 +5,21 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.norvotix.indonesian.R;
 
 import unnamed.HostActivity;
+import unnamed.InstallStateListener;
+import unnamed.Settings2;
 import unnamed.g30;
 
 /**
  * The main screen: the tabs in SectionsFrameContainer, chosen with the bottom navigation.
  */
 public class MainActivity extends HostActivity {
+
+    // The request code of the screens started from the main screen for a result.
+    public static final int REQUEST_CODE = 1;
 
     public BottomNavigationView bottomNav;
 
@@ -32,6 +38,21 @@ public class MainActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         bottomNav = findViewById(R.id.bottomNav);
+        updateManager = new Settings2();
+        updateManager.registerListener(new InstallStateListener(this));
+    }
+
+    // The in-app update service, and whether a downloaded update waits to be installed.
+    public Settings2 updateManager;
+    public boolean updateReady;
+
+    /**
+     * A downloaded update is ready: the prompt's Restart installs it.
+     */
+    public void showUpdateReadyPrompt() {
+        Snackbar.make(findViewById(R.id.SectionsFrameContainer), R.string.update_ready_message, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.update_ready_restart, view -> updateManager.completeUpdate())
+                .show();
     }
 
     /**

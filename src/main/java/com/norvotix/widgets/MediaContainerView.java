@@ -33,6 +33,14 @@ public class MediaContainerView extends FrameLayout {
         imageView.setImageResource(drawable);
     }
 
+    // The kind of view this frame is, as the media code reads it.
+    public static final int VIEW_TYPE = 1;
+
+    // The player's delegate of a video frame (a TaggedDelegate over a PlayerHolder) and the holder
+    // waiting for it; both go once the video shows.
+    public Object delegate;
+    public Object pendingHolder;
+
     // The bundled animation and the video the frame can show instead of a picture
     public LottieView animationView;
     public VideoView videoView;

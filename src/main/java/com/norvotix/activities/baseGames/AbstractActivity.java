@@ -13,6 +13,10 @@ import unnamed.AppActivity;
  * The base of a game session (words and phrases, alphabet, rules).
  */
 public class AbstractActivity extends AppActivity {
+    // A session's flag that the merged DispatchHolder sets and clears (enableFlag, disableFlag,
+    // clearFlag).
+    public boolean flag;
+
 
     // The game toolbar: the container it is inflated into, the toolbar shown now and its title.
     public ViewGroup toolbarContainer;

@@ -740,4 +740,25 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
     public void logAnswer(int app, int index, int gameId, int resultKey, String word, int answer, String title) {
         setToolbarTitle(title, true);
     }
+
+    /**
+     * A panel after the games closes: the next screen due follows.
+     */
+    public void closePanel() {
+        showNextPendingScreen();
+    }
+
+    /**
+     * A panel asks for the screen screenId after the one shown.
+     */
+    public void showPanel(int screenId, boolean animate) {
+        showScreen(currentScreen, screenId, -1, 1, animate, null);
+    }
+
+    /**
+     * The session's closing question was answered (PopupDialog.dismissGame): the session ends.
+     */
+    public void onDialogClosed() {
+        closeGame();
+    }
 }

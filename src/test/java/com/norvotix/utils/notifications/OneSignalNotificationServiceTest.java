@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +37,16 @@ public class OneSignalNotificationServiceTest {
         e0_2.instance = null;
     }
 
+    // the store makes an offer with a free trial on the all-courses subscription
+    private void offerTrial() throws Exception {
+        BillingStore store = BillingStore.getInstance();
+        store.addOffer("com.fel.all.subscription", "m1t3", "P1M", "$9.99", 9990000L);
+        JSONObject details = new JSONObject(store.products.get("com.fel.all.subscription"));
+        JSONArray offers = details.getJSONArray("subscriptionOfferDetails");
+        offers.getJSONObject(offers.length() - 1).put("freeTrialPeriod", "P3D");
+        store.products.put("com.fel.all.subscription", details.toString());
+    }
+
     private void subscribe() {
         DbManager.getInstance(context).preferences().edit()
                 .putString("purchases_com.fel.all.subscription", "token-1").commit();
@@ -43,8 +54,8 @@ public class OneSignalNotificationServiceTest {
 
     @Test
     public void threePushes() throws Exception {
-        BillingStore.getInstance().addOffer("com.fel.all.subscription", "trial", "P1M", "$9.99", 9990000L);
-        BillingStore.getInstance().addOffer("com.fel.all.subscription", "d30", "P1M", "$6.99", 6990000L);
+        offerTrial();
+        BillingStore.getInstance().addOffer("com.fel.all.subscription", "m12d30", "P1Y", "$41.99", 41990000L);
 
         // an available trial for a free user is kept
         assertTrue(PushService.deliver(context, new JSONObject("{\"offer\":\"trial\"}")));
@@ -63,16 +74,16 @@ public class OneSignalNotificationServiceTest {
         assertFalse(PushService.deliver(context, new JSONObject("{\"offer\":\"trial\"}")));
         assertFalse(PushService.deliver(context, new JSONObject("{\"offer\":\"30\"}")));
 
-        BillingStore.getInstance().addOffer("com.fel.all.subscription", "d30", "P1M", "$6.99", 6990000L);
+        BillingStore.getInstance().addOffer("com.fel.all.subscription", "m12d30", "P1Y", "$41.99", 41990000L);
         assertTrue(PushService.deliver(context, new JSONObject("{\"offer\":\"30\"}")));
         // only 30 and 50 are offers of the all-courses subscription
-        BillingStore.getInstance().addOffer("com.fel.all.subscription", "d20", "P1M", "$7.99", 7990000L);
+        BillingStore.getInstance().addOffer("com.fel.all.subscription", "m12d20", "P1Y", "$47.99", 47990000L);
         assertFalse(PushService.deliver(context, new JSONObject("{\"offer\":\"20\"}")));
     }
 
     @Test
     public void oneCourseDiscountsAndSixMonths() throws Exception {
-        BillingStore.getInstance().addOffer("com.fel.one.subscription", "d40", "P1M", "$2.99", 2990000L);
+        BillingStore.getInstance().addOffer("com.fel.one.subscription", "m12d40", "P1Y", "$17.99", 17990000L);
         assertTrue(PushService.deliver(context, new JSONObject("{\"offer_one\":40}")));
         assertFalse(PushService.deliver(context, new JSONObject("{\"offer_one\":45}")));
 

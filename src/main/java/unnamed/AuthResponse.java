@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An answer of the sign-in service.
+ */
+public class AuthResponse {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The background worker of crash reporting (its worker a WorkQueue).
+ */
+public class BackgroundWorker {
+    public Object worker = new WorkQueue();
+}

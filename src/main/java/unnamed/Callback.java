@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shows the state it is given.
+ */
+public interface Callback {
+    void show(Object state);
+}

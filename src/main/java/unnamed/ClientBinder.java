@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The binder of a remote service's client.
+ */
+public interface ClientBinder {
+}

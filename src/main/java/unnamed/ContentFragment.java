@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A screen of the app's content (a list of rules); asks for a review of the app from its menu.
+ */
+public class ContentFragment extends HostFragment {
+    // the list of rules shown (DispatchRunnable2 kind 20 fills it page by page)
+    public RulesListAdapter adapter;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A settings screen with a counter.
+ */
+public class CounterView extends BaseFragment {
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/**
+ * A drag game as DragTouchListener drives it (modes 0, 2 and 3): an item is dragged as a copy
+ * over container; a right one dropped on dropZone (or tapped) goes to its place at answerView and
+ * its tag joins placedTags, any other goes back.
+ */
+public abstract class DragGameFragment extends BaseFragment {
+    public LayoutInflater inflater;
+    public ViewGroup container;
+    public View dropZone;
+    public View answerView;
+    public final ArrayList<Integer> placedTags = new ArrayList<>();
+
+    /**
+     * Where view lies in container {x, y}: its top-left corner, or with center its middle.
+     */
+    public int[] getScreenLocation(View view, boolean center) {
+        int[] location = ViewPositions.locate(container, view);
+        if (center) {
+            location[0] += view.getWidth() / 2;
+            location[1] += view.getHeight() / 2;
+        }
+        return location;
+    }
+
+    /**
+     * The copy slides back to (x, y), where it was taken up; then the original shows again in its
+     * place and the copy goes.
+     */
+    public void returnDrag(View original, View copy, int x, int y) {
+        copy.animate().x(x).y(y).setDuration(250L).withEndAction(() -> {
+            original.setVisibility(View.VISIBLE);
+            container.removeView(copy);
+        }).start();
+    }
+
+    // Each press takes one off, each right placement adds one back.
+    public abstract void updateProgress(int step);
+
+    // Whether the pressed item is the one the game expects next.
+    public abstract boolean isAcceptable(View item);
+
+    // A right item: the copy moves to (x, y) and takes the place with the given tag.
+    public abstract void animateToSlot(View original, View copy, float x, float y, int tag);
+
+    // The gesture is over (the item went back or was refused).
+    public abstract void resetDrag();
+}

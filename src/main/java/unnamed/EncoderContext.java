@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Where an encoder (e15) writes an object's fields, one name and value at a time.
+ */
+public interface EncoderContext {
+    EncoderContext add(FieldName field, Object value) throws IOException;
+}

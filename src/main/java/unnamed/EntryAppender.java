@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds an entry typed by the user to a list.
+ */
+public interface EntryAppender {
+    void appendItem(String entry);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * A call's state as its listener sees it. closeNotified is set once the listener was told how the
+ * call closed (closeArgs).
+ */
+public final class FutureState {
+    public static final StateDefaults DEFAULTS = new StateDefaults();
+
+    public boolean closed = DEFAULTS.closed;
+    public boolean closeNotified;
+    public CloseListener listener;
+    public AnnotatedText closeArgs;
+
+    public FutureState(CloseListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Takes a change: one that closes the call keeps its close arguments.
+     */
+    public void applyUpdate(StateUpdate update) {
+        if (update.closeArgs != null) {
+            closed = true;
+            closeArgs = update.closeArgs;
+        }
+    }
+}

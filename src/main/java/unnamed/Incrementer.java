@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Counts one more.
+ */
+public interface Incrementer {
+    void increment();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells whether an item passes.
+ */
+public interface ItemFilter {
+    boolean matches(Object candidate);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A game screen of a session: the app (gameId) and the word whose sound it plays (currentSound).
+ */
+public class LevelFragment extends BaseFragment {
+    public int gameId;
+    public SoundWordId currentSound;
+}

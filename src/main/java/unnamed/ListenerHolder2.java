@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Kind 17 (TaggedRunnable): the garbage collector of a local store: the store (session), the
+ * callback it reports to, the scheduler that runs it again, and whether it has collected.
+ */
+public class ListenerHolder2 {
+    public final byte kind;
+    public Object session;
+    public Object callback;
+    public Object scheduler;
+    public boolean collecting;
+
+    public ListenerHolder2(byte kind) {
+        this.kind = kind;
+    }
+}

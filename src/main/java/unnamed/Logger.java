@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The log of the cloud database's local store (levels as android.util.Log: 1 debug ... 4 error).
+ */
+public class Logger {
+    public static void log(int level, String tag, String format, Object... args) {
+        String message = String.format(format, args);
+        switch (level) {
+            case 1:
+                Log.d(tag, message);
+                return;
+            case 2:
+                Log.w(tag, message);
+                return;
+            default:
+                Log.e(tag, message);
+        }
+    }
+}

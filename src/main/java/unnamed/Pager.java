@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A screen of pages.
+ */
+public class Pager extends BaseFragment {
+}

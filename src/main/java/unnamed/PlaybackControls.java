@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The controls over a playing video.
+ */
+public interface PlaybackControls {
+    void setPlaybackVisible(boolean visible);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The player of a media frame, with its controls.
+ */
+public class PlayerHolder {
+    public PlaybackControls controls;
+}

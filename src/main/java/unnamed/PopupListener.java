@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The button of a one-button message was pressed (AlertDialogBuilder.showWithButton).
+ */
+public interface PopupListener {
+    void onIdle();
+}

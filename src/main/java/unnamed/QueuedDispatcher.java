@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A PendingDispatcher whose work is queued by its owner until the queue may be emptied.
+ */
+public final class QueuedDispatcher extends PendingDispatcher {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds the service that a task works for.
+ */
+public class ServiceHolder {
+    public Object service;
+
+    public ServiceHolder(Object service) {
+        this.service = service;
+    }
+}

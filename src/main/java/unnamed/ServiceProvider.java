@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the service of a module.
+ */
+public interface ServiceProvider {
+    Object provide();
+}

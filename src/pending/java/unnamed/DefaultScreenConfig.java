@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The content screen as the app shows it by default.
+ */
+public class DefaultScreenConfig extends ScreenConfig {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Owns a request queue.
+ */
+public class QueueHost {
+    public RequestQueue queue;
+}

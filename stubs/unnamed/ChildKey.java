@@ -10,6 +10,21 @@ public final class ChildKey {
         this.name = name;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ChildKey && ((ChildKey) other).name.equals(name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+
     /**
      * The database's key order: whole numbers before other keys and by value, the rest by text.
      */

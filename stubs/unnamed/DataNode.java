@@ -40,6 +40,19 @@ public final class DataNode {
         return of(node);
     }
 
+    /**
+     * A leaf value as text (a whole number without a fraction), or null for children or nothing.
+     */
+    public String getValueText() {
+        if (value == null || value instanceof Map) {
+            return null;
+        }
+        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return String.valueOf(value);
+    }
+
     public int childCount() {
         return value instanceof Map ? ((Map) value).size() : 0;
     }

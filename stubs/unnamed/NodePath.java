@@ -17,6 +17,40 @@ public final class NodePath {
         }
     }
 
+    public static final NodePath EMPTY = new NodePath("");
+
+    public NodePath(ChildKey key) {
+        names.add(key.name);
+    }
+
+    /**
+     * This path with key added at its end.
+     */
+    public NodePath child(ChildKey key) {
+        NodePath path = new NodePath("");
+        path.names.addAll(names);
+        path.names.add(key.name);
+        return path;
+    }
+
+    /**
+     * The first key of the path, null for the empty path.
+     */
+    public ChildKey getFront() {
+        return names.isEmpty() ? null : new ChildKey(names.get(0));
+    }
+
+    /**
+     * The path without its first key.
+     */
+    public NodePath popFront() {
+        NodePath path = new NodePath("");
+        if (names.size() > 1) {
+            path.names.addAll(names.subList(1, names.size()));
+        }
+        return path;
+    }
+
     @Override
     public String toString() {
         return "/" + String.join("/", names);

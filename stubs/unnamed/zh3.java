@@ -5,10 +5,11 @@
  */
 package unnamed;
 
-public final class zh3 {
+public final class zh3 extends CallableResult {
     public final Object a;
 
     public zh3(Object a) {
+        super(a);
         this.a = a;
     }
 }

@@ -29,7 +29,7 @@ import java.util.Objects;
  * expects. A type paired with the wrong target fails with ClassCastException on the first
  * callback.
  */
-public class ActionDispatcher implements ViewClickCallback, ItemListener, SelectionListener, ScrollListener, TouchListener, ResetListener, DialogListener, ActionListener, DismissListener, StateListener {
+public class ActionDispatcher implements ViewClickCallback, ItemListener, SelectionModeListener, ScrollListener, TouchListener, ResetListener, DialogActionListener, ResumeListener, BackPressListener, ToggleListener, MatchStateProvider, ClickHandledListener {
   public final byte type;
   public Object target;
 
@@ -130,13 +130,13 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
       RecyclerView recyclerView = (RecyclerView) this.target;
       int velocityY;
       int velocityX;
-      // h() is checked before g(), so if both are true only velocityY is set.
-      if (recyclerView.z0.h()) {
+      // The vertical axis is checked before the horizontal one, so if both are true only velocityY is set.
+      if (recyclerView.getLayoutManager().canScrollVertically()) {
          // The cast truncates toward zero: 2.9f gives 2, and 0.7f gives 0, which makes the method
          // return false.
          velocityY = (int) velocity;
          velocityX = 0;
-      } else if (recyclerView.z0.g()) {
+      } else if (recyclerView.getLayoutManager().canScrollHorizontally()) {
          velocityX = (int) velocity;
          velocityY = 0;
       } else {
@@ -150,8 +150,8 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
       }
 
       // Any running scroll is stopped before the new fling starts.
-      recyclerView.u0();
-      return recyclerView.K(velocityX, velocityY, 0, Integer.MAX_VALUE);
+      recyclerView.stopScroll();
+      return recyclerView.fling(velocityX, velocityY);
    }
 
    @Override
@@ -214,7 +214,7 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
             ProgressFragment fragment = (ProgressFragment) this.target;
             // Data is reloaded only when the host is an AbstractActivity.
             if (fragment.getActivity() instanceof AbstractActivity) {
-               ((AbstractActivity) fragment.getActivity()).reloadData();
+               ((AbstractActivity) fragment.getActivity()).refreshContent();
             }
          }
       }
@@ -311,6 +311,11 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
    }
 
    @Override
+   public void onRelease(View view) {
+      onClickHandled(view);
+   }
+
+   @Override
    public void onResumed() {
       switch (this.type) {
          // Type 3 does nothing on resume.
@@ -366,7 +371,7 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
 
                if (action != 17) {
                   if (action != 89) {
-                     ab2.b().f(new ActionEvent(action, 1, fragment.screenId));
+                     ab2.b().f(new ActionEvent(action, 1, fragment.sessionId));
                      return;
                   }
 
@@ -385,7 +390,7 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
                if (!AppUtils.isLoggedIn(fragment.getContext())) {
                   MobileDataDialog dialog = new MobileDataDialog(fragment.getContext());
                   dialog.setup(fragment.getResources().getString(R.string.dialog_register_to_use_promocde_title), fragment.getResources().getString(R.string.dialog_register_to_use_promocode_message), fragment.getResources().getString(R.string.dialog_register_to_buy_with_flowers_button_ok), fragment.getResources().getString(R.string.dialog_register_to_buy_with_flowers_button_cancel), false);
-                  dialog.setListener(new FailureCallback(this, (byte) 12));
+                  dialog.setListener(new DialogCallback(this, (byte) 12));
                   return;
                }
 
@@ -404,10 +409,10 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
                      LinearLayout messageContainer = (LinearLayout) presenter.dialog.findViewById(R.id.messageContainer);
                      TextViewCustom messageView = (TextViewCustom) presenter.dialog.findViewById(R.id.message_txt);
                      LinearLayout buttonsContainer = (LinearLayout) presenter.dialog.findViewById(R.id.buttonsContainer);
-                     presenter.promoCodeInput = (EditText) presenter.dialog.findViewById(R.id.editTextPromoCode);
+                     presenter.promoCodeField = (EditText) presenter.dialog.findViewById(R.id.editTextPromoCode);
                      LinearLayout cancelButton = (LinearLayout) presenter.dialog.findViewById(R.id.left_btn);
                      TextView cancelText = (TextViewCustom) presenter.dialog.findViewById(R.id.leftTxt);
-                     presenter.okButton = (LinearLayout) presenter.dialog.findViewById(R.id.right_btn);
+                     presenter.submitContainer = (LinearLayout) presenter.dialog.findViewById(R.id.right_btn);
                      TextView okText = (TextViewCustom) presenter.dialog.findViewById(R.id.okBtn_txt);
                      titleView.setText(context.getString(R.string.dialog_promo_code_title));
                      messageView.setTextHtml(context.getString(R.string.dialog_promo_code_body));
@@ -415,11 +420,11 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
                      okText.setText(context.getString(R.string.dialog_promo_code_ok_button));
                      // 0 is LinearLayout.HORIZONTAL, which places the two buttons side by side.
                      buttonsContainer.setOrientation(0);
-                     presenter.promoCodeInput.setOnEditorActionListener(new EditorActionDispatcher(presenter, (byte) 2));
-                     presenter.promoCodeInput.setOnClickListener(new ClickDispatcher(presenter, (byte) 10));
+                     presenter.promoCodeField.setOnEditorActionListener(new EditorActionDispatcher(presenter, (byte) 2));
+                     presenter.promoCodeField.setOnClickListener(new ClickDispatcher(presenter, (byte) 10));
                      messageView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeDispatcher(presenter, messageView, titleContainer, messageContainer, (byte) 0));
                      new ClickBinder(cancelButton, true).bind(new RunnableAction(presenter, (byte) 28));
-                     new ClickBinder(presenter.okButton, true).bind(new TaskAction(presenter, (byte) 25));
+                     new ClickBinder(presenter.submitContainer, true).bind(new TaskAction(presenter, (byte) 25));
                      presenter.show();
                   }
 
@@ -526,17 +531,17 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
    public float getScrollDistance() {
       RecyclerView recyclerView = (RecyclerView) this.target;
       float factor;
-      // Same axis order as scrollByFraction: h() wins when both are true. The factor is negated on
+      // Same axis order as scrollByFraction: vertical wins when both are true. The factor is negated on
       // return.
-      if (recyclerView.z0.h()) {
-         factor = recyclerView.l1;
+      if (recyclerView.getLayoutManager().canScrollVertically()) {
+         factor = android.view.ViewConfiguration.get(recyclerView.getContext()).getScaledVerticalScrollFactor();
       } else {
-         if (!recyclerView.z0.g()) {
+         if (!recyclerView.getLayoutManager().canScrollHorizontally()) {
             // Neither axis enabled gives a distance of 0.
             return 0.0F;
          }
 
-         factor = recyclerView.k1;
+         factor = android.view.ViewConfiguration.get(recyclerView.getContext()).getScaledHorizontalScrollFactor();
       }
 
       return -factor;
@@ -549,7 +554,7 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
 
    @Override
    public void stopScroll() {
-      ((RecyclerView) this.target).u0();
+      ((RecyclerView) this.target).stopScroll();
    }
 
    public void unregisterFrameListener(Activity activity) {

@@ -37,7 +37,7 @@ import zendesk.core.Zendesk;
  * each method, and `target` is cast to whatever that branch expects. A type paired with the wrong
  * target object fails with ClassCastException at the cast.
  */
-public final class ActionDispatcher2 implements EnabledListener, TouchListener, LayoutProvider, ScrollCalculator, ItemCounter, ChildMeasurer, ZeroSizeProvider, ViewPositionProvider, ClickHandler {
+public final class ActionDispatcher2 implements OnboardingNavListener, TouchListener, LayoutProvider, DayPickListener, ItemCounter, ByteDecrypter, ZeroSizeProvider, ViewPositionProvider, BackHandler, ConfirmListener, ClosedListener, FlowCompleteListener {
 
     public final byte type;
     public Object target;
@@ -69,7 +69,7 @@ public final class ActionDispatcher2 implements EnabledListener, TouchListener, 
         switch (type) {
             case 6:
                 OnboardingDownloadFragment downloadFragment = (OnboardingDownloadFragment) this.target;
-                HostActivity activity = downloadFragment.getActivity();
+                HostActivity activity = (HostActivity) downloadFragment.getActivity();
                 int languageId = AppUtils.getLanguageId(downloadFragment.getActivity());
                 SharedPreferences preferences = AppPreferences.getPreferences(activity);
                 // The flag key ends with the language id, so the flag is tracked per language.
@@ -79,21 +79,21 @@ public final class ActionDispatcher2 implements EnabledListener, TouchListener, 
                     // Any of these conditions advances to the next step; only a supported language
                     // outside 10 and 11 with onboarding mode 1 goes to step 16.
                     if (!AppUtils.isLanguageSupported(downloadFragment.getContext(), currentLanguageId) || currentLanguageId == 10 || currentLanguageId == 11 || AppPreferences.getOnboardingMode(downloadFragment.getActivity()) != 1) {
-                        downloadFragment.dispatcher.openNext();
+                        downloadFragment.dispatcher.next();
                         return;
                     } else {
-                        downloadFragment.dispatcher.openStep(16);
+                        downloadFragment.dispatcher.goTo(16);
                         return;
                     }
                 } else {
-                    downloadFragment.dispatcher.openStep(15);
+                    downloadFragment.dispatcher.goTo(15);
                     return;
                 }
             case 8:
                 // no forward action for this step
                 return;
             case 10:
-                ((OnboardingLevelFragment) this.target).dispatcher.openStep(24);
+                ((OnboardingLevelFragment) this.target).dispatcher.goTo(24);
                 return;
             default:
                 OnboardingSlideFragment slideFragment = (OnboardingSlideFragment) this.target;
@@ -165,11 +165,11 @@ public final class ActionDispatcher2 implements EnabledListener, TouchListener, 
                     for (int i2 = letterGame.revealedCount; i2 < letterGame.answerLetters.size(); i2++) {
                         for (int i3 = 0; i3 < letterGame.keyboardLetters.size(); i3++) {
                             if (((LetterItem) letterGame.answerLetters.get(i2)).text.charAt(0) == ((LetterItem) letterGame.keyboardLetters.get(i3)).text.charAt(0)) {
-                                RecyclerView recyclerView = letterGame.keyboardList;
+                                RecyclerView recyclerView = letterGame.letterList;
                                 // The keyboard index is used directly as a child index of the
                                 // list. This relies on every key being an attached child in
                                 // adapter order.
-                                LinearLayout linearLayout = (LinearLayout) recyclerView.O(recyclerView.getChildAt(i3)).itemView.findViewById(R.id.letter_container);
+                                LinearLayout linearLayout = (LinearLayout) recyclerView.getChildViewHolder(recyclerView.getChildAt(i3)).itemView.findViewById(R.id.letter_container);
                                 letterGame.markLetter(linearLayout, (TextViewCustom) linearLayout.findViewById(R.id.letter_text), 1);
                                 // Only the first key with a matching first character is marked. A
                                 // letter repeated in the answer marks that same key again.
@@ -200,7 +200,7 @@ public final class ActionDispatcher2 implements EnabledListener, TouchListener, 
                 return false;
             case 14:
                 Activity2 activity2 = (Activity2) this.target;
-                Context context = (Context) activity2.context;
+                Context context = (Context) activity2;
                 // Initialization runs only once; later clicks reuse the initialized SDK.
                 if (!Zendesk.INSTANCE.isInitialized()) {
                     PrefsHelper.initialize(context);
@@ -246,11 +246,11 @@ public final class ActionDispatcher2 implements EnabledListener, TouchListener, 
                 ((AbstractActivity) wordCard.getContext()).openWord(wordCard.word, null, wordCard.callback);
                 return false;
             case 22:
-                WordListFragment wordList = (WordListFragment) this.target;
+                VocabularyFragmentBase wordList = (VocabularyFragmentBase) this.target;
                 // selectedIndex is read after select(-1), so the posted id is whatever selection
                 // that call leaves.
                 wordList.select(-1);
-                EventBus.getDefault().post(new ActionEvent(4, ((WordItem) wordList.items.get(wordList.selectedIndex)).id));
+                EventBus.getDefault().post(new ActionEvent(4, ((WordItem) wordList.words.get(wordList.pageIndex)).id));
                 return false;
             case 23:
                 PrefsHelper.showArticle((Context) ((PageSource) this.target).contextRef.get(), 360023721474L);
@@ -262,6 +262,11 @@ public final class ActionDispatcher2 implements EnabledListener, TouchListener, 
                 ((DismissListener) this.target).dismiss();
                 return false;
         }
+    }
+
+    @Override
+    public void onRelease(View view) {
+        handleClick(view);
     }
 
     public ActionDispatcher2(ScrollSource source) {
@@ -354,7 +359,7 @@ public final class ActionDispatcher2 implements EnabledListener, TouchListener, 
             DialogBuilder dialogBuilder = new DialogBuilder();
             // Only a positive confirmation builds the dialog. An existing callback slot is reused;
             // otherwise one of type 2 is created before the listener (type 27) is attached.
-            dialogBuilder.create(((ContentScreen) ((ActionListener) this.target).owner).getContext());
+            dialogBuilder.create(((ContentScreen) ((OwnerHolder) this.target).owner).getContext());
             PurchaseListenerHolder listener = new PurchaseListenerHolder(this, (byte) 27);
             CallbackSlot slot = (CallbackSlot) dialogBuilder.callbacks;
             if (slot == null) {
@@ -642,9 +647,9 @@ public final class ActionDispatcher2 implements EnabledListener, TouchListener, 
     }
 
     @Override
-    public ObfuscatedStreamWrapper createLayoutStrategy() {
+    public ChipsScrollStrategy createLayoutStrategy() {
         ChipsLayoutManager chipsLayoutManager = (ChipsLayoutManager) this.target;
-        LayoutStrategy layoutStrategy = new LayoutStrategy(chipsLayoutManager, chipsLayoutManager.q, (byte) 1);
+        ChipsScrollStrategy layoutStrategy = new ChipsScrollStrategy(chipsLayoutManager, chipsLayoutManager.q, (byte) 1);
         AnchorStrategy anchorStrategy = new AnchorStrategy(chipsLayoutManager, (byte) 0);
         layoutStrategy.anchorStrategy = anchorStrategy;
         return layoutStrategy;

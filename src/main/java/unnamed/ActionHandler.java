@@ -32,7 +32,7 @@ import java.util.zip.ZipInputStream;
  * Shared handler whose role is set by `type`. Each interface method casts `target` to the one
  * class it expects, so a handler built for another role throws ClassCastException there.
  */
-public final class ActionHandler implements TouchListener, LevelCallback, MenuCallback, KeepOfferCallback, ViewClickCallback, ItemsCallback, ResetListener, SourceProvider, RetryCallback, CompletionObserver, ContentBuilder, EventLogger, BufferProvider {
+public final class ActionHandler implements TouchListener, OptionListener, MenuStateCallback, KeepOfferCallback, ViewClickCallback, ItemsListener, ResetListener, SourceProvider, RetryCallback, CompletionObserver, ContentBuilder, AnalyticsEventLogger, BufferProvider, ClickCallback, EventNameCallback, PurchaseStateListener, ActivityResultCallback {
 
     public final byte type;
     public Object target;
@@ -143,7 +143,7 @@ public final class ActionHandler implements TouchListener, LevelCallback, MenuCa
         if (menu instanceof SubMenuModel) {
             ((SubMenuModel) menu).parent.getRoot().close(false);
         }
-        final MenuCallback callback = ((ActionMenuHost) this.target).callback;
+        final MenuStateCallback callback = ((ActionMenuHost) this.target).callback;
         if (callback != null) {
             callback.onStateChanged(menu, allMenusClosing);
         }
@@ -194,17 +194,17 @@ public final class ActionHandler implements TouchListener, LevelCallback, MenuCa
             return;
         }
         if (i != 28) {
-            AppEventBus.getDefault().post(new OptionEvent(i, 1, fragment.source));
+            AppEventBus.getDefault().post(new OptionEvent(i, 1, fragment.menuType));
             return;
         }
-        SettingState setting = fragment.soundSetting;
+        int setting = SoundState.state;
         Context context1 = fragment.getContext();
         // Toggles the setting between 1 and 0.
-        if (fragment.soundSetting.value == 1) {
+        if (setting == 1) {
             z = false;
         }
         // Any value other than 1, not only 0, becomes 1.
-        setting.value = ((z ? 1 : 0));
+        SoundState.state = ((z ? 1 : 0));
         AppPreferences.saveGameSettingNumber(context1, "so", ((z ? 1 : 0)));
         ConfigFetcher.sendUpdate(48, fragment.getContext(), 0);
     }
@@ -241,11 +241,11 @@ public final class ActionHandler implements TouchListener, LevelCallback, MenuCa
                 popupDialog.close(false);
                 ContextHelper contextHelper = (ContextHelper)popupDialog.mediaContainer;
                 if(contextHelper != null) {
-                    ChallengeCallback challengeCallback = (ChallengeCallback)contextHelper.challengeCallback;
+                    ChallengeCallback challengeCallback = (ChallengeCallback)contextHelper.primaryListener;
                     if(challengeCallback != null) {
-                        Context context = (Context)challengeCallback.context;
+                        Context context = (Context)challengeCallback.second;
                         AppPreferences.setChallengeBonusDay(context);
-                        DialogCoordinator dialogCoordinator = (DialogCoordinator)challengeCallback.coordinator;
+                        DialogCoordinator dialogCoordinator = (DialogCoordinator)challengeCallback.first;
                         // Both dialog references are cleared before the progress dialog is shown.
                         dialogCoordinator.currentDialog = null;
                         dialogCoordinator.challengeDialog = null;
@@ -265,7 +265,7 @@ public final class ActionHandler implements TouchListener, LevelCallback, MenuCa
         final ActionMenuHost host = (ActionMenuHost)this.target;
         if(menu != host.menu) {
             host.openSubMenuId = ((SubMenuModel)menu).item.id;
-            MenuCallback callback = host.callback;
+            MenuStateCallback callback = host.callback;
             if(callback != null) {
                 return callback.onSelect(menu);
             }
@@ -275,6 +275,11 @@ public final class ActionHandler implements TouchListener, LevelCallback, MenuCa
 
     @Override
     public void onEvent(String s) {
+    }
+
+    @Override
+    public void onRelease(View view) {
+        onClick(view);
     }
 
     /**
@@ -297,7 +302,7 @@ public final class ActionHandler implements TouchListener, LevelCallback, MenuCa
                 // The loop body is empty. Each pass hands the item id to addAndAdvance, whose
                 // return value becomes the next index, so it must move past items.size() for the
                 // loop to end.
-                for(v = 0; v < gameFragment115.items.size(); v = AnimUtils.addAndAdvance(((GameItem)gameFragment115.items.get(v)).id, v, 1, ids)) {
+                for(v = 0; v < gameFragment115.items.size(); v = AnimUtils.appendAndIncrement(((GameItem)gameFragment115.items.get(v)).id, v, 1, ids)) {
                 }
                 gameFragment115.player.playList(gameFragment115.mediaKey, ids);
                 return false;
@@ -311,7 +316,7 @@ public final class ActionHandler implements TouchListener, LevelCallback, MenuCa
             case 25: {
                 final BaseFragment accountFragment = (AccountSettingsFragment)this.target;
                 ConfirmDialog confirmDialog = new ConfirmDialog(accountFragment.getActivity());
-                confirmDialog.setup(accountFragment.getResources().getString(R.string.remove_account_second_dialog_title), accountFragment.getResources().getString(R.string.d_a_s_d_t), accountFragment.getResources().getString(R.string.d_a_s_d_b1), accountFragment.getResources().getString(R.string.d_a_s_d_b2), true);
+                confirmDialog.show(accountFragment.getResources().getString(R.string.remove_account_second_dialog_title), accountFragment.getResources().getString(R.string.d_a_s_d_t), accountFragment.getResources().getString(R.string.d_a_s_d_b1), accountFragment.getResources().getString(R.string.d_a_s_d_b2), true);
                 confirmDialog.setListener(new DialogListener(this, (byte) 20));
                 return false;
             }

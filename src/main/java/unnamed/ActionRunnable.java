@@ -164,7 +164,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 11: {
-                LegacyModelMigrator migrator = (LegacyModelMigrator) payload;
+                LoaderComponent migrator = (LoaderComponent) payload;
                 {
                     File modelDirectory = new File(migrator.context.getNoBackupFilesDir(), "com.google.firebase.ml.translate.models");
                     File[] listFiles = modelDirectory.listFiles();
@@ -219,17 +219,17 @@ public final class ActionRunnable implements Runnable {
                                                 }
                                             }
 
-                                            LegacyModelMigrator.deleteDirectory(modelFile);
+                                            LoaderComponent.deleteDirectory(modelFile);
                                         }
                                     }
-                                    LegacyModelMigrator.deleteDirectory(file);
+                                    LoaderComponent.deleteDirectory(file);
                                 }
                             }
                         }
 
                         // The whole legacy folder is removed after the scan. When it does not
                         // exist, listFiles returns null and only the result below is set.
-                        LegacyModelMigrator.deleteDirectory(modelDirectory);
+                        LoaderComponent.deleteDirectory(modelDirectory);
                     }
                 }
                 // The migration task always completes with a null result, even when nothing was
@@ -713,9 +713,9 @@ public final class ActionRunnable implements Runnable {
                     }
                     // A stored value of 0 means no upload timestamp has been recorded yet, so it
                     // is seeded with the current time; an existing value is never overwritten.
-                    if (controller.state.uploadTimestamp.getStoredLong() == 0) {
+                    if (controller.state.uploadTimestamp.get() == 0) {
                         DelayedRunner uploadTimestamp = controller.state.uploadTimestamp;
-                        uploadTimestamp.setStoredLong(System.currentTimeMillis());
+                        uploadTimestamp.set(System.currentTimeMillis());
                     }
                     controller.processUploads();
                 }

@@ -212,7 +212,7 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             case 4: {
                 AlertDialogBuilder dialogBuilder = new AlertDialogBuilder();
-                Context context = (AbstractActivity) ((ContextHelper) this.first).activity;
+                Context context = (AbstractActivity) ((ContextHelper) this.first).contextRef.get();
                 String title = context.getString(R.string.store_hints_by_dialog_success_title);
                 Object[] formatArgs = new Object[2];
                 // second must be an int array of at least two counts, both formatted as strings
@@ -416,7 +416,7 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             }
             case 18: {
-                CloseListener closeListener = ((ListenerAdapter) this.first).listener;
+                CallCloseListener closeListener = ((ListenerAdapter) this.first).listener;
                 CallStatus status = (CallStatus) this.second;
                 closeListener.onClosed(status.code, status.description);
                 return;
@@ -490,7 +490,7 @@ public final class ActionRunnable2 implements Runnable {
                 } catch (IOException e) {
                     executor.execute(new ResolverTask(this, e, (byte) 10));
                 } finally {
-                    boolean succeeded = result != null && result.addresses.isOk();
+                    boolean succeeded = result != null && result.error == null;
                     executor.execute(new FinishTask((byte) 1, this, succeeded));
                 }
                 return;

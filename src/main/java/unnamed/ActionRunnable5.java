@@ -183,7 +183,7 @@ public final class ActionRunnable5 implements Runnable {
                             pagerFragment.tabAdapter.pages.size();
                             // No advance on the last page; it never wraps.
                             if (nextItem < pagerFragment.tabAdapter.pages.size()) {
-                                pagerFragment.viewPager.h(nextItem, true);
+                                pagerFragment.viewPager.setCurrentItem(nextItem, true);
                             }
                         }
                     }

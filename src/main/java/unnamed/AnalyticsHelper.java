@@ -7,6 +7,13 @@ public abstract class AnalyticsHelper {
     /**
      * Appends value and then suffix to sb and returns the whole text.
      */
+    /**
+     * first followed by second.
+     */
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
     public static String appendTo(int value, String suffix, StringBuilder sb) {
         sb.append(value);
         sb.append(suffix);
@@ -50,6 +57,13 @@ public abstract class AnalyticsHelper {
     }
 
     /**
+     * Posts the app event id on the default bus through AppEventBus (17: a trial ended).
+     */
+    public static void track(int id, AppEventBus bus) {
+        bus.post(new EventMessage(id));
+    }
+
+    /**
      * Posts the app event id on the app's own bus (ab2), e.g. 1 to refresh the screens after a
      * promo code.
      */
@@ -62,5 +76,24 @@ public abstract class AnalyticsHelper {
      */
     public static String joinWithSuffix(int value, String suffix, StringBuilder sb) {
         return appendTo(value, suffix, sb);
+    }
+
+    /**
+     * A query started from two ids: prefix, first, middle, second, end ("... LanguageID = ", 7,
+     * " AND AppID = ", 2, " AND GroupID = "), for the caller to go on.
+     */
+    public static StringBuilder buildQuery(int first, int second, String prefix, String middle, String end) {
+        return new StringBuilder(prefix).append(first).append(middle).append(second).append(end);
+    }
+
+    /**
+     * A builder holding the parts one after another.
+     */
+    public static StringBuilder buildString(String... parts) {
+        StringBuilder text = new StringBuilder();
+        for (String part : parts) {
+            text.append(part);
+        }
+        return text;
     }
 }

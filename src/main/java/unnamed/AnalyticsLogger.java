@@ -18,6 +18,21 @@ public abstract class AnalyticsLogger {
     }
 
     /**
+     * A builder holding first, second, third, the number, then last ("Encountered an unknown key '",
+     * "x", "' at offset ", 5, " at path: ").
+     */
+    public static StringBuilder buildMessage(int number, String first, String second, String third, String last) {
+        return buildParameterString(first, second, third).append(number).append(last);
+    }
+
+    /**
+     * As buildParameterString, under the name the socket's request builder uses.
+     */
+    public static StringBuilder startBuilder(String first, String second, String third) {
+        return buildParameterString(first, second, third);
+    }
+
+    /**
      * A builder that already holds the three parts in order.
      */
     public static StringBuilder buildParameterString(String first, String second, String third) {
@@ -100,5 +115,30 @@ public abstract class AnalyticsLogger {
      */
     public static int convert(int state) {
         return state - 1;
+    }
+
+    /**
+     * Posts the app event id on the bus; type is the kind of event (2: an app event).
+     */
+    public static void postEvent(int type, int id, AppEventBus bus) {
+        bus.post(new EventMessage(id));
+    }
+
+    public static void post(int id, AppEventBus bus) {
+        bus.post(new EventMessage(id));
+    }
+
+    /**
+     * Posts app event id of group type (e.g. 3, 101: the notifications prompt was shown).
+     */
+    public static void log(int type, int id, EventBus bus) {
+        bus.f(new EventMessage(type, id));
+    }
+
+    /**
+     * Posts the app event id on the app's own bus (ab2).
+     */
+    public static void post(int id, ab2 bus) {
+        bus.f(new EventMessage(id));
     }
 }

@@ -62,4 +62,11 @@ public abstract class AnimUtils {
     public static String tokenName(int token) {
         return token >= 1 && token <= TOKEN_NAMES.length ? TOKEN_NAMES[token - 1] : String.valueOf(token);
     }
+
+    /**
+     * The error for a list that should have held nothing of the kind: its first element.
+     */
+    public static IllegalArgumentException unexpectedElement(java.util.Iterator elements) {
+        return new IllegalArgumentException("Unexpected element: " + elements.next());
+    }
 }

@@ -12,6 +12,8 @@ public final class AppDatabase {
 
     public final SQLiteDatabase database;
     public final DatabaseHook hook;
+    // Keeps the resources opened on the database until it closes.
+    public final ResourceManager manager = new ResourceManager();
 
     public AppDatabase(SQLiteDatabase database, DatabaseHook hook) {
         this.database = database;

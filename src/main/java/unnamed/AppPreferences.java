@@ -2916,9 +2916,63 @@ public abstract class AppPreferences {
     }
 
     /**
+     * The time the placement offer was last shown ("placement_offer_time"; 0 shows it again).
+     */
+    public static void saveTimestamp(Context context, long time) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            tPref.edit().putLong("placement_offer_time", time).apply();
+        }
+    }
+
+    /**
+     * The flowers kept on this device for the current user, as getFlowers.
+     */
+    public static int getLocalCount(Context context) {
+        return getFlowers(context);
+    }
+
+    /**
      * The bees of a course's app still to upload, as getBeesTemp.
      */
     public static int getBeeCount(int iCourseID, Context context, int iGameID) {
         return getBeesTemp(iCourseID, context, iGameID);
+    }
+
+    // Helpers of the merged callbacks (issue 24).
+
+    /**
+     * The key of the current course in per-course preference names ("find_pairs_skip_<key>_step").
+     */
+    public static String getCourseKey(Context context) {
+        return String.valueOf(AppUtils.getCourseCode(context));
+    }
+
+    /**
+     * Keeps the state of the user's config (ConfigFetcher's "config_state_<db>").
+     */
+    public static void updateState(Context context, int state) {
+        ConfigFetcher.setState(context, state);
+    }
+
+    /**
+     * Whether the user's subscription is a family plan ("family_plan").
+     */
+    public static void setFamilyPlan(Context context, boolean familyPlan) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            tPref.edit().putBoolean("family_plan", familyPlan).apply();
+        }
+    }
+
+    /**
+     * What a game slot opens: the game, its level and the mode (1 to start it, 2 to go on).
+     */
+    public static android.os.Bundle createTask(Context context, int gameId, int levelId, int mode) {
+        android.os.Bundle task = new android.os.Bundle();
+        task.putInt("gameId", gameId);
+        task.putInt("levelId", levelId);
+        task.putInt("mode", mode);
+        return task;
     }
 }

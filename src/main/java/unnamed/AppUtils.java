@@ -1087,6 +1087,14 @@ public class AppUtils {
     }
 
     /**
+     * The user agreed to analytics (consent type 1): the referral counts are read and written only
+     * then (TaggedDispatcher kind 13).
+     */
+    public static boolean hasConsent(Context context) {
+        return !isTrackingDisabled(context);
+    }
+
+    /**
      * Events are tracked only once the user agreed to analytics (consent type 1).
      */
     public static boolean isTrackingDisabled(Context context) {
@@ -1154,8 +1162,39 @@ public class AppUtils {
         }
     }
 
+    /**
+     * A purchase started from a store screen failed: the screen is no longer waiting on the item
+     * it was buying (nothing when the screen has gone).
+     */
+    public static void handleFragmentError(androidx.fragment.app.FragmentActivity activity, StoreFragment fragment) {
+        if (activity != null && !activity.isFinishing() && fragment != null && fragment.isAdded()) {
+            fragment.selectedItem = null;
+        }
+    }
+
+    /**
+     * Shows a short message to the user, as showMessage.
+     */
+    public static void showToast(Context context, String message) {
+        showMessage(context, message);
+    }
+
+    /**
+     * Shows a short message to the user.
+     */
+    public static void showMessage(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show();
+    }
+
     public static String getUserKey(Context context, UserAccount user) {
         return user.getUid();
+    }
+
+    /**
+     * The key of the user using the app now: the name of their database.
+     */
+    public static String getUserKey(Context context) {
+        return currentUserDb(context);
     }
 
     /**
@@ -1683,5 +1722,327 @@ public class AppUtils {
     public static float toDp(float dp) {
         return android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp,
                 android.content.res.Resources.getSystem().getDisplayMetrics());
+    }
+
+    /**
+     * Takes a screen (fragment) away from its activity; nothing once the activity is finishing.
+     */
+    public static void closeFragment(android.app.Activity activity, androidx.fragment.app.Fragment fragment) {
+        if (!(activity instanceof androidx.fragment.app.FragmentActivity) || activity.isFinishing() || fragment == null) {
+            return;
+        }
+        ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .remove(fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * Keeps the flag that the activity opened for a result (the app's review flow) came back:
+     * "activity_result_flag" in the languages preferences.
+     */
+    public static void updateFlag(Context context, boolean value) {
+        android.content.SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("activity_result_flag", value).apply();
+    }
+
+    /**
+     * Flashes view's background: flashRes for a moment (delay ms, 300 when 0), then baseRes again.
+     */
+    public static void flashBackground(int baseRes, int flashRes, int delay, android.app.Activity activity, android.view.View view) {
+        view.setBackground(activity.getDrawable(flashRes));
+        view.postDelayed(() -> view.setBackground(activity.getDrawable(baseRes)), delay > 0 ? delay : 300L);
+    }
+
+    /**
+     * The user allowed notifications: they are on from now.
+     */
+    public static void enableNotifications(Context context) {
+        context.getSharedPreferences("languages_preferences", 0).edit().putBoolean("pref_notifications_enabled", true).apply();
+    }
+
+    /**
+     * Records whether the notifications prompt was shown.
+     */
+    public static void setPromptShown(Context context, boolean shown) {
+        context.getSharedPreferences("languages_preferences", 0).edit().putBoolean("pref_notifications_prompt_shown", shown).apply();
+    }
+
+    /**
+     * An offer screen is done with: it closes, and the screen under it shows again.
+     */
+    public static void showFor(androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.Fragment offer) {
+        removeFragment(activity, offer);
+    }
+
+    // The time of the last mark (elapsed realtime ms), for measuring how long a step takes.
+    public static long lastMarkMillis;
+
+    public static void markTime() {
+        lastMarkMillis = android.os.SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * Shows the phoneme whose text is string resource resourceId in textView; without one (0) the
+     * view is hidden.
+     */
+    public static void showPhoneme(android.app.Activity activity, android.widget.TextView textView, long resourceId) {
+        if (activity == null || textView == null) {
+            return;
+        }
+        if (resourceId <= 0) {
+            textView.setVisibility(android.view.View.GONE);
+            return;
+        }
+        textView.setText(activity.getString((int) resourceId));
+        textView.setVisibility(android.view.View.VISIBLE);
+    }
+
+    // Helpers of the merged callbacks (issue 24).
+
+    /**
+     * The key of the current course in the names of per-language preference files
+     * ("languages_streak_<key>").
+     */
+    public static String getLanguageKey(Context context) {
+        return String.valueOf(getCourseCode(context));
+    }
+
+    /**
+     * Whether the video tutorial was shown ("video_tutorial_shown").
+     */
+    public static void markShown(Context context, boolean shown) {
+        if (context != null) {
+            context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putBoolean("video_tutorial_shown", shown).apply();
+        }
+    }
+
+    /**
+     * Makes the directory at path, with its parents.
+     */
+    public static boolean createDirectory(String path) {
+        java.io.File directory = new java.io.File(path);
+        return directory.isDirectory() || directory.mkdirs();
+    }
+
+    /**
+     * The current user's invite link ("invite_link_url_<uid>", set by AppPreferences.setInviteLink),
+     * null without a signed-in user or a link.
+     */
+    public static String buildShareLink(Context context, String userId) {
+        if (context == null || userId == null) {
+            return null;
+        }
+        return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getString("invite_link_url_" + userId, null);
+    }
+
+    /**
+     * Share and earn needs a signed-in user with an invite link.
+     */
+    public static boolean isShareAndEarnAvailable(Context context) {
+        UserAccount user = com.google.firebase.auth.FirebaseAuth.getInstance().d();
+        return user != null && buildShareLink(context, user.getUid()) != null;
+    }
+
+    /**
+     * The user learns another course than the app's own, so the course can be changed back.
+     */
+    public static boolean isCourseChangeAvailable(Context context) {
+        return getCourseCode(context) != APP_COURSE;
+    }
+
+    /**
+     * The current course's progress of the dashboard is cleared.
+     */
+    public static void clearCourseProgress(Context context) {
+        ProgressDatabase.getInstance(context).execute("DELETE FROM dashboardProgress WHERE languageID = ?", new Object[]{getCourseCode(context)});
+    }
+
+    /**
+     * Asks whether to leave the screen; yes closes the activity.
+     */
+    public static void showExitDialog(android.app.Activity activity, androidx.fragment.app.Fragment fragment) {
+        if (activity == null || fragment.getContext() == null) {
+            return;
+        }
+        ConfirmDialog dialog = new ConfirmDialog(activity);
+        dialog.setListener(confirmed -> {
+            if (confirmed) {
+                activity.finish();
+            }
+        });
+        dialog.show(activity.getString(R.string.dialog_pause_game_title), activity.getString(R.string.dialog_pause_game_question),
+                activity.getString(R.string.button_no), activity.getString(R.string.button_yes), true);
+    }
+
+    /**
+     * The first level of app in the current course: the lowest LevelID of LevelsState, 1 while
+     * none is stored (levels count from 1).
+     */
+    public static int getFirstLevelId(Context context, int app) {
+        int level = 1;
+        BaseDatabaseHelper helper = DatabaseOpener.open(context);
+        android.database.Cursor cursor = helper != null ? helper.rawQuery("Select min(LevelID) from LevelsState Where AppID = ? AND LanguageID = ?",
+                new String[]{String.valueOf(app), String.valueOf(getCourseCode(context))}) : null;
+        if (cursor != null) {
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                level = cursor.getInt(0);
+            }
+            cursor.close();
+        }
+        return level;
+    }
+
+    /**
+     * A course is restricted while its levels are not all open to the user (no purchase opened
+     * it).
+     */
+    public static boolean isCourseRestricted(Context context, int languageId) {
+        return !LocalStore.getInstance(context).isUnlocked(languageId);
+    }
+
+    /**
+     * The levels of app the device has for the current course from the native language.
+     */
+    public static int getUnlockedLevelCount(int app, Context context, int nativeLanguageId) {
+        return DatabaseManager.getInstance(context).getLevel(app, nativeLanguageId, getCourseCode(context));
+    }
+
+    /**
+     * The option the user picked on the onboarding's choice step ("onboarding_choice").
+     */
+    public static void saveOnboardingChoice(Context context, int option) {
+        if (context != null) {
+            context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putInt("onboarding_choice", option).apply();
+        }
+    }
+
+    /**
+     * The learner's reminders are set up: the notifications go on.
+     */
+    public static void scheduleReminders(Context context) {
+        enableNotifications(context);
+    }
+
+    /**
+     * Makes the app's settings ready at startup: the first run records when the app was first
+     * started.
+     */
+    public static void initialize(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", 0);
+        if (!preferences.contains("pref_first_start_time")) {
+            preferences.edit().putLong("pref_first_start_time", System.currentTimeMillis()).apply();
+        }
+    }
+
+    /**
+     * Whether the app must start again: the state its settings are in now (pref_start_state) is
+     * not the one it started in.
+     */
+    public static boolean needsRestart(Context context, int startState) {
+        return context.getSharedPreferences("languages_preferences", 0).getInt("pref_start_state", startState) != startState;
+    }
+
+    /**
+     * Records that the screen screenKey was seen ("seen_" + screenKey).
+     */
+    public static void markSeen(Context context, String screenKey) {
+        context.getSharedPreferences("languages_preferences", 0).edit().putBoolean("seen_" + screenKey, true).apply();
+    }
+
+    /**
+     * The animation popups come in with.
+     */
+    public static int getPopupStyle(Context context) {
+        return getEnterAnimation(context);
+    }
+
+    /**
+     * Whether the screen is a small one (under 360 dp across), where less is shown.
+     */
+    public static boolean isCompactMode(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp < 360;
+    }
+
+    /**
+     * Same as getLanguageId: the course being learned.
+     */
+    public static int currentLanguageId(Context context) {
+        return getLanguageId(context);
+    }
+
+    /**
+     * Opens a challenge's screen over the activity's screens.
+     */
+    public static void openChallenge(androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.Fragment challenge) {
+        if (activity == null) {
+            return;
+        }
+        g30 transaction = new g30(activity.getSupportFragmentManager());
+        transaction.k(getEnterAnimation(activity), getExitAnimation(activity), 0, 0);
+        transaction.f(com.norvotix.indonesian.R.id.popup_menu_container, challenge, challenge.getClass().getSimpleName(), 1);
+        transaction.e(false);
+    }
+
+    /**
+     * Whether the user has courses that are only spoken (pref_just_to_speak_courses, their
+     * number).
+     */
+    public static boolean hasJustToSpeakCourses(Context context) {
+        return context.getSharedPreferences("languages_preferences", 0).getInt("pref_just_to_speak_courses", 0) > 0;
+    }
+
+    /**
+     * The title and text of a content item: the string resources "content_<type>_<item>_title"
+     * and "content_<type>_<item>_text" (parent parentId when the item has none of its own); null
+     * where there is none.
+     */
+    public static String[] getContentTexts(Context context, int type, int itemId, int parentId, int flags) {
+        String[] texts = new String[2];
+        for (int id : new int[]{itemId, parentId}) {
+            int title = context.getResources().getIdentifier("content_" + type + "_" + id + "_title", "string", context.getPackageName());
+            if (title != 0) {
+                int text = context.getResources().getIdentifier("content_" + type + "_" + id + "_text", "string", context.getPackageName());
+                texts[0] = context.getString(title);
+                texts[1] = text != 0 ? context.getString(text) : "";
+                break;
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * The extra line of a content item from source sourceId ("content_<type>_<source>_extra");
+     * empty when there is none.
+     */
+    public static String getContentExtra(int type, Context context, int sourceId) {
+        int extra = context.getResources().getIdentifier("content_" + type + "_" + sourceId + "_extra", "string", context.getPackageName());
+        return extra != 0 ? context.getString(extra) : "";
+    }
+
+    /**
+     * Whether a user is signed in.
+     */
+    public static boolean isLoggedIn(Context context) {
+        return com.google.firebase.auth.FirebaseAuth.getInstance().d() != null;
+    }
+
+    /**
+     * A name as it stands in a sentence: its first letter upper case when capitalized, else
+     * lower case.
+     */
+    public static String formatName(String name, boolean capitalized) {
+        if (name == null || name.isEmpty()) {
+            return name;
+        }
+        String first = name.substring(0, 1);
+        return (capitalized ? first.toUpperCase() : first.toLowerCase()) + name.substring(1);
+    }
+
+    /**
+     * The screen of pages shows in the activity: its page (the first when none was picked).
+     */
+    public static void openFor(androidx.fragment.app.FragmentActivity activity, HostFragment host) {
+        if (activity != null && host.isAdded()) {
+            host.selectPage(Math.max(host.selectedPage, 0));
+        }
     }
 }

@@ -7,4 +7,8 @@ public abstract class ArgumentErrors {
     public static void raise(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void fail(String message) {
+        raise(message);
+    }
 }

@@ -15,9 +15,15 @@ public class BackStackHolder {
 
     public BackStackHolder(FragmentManager manager) {
         this.manager = manager;
+        this.fragmentStore = new FragmentStore(manager);
     }
 
     public Fragment findFragmentByTag(String tag) {
         return manager.findFragmentByTag(tag);
     }
+
+    // The permission requests of its screens waiting for their answers, oldest first, and its
+    // screens by the name they were added under.
+    public final java.util.ArrayDeque pendingPermissions = new java.util.ArrayDeque();
+    public final FragmentStore fragmentStore;
 }

@@ -12,4 +12,22 @@ public class BackStackRecord extends g30 {
     public void setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
         k(enter, exit, popEnter, popExit);
     }
+
+    /**
+     * Replaces what shows in container id with fragment under tag (op 1: the usual replace).
+     */
+    public void replace(int id, androidx.fragment.app.Fragment fragment, String tag, int op) {
+        j(id, fragment, tag);
+    }
+
+    /**
+     * Commits the transaction, on the back stack when addToBackStack (so that back undoes it) or
+     * off it.
+     */
+    public int setAddToBackStack(boolean addToBackStack) {
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        return e(false);
+    }
 }

@@ -239,4 +239,12 @@ public class BaseDatabaseHelper {
         SQLiteDatabase database = open();
         return database != null ? database.update(table, values, where, args) : 0;
     }
+
+    /**
+     * Inserts a row into table; its row id, -1 without the file or on failure.
+     */
+    public synchronized long insert(String table, String nullColumnHack, android.content.ContentValues values) {
+        SQLiteDatabase database = open();
+        return database != null ? database.insert(table, nullColumnHack, values) : -1L;
+    }
 }

@@ -67,4 +67,14 @@ public class BaseDialog {
         dialog.setCanceledOnTouchOutside(cancelable);
         show();
     }
+
+    // The holder of the listener told how the dialog was answered.
+    public Object listenerHolder;
+
+    /**
+     * initDialog, under the name some dialogs use.
+     */
+    public void inflate(int layoutId, Context context, int theme) {
+        initDialog(layoutId, context, theme);
+    }
 }

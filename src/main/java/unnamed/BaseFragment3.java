@@ -53,4 +53,7 @@ public class BaseFragment3 extends BaseFragment {
     public void attach() {
         resetState();
     }
+
+    // The key the step is remembered as seen under.
+    public String screenKey;
 }

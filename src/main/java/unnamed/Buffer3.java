@@ -17,4 +17,19 @@ public class Buffer3 {
         head = 0;
         size = items.size();
     }
+
+    // As a bounded cache (ConfigStore): at most maxSize items, the oldest go first.
+    public final Object lock = new Object();
+    public int maxSize = Integer.MAX_VALUE;
+
+    public void trimToSize(int maxSize) {
+        synchronized (lock) {
+            while (items.size() > maxSize) {
+                items.remove(0);
+            }
+            size = items.size();
+            tail = size;
+            head = size > 0 ? 0 : -1;
+        }
+    }
 }

@@ -8,6 +8,8 @@ import java.util.HashMap;
 public class Cache {
     public final Object lock = new Object();
     public final HashMap entries = new HashMap();
+    // Values kept per descriptor: descriptor -> (key -> value).
+    public final java.util.concurrent.ConcurrentHashMap map = new java.util.concurrent.ConcurrentHashMap();
 
     public void put(Object key, CacheEntry2 entry) {
         synchronized (lock) {

@@ -12,4 +12,6 @@ import java.util.ArrayList;
 public final class CascadingMenuHost {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ArrayList<MenuLevel> menus = new ArrayList<>();
+    // Set while a level is closed from the hover step, so the close is known as its own
+    public boolean closing;
 }

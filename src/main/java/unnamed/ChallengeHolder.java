@@ -27,6 +27,8 @@ public class ChallengeHolder implements TouchListener {
 
     // Kind 9: holds the listener that runs the tutorial overlay's steps (a ChallengeTask).
     public Object listener;
+    // As an operation over a tree (WebSocketClient.dispatchToSubtree): the TreeVisitor of each node.
+    public Object visitor;
 
     @Override
     public void onRelease(View view) {
@@ -35,4 +37,8 @@ public class ChallengeHolder implements TouchListener {
             row.checkBox.toggle();
         }
     }
+
+    // The screen the holder's row is on (ActionDispatcher kind 20 opens the notification settings
+    // from it).
+    public Object owner;
 }

@@ -5,6 +5,7 @@ package unnamed;
  */
 public enum ChannelState {
     IDLE,
+    CONNECTING,
     READY,
     TRANSIENT_FAILURE,
     SHUTDOWN

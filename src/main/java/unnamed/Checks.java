@@ -4,6 +4,13 @@ package unnamed;
  * Argument and index checks; each throws when its condition does not hold.
  */
 public abstract class Checks {
+    /**
+     * Throws the null error of a value that must be there.
+     */
+    public static void failNull(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static void check(String message, boolean expression) {
         checkState(message, expression);
     }
@@ -11,6 +18,15 @@ public abstract class Checks {
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * The message is the template with arg in place of its %s.
+     */
+    public static void checkArgument(boolean expression, String template, Object arg) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.format(template, arg));
         }
     }
 
@@ -35,6 +51,23 @@ public abstract class Checks {
             throw new NullPointerException();
         }
         return reference;
+    }
+
+    public static Object notNull(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+
+    /**
+     * Returns value when it is neither null nor empty.
+     */
+    public static String notEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
     }
 
     public static void fail(String message) {
@@ -96,5 +129,46 @@ public abstract class Checks {
             throw new NullPointerException("value");
         }
         return value;
+    }
+
+    /**
+     * Reports an unexpected state without failing.
+     */
+    public static void logError(String message) {
+        android.util.Log.e("Checks", message);
+    }
+
+    public static void check(boolean expression, String message) {
+        check(message, expression);
+    }
+
+    /**
+     * Fails with the message formatted with args (String.format).
+     */
+    public static void fail(String format, Object... args) {
+        fail(String.format(format, args));
+    }
+
+    public static Object checkNotNull(Object reference) {
+        return checkNotNull(reference, null);
+    }
+
+    /**
+     * Fails unless called on handler's thread.
+     */
+    public static void checkHandlerThread(android.os.Handler handler) {
+        if (android.os.Looper.myLooper() != handler.getLooper()) {
+            throw new IllegalStateException("Not on the handler's thread");
+        }
+    }
+
+    /**
+     * Throws IllegalStateException with the template's %s filled with arg when the expression is
+     * false.
+     */
+    public static void checkStateWithArg(boolean expression, String template, Object arg) {
+        if (!expression) {
+            throw new IllegalStateException(template.replace("%s", String.valueOf(arg)));
+        }
     }
 }

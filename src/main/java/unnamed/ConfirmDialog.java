@@ -60,14 +60,6 @@ public final class ConfirmDialog {
         builder.show();
     }
 
-    /**
-     * Shows the question with its confirming (okText) and cancelling button; the listener set
-     * before or after is told the answer.
-     */
-    public final void setTexts(String title, String message, String okText, String cancelText, boolean cancelable) {
-        show(title, message, cancelText, okText, cancelable);
-    }
-
     public final void show(String title, String message, String cancelText, String confirmText, boolean cancelable) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
@@ -110,5 +102,16 @@ public final class ConfirmDialog {
 
     public final void setOnConfirmListener(ConfirmListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * setContent of the four texts, under the name the picture marks use.
+     */
+    public final void setTexts(String title, String message, String cancelText, String confirmText, boolean cancelable) {
+        setContent(title, message, cancelText, confirmText, cancelable);
+    }
+
+    public final void setOnResult(ConfirmListener listener) {
+        setOnConfirmListener(listener);
     }
 }

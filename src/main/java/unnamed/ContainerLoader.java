@@ -11,4 +11,7 @@ public final class ContainerLoader {
     public byte state;
     public final LinkedList pendingTasks = new LinkedList();
     public Executor executor;
+
+    // The container service the loaded notice goes to (ActionRunnable kind 17).
+    public ContainerService service = new ContainerService();
 }

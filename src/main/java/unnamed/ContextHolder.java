@@ -43,4 +43,7 @@ public class ContextHolder {
             refreshListener.onStateChanged(0);
         }
     }
+
+    // Whether a dialog about its work is showing.
+    public boolean dialogShown;
 }

@@ -5,4 +5,6 @@ package unnamed;
  * totals.
  */
 public class CountSink extends BaseFragment {
+    // What the screen tells of its counts (a ConfigFetcher of kind 12).
+    public Object listener;
 }

@@ -8,4 +8,6 @@ import java.util.ArrayList;
 public class CrashController {
     public final BackgroundWorker backgroundWorker = new BackgroundWorker();
     public final ArrayList<String> reports = new ArrayList<>();
+    // When crash reporting started; log lines are timed from here.
+    public final long startTime = System.currentTimeMillis();
 }

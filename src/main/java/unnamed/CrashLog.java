@@ -20,6 +20,16 @@ public final class CrashLog {
         return instance;
     }
 
+    /**
+     * Keeps a line logged at time (ms, as its writer counts them).
+     */
+    public synchronized void add(long time, String message) {
+        if (lines.size() == MAX_LINES) {
+            lines.removeFirst();
+        }
+        lines.addLast(time + " " + message);
+    }
+
     public synchronized void log(String message) {
         if (lines.size() == MAX_LINES) {
             lines.removeFirst();

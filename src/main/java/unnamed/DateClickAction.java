@@ -5,7 +5,7 @@ import com.norvotix.indonesian.R;
 /**
  * The offers that the store's answer holds (a list of OfferItem).
  */
-public class DateClickAction implements TouchListener, ViewClickCallback {
+public class DateClickAction implements TouchListener, ViewClickCallback, PurchaseListener {
     public Object items;
 
     // One class for several listeners too; kind picks the role. owner and item are the role's.
@@ -53,5 +53,24 @@ public class DateClickAction implements TouchListener, ViewClickCallback {
         android.content.Context context = view.getContext();
         new AlertDialogBuilder().show(context, context.getString(R.string.report_image_missing_title),
                 context.getString(R.string.report_image_missing_message));
+    }
+
+    /**
+     * 7: the free trial's purchase (owner the dispatcher of the trial button, item the button,
+     * dimmed while the purchase runs) went through: the button shows again, no longer usable.
+     */
+    @Override
+    public void onPurchase(PurchaseRequest purchase) {
+        android.view.View button = (android.view.View) item;
+        button.setAlpha(1.0f);
+        button.setEnabled(false);
+    }
+
+    /**
+     * 7: the free trial's purchase failed or was cancelled: the button shows again.
+     */
+    @Override
+    public void onPurchaseFailed(BillingOutcome result) {
+        ((android.view.View) item).setAlpha(1.0f);
     }
 }

@@ -52,6 +52,14 @@ public final class DbManager {
         return LocalStore.getInstance(context).isPremium(courseId);
     }
 
+    /**
+     * Whether the user of the key (AppUtils.getUserKey) has everything open: the user using the
+     * app now, with premium.
+     */
+    public boolean isUnlocked(String userKey) {
+        return userKey != null && userKey.equals(preferences().getString("current_user_db", "languages_user_data.db")) && isPremiumUser();
+    }
+
     public boolean hasShown(String key) {
         return preferences().getBoolean(key, false);
     }

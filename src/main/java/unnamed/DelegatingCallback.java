@@ -25,7 +25,7 @@ import java.util.List;
  * Serves many callback interfaces. The type byte picks the behavior for shared methods, and target
  * holds the object that behavior casts and acts on.
  */
-public class DelegatingCallback implements MapFunction, TouchListener, LetterChoiceListener, TextCallback, CompletionCallback, PurchaseResultListener, ValueProducer, RemoteServiceCall, DataFlow, ViewClickCallback {
+public class DelegatingCallback implements MapFunction, TouchListener, LetterChoiceListener, TextCallback, CompletionCallback, PurchaseListener, ValueProducer, RemoteServiceCall, DataFlow, ViewClickCallback {
     public final byte type;
     public Object target;
 
@@ -69,10 +69,10 @@ public class DelegatingCallback implements MapFunction, TouchListener, LetterCho
         ArgumentChecks.checkNotEmpty(str);
         ArgumentChecks.checkNotNull(firebaseAuth);
         if ("facebook.com".equals(str)) {
-            FirebaseAppInfo app = firebaseAuth.a;
+            AppHandle app = firebaseAuth.a;
             LookupMap supportedKeys = ProviderRegistry.supportedKeys;
             app.checkActive();
-            if (!supportedKeys.containsKey(app.options.apiKey)) {
+            if (!supportedKeys.containsKey(app.key)) {
                 ArgumentErrors.raise("Sign in with Facebook is not supported via this method; the Facebook TOS dictate that you must use the Facebook Android SDK for Facebook login.");
                 return null;
             }
@@ -114,7 +114,7 @@ public class DelegatingCallback implements MapFunction, TouchListener, LetterCho
             DisplayCallbacks callbacks = networkRequestInterceptor.callbacks;
             if (callbacks != null) {
                 DismissType dismissType = DismissType.AUTO;
-                ((MessageDisplayController) callbacks).dismiss(dismissType);
+                callbacks.dismiss(dismissType);
             }
         }
         Activity activity = owner.activity;
@@ -126,7 +126,7 @@ public class DelegatingCallback implements MapFunction, TouchListener, LetterCho
 
     @Override
     public void accept(Object obj, Object obj2) {
-        PurchaseRequest parcelable = (PurchaseRequest) target;
+        RestoreCredentialRequest parcelable = (RestoreCredentialRequest) target;
         RemoteClient client = (RestoreCredentialClient) obj;
         TaskCompletionSource source = (TaskCompletionSource) obj2;
         TaskResultCallback callback = new TaskResultCallback(source, (byte) 0);
@@ -192,8 +192,14 @@ public class DelegatingCallback implements MapFunction, TouchListener, LetterCho
         return stringWriter.toString();
     }
 
+    // As a release listener (PressFadeTouchListener) it acts as on a click.
     @Override
-    public boolean onRelease(View view) {
+    public void onRelease(View view) {
+        handleClick(view);
+    }
+
+    @Override
+    public boolean handleClick(View view) {
         // Every branch returns false. Types without their own case are treated as a menu button.
         switch (this.type) {
             case 2:
@@ -281,7 +287,7 @@ public class DelegatingCallback implements MapFunction, TouchListener, LetterCho
     }
 
     @Override
-    public Object produce(FutureCompleter completer) {
+    public Object produce(ValueSource completer) {
         CombinedListFuture listFuture = (CombinedListFuture) this.target;
         // A completer can be attached only once. A second call fails the state check.
         StateChecks.checkState("The result can only set once!", listFuture.completer == null);
@@ -290,8 +296,8 @@ public class DelegatingCallback implements MapFunction, TouchListener, LetterCho
     }
 
     @Override
-    public void handleResult(PurchaseDetails details) {
-        PurchaseFlowController payload = (PurchaseFlowController) target;
+    public void onPurchase(PurchaseRequest details) {
+        OfferFragment payload = (OfferFragment) target;
         // The in-progress flag is cleared before logging and finishing, so the screen no longer
         // treats a purchase as running.
         payload.purchaseInProgress = false;
@@ -303,8 +309,8 @@ public class DelegatingCallback implements MapFunction, TouchListener, LetterCho
     }
 
     @Override
-    public void onErrorResult(BillingOutcome outcome) {
-        PurchaseFlowController payload = (PurchaseFlowController) target;
+    public void onPurchaseFailed(BillingOutcome outcome) {
+        OfferFragment payload = (OfferFragment) target;
         payload.purchaseInProgress = false;
         payload.buyButton.setEnabled(true);
         // A null outcome or response code 1 skips error reporting and the status change. The

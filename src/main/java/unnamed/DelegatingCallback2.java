@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickListener, OnViewLongClickListener, VisibilityToggleListener, jo6, ReadyListener, OnboardingStepListener, BatteryResultListener, PurchaseListener, RulesDialogListener, TouchListener {
+public final class DelegatingCallback2 implements vs4, j04, ay1, View.OnClickListener, View.OnLongClickListener, VisibilityToggleListener, jo6, ReadyListener, OnboardingStepListener, BatteryResultListener, PurchaseListener, RulesDialogListener, TouchListener {
     // Selects which callback behaviour this instance provides.
     public final byte kind;
 
@@ -107,8 +107,8 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickList
             case 3:
                 ab2.b().f(new UiEvent(1));
                 RulesLearnWordsFragment fragment = (RulesLearnWordsFragment) target;
-                AbstractActivity activity = fragment.hostActivity;
-                int i = fragment.levelNumber;
+                AbstractActivity activity = fragment.rulesActivity;
+                int i = fragment.rulePosition;
                 activity.getClass();
                 activity.openGame(1, i, 0L, "", true);
                 return false;
@@ -170,7 +170,7 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickList
                 OnboardingIntroFragment target = (OnboardingIntroFragment) this.target;
                 OnboardingDispatcher dispatcher = target.dispatcher;
                 if (dispatcher != null) {
-                    dispatcher.goNext();
+                    dispatcher.next();
                     return;
                 }
                 return;
@@ -178,8 +178,8 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickList
                 break;
             case 9:
                 OnboardingLanguageFragment obf = (OnboardingLanguageFragment) this.target;
-                LevelDownloadHelper.getInstance(obf.getActivity(), false).download(PrefsUtils.getSourceLanguage(obf.getActivity()));
-                LevelDownloadHelper.getInstance(obf.getActivity(), false).download(AppUtils.getTargetLanguage(obf.getActivity()));
+                ResourceDownloader.getInstance(obf.getActivity(), false).download(PrefsUtils.getNativeLanguageCode(obf.getActivity()));
+                ResourceDownloader.getInstance(obf.getActivity(), false).download(AppUtils.getCourseCode(obf.getActivity()));
                 obf.dispatcher.goTo(4);
                 break;
             default:
@@ -315,9 +315,9 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickList
                 int selectedIndex = fragment.selectedIndex;
                 ArrayList current = fragment.items;
                 if (size > selectedIndex) {
-                    ((BatteryItem) current.get(selectedIndex)).selected = true;
+                    ((BatteryItem) current.get(selectedIndex)).checked = true;
                 } else {
-                    ((BatteryItem) current.get(0)).selected = true;
+                    ((BatteryItem) current.get(0)).checked = true;
                 }
             }
             ez2 activity = fragment.activity;
@@ -340,7 +340,7 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickList
         ez2 hostActivity = fragment.activity;
         int id = fragment.courseId;
         ArrayList adapterItems = fragment.items;
-        ItemAdapter adapter = new ItemAdapter((byte) 2, id, hostActivity, adapterItems);
+        BatteryItemAdapter adapter = new BatteryItemAdapter((byte) 2, id, hostActivity, adapterItems);
         recycler.setAdapter(adapter);
         ItemClickAction clickAction = new ItemClickAction(fragment, adapter, (byte) 2);
         ListenerHolder holder = (ListenerHolder) adapter.listenerHolder;
@@ -380,7 +380,7 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickList
     }
 
     @Override
-    public void onPurchaseSuccess(PurchaseResult result) {
+    public void onPurchase(PurchaseRequest result) {
         int i = kind;
         switch (i) {
             case 1:
@@ -424,21 +424,21 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, OnViewClickList
     }
 
     @Override
-    public void onPurchaseError(c70 c) {
+    public void onPurchaseFailed(BillingOutcome c) {
         int i = kind;
         switch (i) {
             case 1:
                 PremiumFragment premium = (PremiumFragment) this.target;
                 premium.purchaseInProgress = false;
-                if (premium.getContext() != null && c.a != 1) {
-                    new ConnectionDialog().show(premium.getContext(), premium.getContext().getResources().getString(R.string.dialog_wrong_title), premium.getContext().getResources().getString(R.string.dialog_wrong_message, c.c));
+                if (premium.getContext() != null && c.responseCode != 1) {
+                    new ConnectionDialog().show(premium.getContext(), premium.getContext().getResources().getString(R.string.dialog_wrong_title), premium.getContext().getResources().getString(R.string.dialog_wrong_message, c.debugMessage));
                 }
                 return;
             default:
                 OnboardingPremiumFragment onboarding = (OnboardingPremiumFragment) this.target;
                 if (onboarding.getActivity() != null) {
-                    if (c.a != 1) {
-                        new ConnectionDialog().show(onboarding.getActivity(), onboarding.getResources().getString(R.string.dialog_wrong_title), onboarding.getResources().getString(R.string.dialog_wrong_message, c.c));
+                    if (c.responseCode != 1) {
+                        new ConnectionDialog().show(onboarding.getActivity(), onboarding.getResources().getString(R.string.dialog_wrong_title), onboarding.getResources().getString(R.string.dialog_wrong_message, c.debugMessage));
                     } else {
                         OnboardingDispatcher dispatcher = onboarding.dispatcher;
                         if (dispatcher != null) {

@@ -43,7 +43,7 @@ public final class DelegatingChannel extends CallChannel {
             return new ClosedCall((byte) 2);
         }
         CallContext context = CallContext.current();
-        PendingCall pendingCall = new PendingCall(this, context, methodInfo, callSettings);
+        DelayedCall pendingCall = new DelayedCall(this, context, methodInfo, callSettings);
         // Returned at once; updateState reprocesses pendingCalls when the first selector is set.
         executor.execute(new TaskRunner((byte) 6, this, pendingCall, false));
         return pendingCall;
@@ -89,7 +89,7 @@ public final class DelegatingChannel extends CallChannel {
         if (prev == ManagedChannelCore.UNINITIALIZED) {
             Collection pending = this.channelImpl.pendingCalls;
             if (pending != null) {
-                for (PendingCall delayed : (Collection<PendingCall>) pending) {
+                for (DelayedCall delayed : (Collection<DelayedCall>) pending) {
                     delayed.reprocess();
                 }
             }

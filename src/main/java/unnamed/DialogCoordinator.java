@@ -26,6 +26,7 @@ public final class DialogCoordinator {
     public DialogBuilder reminderDialog;
     public ProgressDialogFragment rawProgressDialog;
     public DialogBuilder challengeDialog;
+    public PopupDialog completedDialog;
     public DialogBuilder rewardDialog;
     public DialogListener2 listDialog;
     public DialogBuilder infoDialog;

@@ -40,7 +40,7 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
                 mediaContainerView.release();
                 Context context = dialogListener2.context;
                 boolean passed = dialogListener2.passed;
-                AppPreferences.updateState(context, ConfigFetcher.getInstance(context).state);
+                AppPreferences.updateState(context, ConfigFetcher.getState(context).status);
                 SharedPreferences preferences = AppPreferences.getPreferences(context);
                 if (preferences != null) {
                     String courseKey = AppPreferences.getCourseKey(context);
@@ -67,7 +67,7 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
                     if (dailyChallenge3 != null) {
                         ProgressSaver progressSaver3 = (ProgressSaver)dailyChallenge3.payload;
                         if (progressSaver3 != null) {
-                            DialogCoordinator coordinator = (DialogCoordinator) ((TaggedHolder)progressSaver3.holder).target;
+                            DialogCoordinator coordinator = (DialogCoordinator) ((TaggedHolder)progressSaver3.holder).secondary;
                             coordinator.currentDialog = null;
                             coordinator.listDialog = null;
                         }
@@ -92,7 +92,7 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
                             bundle.putSerializable("list", newList);
                             restFindPairsFragment.setArguments(bundle);
 
-                            BackStackHolder fragmentManager = appCompatActivity.getSupportFragmentManager();
+                            BackStackHolder fragmentManager = new BackStackHolder(appCompatActivity.getSupportFragmentManager());
                             fragmentManager.getClass();
                             g30 transaction = new g30(fragmentManager);
                             transaction.k(AppPrefs.getEnterAnimation(activityContext), AppPrefs.getExitAnimation(activityContext), 0, 0);

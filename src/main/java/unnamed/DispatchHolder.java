@@ -177,20 +177,20 @@ public final class DispatchHolder implements TouchListener, Incrementer, ViewCli
     public boolean handleClick(View view) {
         switch (this.kind) {
             case (byte) 2: {
-                GameFragment111 gameFragment = (GameFragment111) this.delegate;
-                if (gameFragment.attached && gameFragment.isPlayable()) {
-                    // Mode 1 uses firstValue and any other mode uses secondValue.
-                    gameFragment.setButtons(2131230928, 2131230932, gameFragment.mode == 1 ? gameFragment.firstValue : gameFragment.secondValue, false);
-                    gameFragment.applyMode(gameFragment.currentIndex, 2);
-                    gameFragment.scheduleRun(111, gameFragment.adapter.getItemAt(gameFragment.currentIndex, 500L).getId());
+                ListeningGame gameFragment = (ListeningGame) this.delegate;
+                if (gameFragment.isActive) {
+                    // The play button shows the playing image until the word's sound is over.
+                    gameFragment.setButtonImages(2131230928, 2131230932, gameFragment.optionsLayout, false);
+                    gameFragment.markPlayed(gameFragment.currentWord, 1);
+                    gameFragment.sendDelayed(111, gameFragment.player.playAfter(gameFragment.currentWord, 500L).getDuration());
                 }
                 return false;
             }
             case (byte) 3: {
-                AlphabetGroupFragment alphabetGroupFragment = (AlphabetGroupFragment) this.delegate;
+                VowelGame alphabetGroupFragment = (VowelGame) this.delegate;
                 // The position check keeps items.get from going out of range.
-                if (alphabetGroupFragment.attached && alphabetGroupFragment.position < alphabetGroupFragment.items.size()) {
-                    alphabetGroupFragment.playLetter(alphabetGroupFragment.sourceType, ((AlphabetItem) alphabetGroupFragment.items.get(alphabetGroupFragment.position)).letter, "cons", 1);
+                if (alphabetGroupFragment.isActive && alphabetGroupFragment.position < alphabetGroupFragment.items.size()) {
+                    alphabetGroupFragment.playAudio(alphabetGroupFragment.mode, ((AudioItem) alphabetGroupFragment.items.get(alphabetGroupFragment.position)).soundId, "cons", 1);
                 }
                 return false;
             }
@@ -381,7 +381,7 @@ public final class DispatchHolder implements TouchListener, Incrementer, ViewCli
     @Override
     public void refreshDialog() {
         switch (this.kind) {
-            // Kind 22 reloads through reload, any other kind through reloadMain, and neither
+            // Kind 22 shows the challenge-completed dialog again, any other kind the dialog of its type, and neither
             // reloads once the activity is finishing.
             case (byte) 22: {
                 PopupDialog popupDialog = (PopupDialog) this.delegate;
@@ -390,7 +390,7 @@ public final class DispatchHolder implements TouchListener, Incrementer, ViewCli
                     popupDialog.dialog.dismiss();
                 }
                 if (!((Activity) popupDialog.context).isFinishing()) {
-                    popupDialog.reload(false);
+                    popupDialog.showChallengeCompletedDialog(false);
                 }
                 return;
             }
@@ -401,7 +401,7 @@ public final class DispatchHolder implements TouchListener, Incrementer, ViewCli
                     popupDialog2.dialog.dismiss();
                 }
                 if (!((MainActivity) popupDialog2.context).isFinishing()) {
-                    popupDialog2.reloadMain(false);
+                    popupDialog2.showDialogByType(false);
                 }
                 return;
             }

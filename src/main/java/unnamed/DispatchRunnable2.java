@@ -359,7 +359,7 @@ public final class DispatchRunnable2 implements Runnable
             }
             case 17: {
                 IBinder binder = ((Messenger)((TypedHandler)this.primary).delegate).getBinder();
-                if ((ConnectionRecord)((BrowserService)((OnboardingDispatcher)this.tertiary).target).connections.get(binder) == null) break;
+                if ((ConnectionRecord)((BrowseService)((OnboardingDispatcher)this.tertiary).target).connections.get(binder) == null) break;
                 ResultSender resultSender = (ResultSender)this.secondary;
                 if ((2 & 2) != 0) {
                     resultSender.send(-1, null);
@@ -502,11 +502,11 @@ public final class DispatchRunnable2 implements Runnable
                 Context object = (Activity)this.primary;
                 Integer tag = 10004;
                 TutorialOverlay overlay = (TutorialOverlay)this.tertiary;
-                if (TutorialOverlay.getStatusBarHeight(overlay.hostActivity) > 0) {
-                    overlay.topInset = TutorialOverlay.getStatusBarHeight(overlay.hostActivity);
+                if (TutorialOverlay.getStatusBarHeight(overlay.decorView) > 0) {
+                    overlay.offsetY = TutorialOverlay.getStatusBarHeight(overlay.decorView);
                 }
                 if (overlay.getLeftInset() > 0) {
-                    overlay.leftInset = overlay.getLeftInset();
+                    overlay.offsetX = overlay.getLeftInset();
                 }
                 overlay.highlightView = (ImageView)overlay.overlayHolder.findViewWithTag(tag);
                 if (overlay.highlightView == null) {
@@ -514,33 +514,33 @@ public final class DispatchRunnable2 implements Runnable
                     overlay.highlightView.setTag(tag);
                     overlay.highlightView.setBackground(object.getDrawable(R.drawable.background_tutorial_step_border));
                     overlay.overlayHolder.addView(overlay.highlightView, -2, -2);
-                    int targetX = overlay.targetX;
-                    int padding = overlay.padding;
-                    int x = targetX - padding - overlay.leftInset;
-                    int y = overlay.targetY - overlay.topInset - padding;
+                    int targetX = overlay.lastX;
+                    int padding = overlay.pointerOffset;
+                    int x = targetX - padding - overlay.offsetX;
+                    int y = overlay.lastY - overlay.offsetY - padding;
                     overlay.highlightView.setX(x);
                     overlay.highlightView.setY(y);
                 }
                 if (overlay.decorContent == null) break;
                 if (overlay.overlayHolder == null) break;
-                if (overlay.stepType == 3) {
-                    overlay.transition = new TransitionTask(overlay, overlay.stepIndex, overlay.animated);
-                    Handler handler = overlay.handler;
+                if (overlay.mode == 3) {
+                    overlay.hideRunnable = new TransitionTask(overlay, overlay.id, overlay.showAll);
+                    Handler handler = overlay.hideHandler;
                     if (handler == null) {
                         handler = new Handler();
-                        overlay.handler = handler;
+                        overlay.hideHandler = handler;
                     }
-                    handler.postDelayed(overlay.transition, 500L);
-                    if (overlay.shown) break;
-                    overlay.show();
+                    handler.postDelayed(overlay.hideRunnable, 500L);
+                    if (overlay.overlayShown) break;
+                    overlay.overlayShown = true;
                     break;
                 }
-                if (overlay.stepType != 4) break;
+                if (overlay.mode != 4) break;
                 ArrayList steps = (ArrayList)this.secondary;
                 MediaResolver resolver = overlay.mediaResolver;
-                int stepIndex = overlay.stepIndex;
-                boolean animated = overlay.animated;
-                TutorialOverlay parent = overlay.parentOverlay;
+                int stepIndex = overlay.id;
+                boolean animated = overlay.showAll;
+                TutorialOverlay parent = overlay.self;
                 if (parent == null) break;
                 if (steps == null) break;
                 ChallengeTask task = new ChallengeTask(overlay, steps, resolver, stepIndex, animated);

@@ -230,13 +230,13 @@ public final class DispatchTask2 implements Runnable {
     }
 
     private final void unregisterReceiver() {
-        BaseFuture future = (ListenableResult) this.primary;
+        ResultFuture future = (ResultFuture) this.primary;
         AtomicBoolean acb = (AtomicBoolean) this.secondary;
         Context context = (Context) this.tertiary;
         OneShotReceiver receiver = (OneShotReceiver) this.holder;
         // Unregistration happens only for a cancelled future. The compare-and-set lets only one
         // caller past, even when several paths race.
-        if (future.value instanceof Cancellation && acb.compareAndSet(false, true)) {
+        if (future.value instanceof CancelledState && acb.compareAndSet(false, true)) {
             try {
                 // Context.unregisterReceiver throws IllegalArgumentException for a receiver that
                 // is no longer registered. That case is ignored.
@@ -397,9 +397,9 @@ public final class DispatchTask2 implements Runnable {
             case 4:
             {
                 DailyChallenge header = (DailyChallenge) this.holder;
-                MenuPresenter adapter = (MenuPresenter) header.payload;
+                CascadingMenuHost adapter = (CascadingMenuHost) header.payload;
                 MenuEntry item2 = (MenuEntry) this.secondary;
-                PopupInfo folder = (PopupInfo) this.primary;
+                MenuLevel folder = (MenuLevel) this.primary;
                 if (folder != null)
                 {
                     // The closing flag is set only while the menu closes, so the presenter can
@@ -467,7 +467,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             }
             case 6:
-                ((ListenerWrapper) this.holder).delegate.onClosed((CallStatus) this.primary, (CallOutcome) this.secondary, (Metadata) this.tertiary);
+                ((ListenerWrapper) this.holder).delegate.onClose((CallStatus) this.primary, (CallOutcome) this.secondary, (Metadata) this.tertiary);
                 return;
             case 7:
             {
@@ -625,7 +625,7 @@ public final class DispatchTask2 implements Runnable {
                             {
                                 // Tokens are compared by reference, so only the exact binder
                                 // instance is removed.
-                                if (types == ((Subscription) iterator.next()).token)
+                                if (types == ((BrowseSubscription) iterator.next()).token)
                                 {
                                     iterator.remove();
                                 }
@@ -691,7 +691,7 @@ public final class DispatchTask2 implements Runnable {
                 // passThrough is set before the close is forwarded, so events arriving later take
                 // the direct path.
                 delayedListener.passThrough = true;
-                delayedListener.delegate.onClosed((CallStatus) this.primary, (CallOutcome) this.secondary, (Metadata) this.tertiary);
+                delayedListener.delegate.onClose((CallStatus) this.primary, (CallOutcome) this.secondary, (Metadata) this.tertiary);
                 return;
             }
             case 13:
@@ -1127,7 +1127,7 @@ public final class DispatchTask2 implements Runnable {
                     resourceCallback.onFailure(0, 2);
                 } else {
                     try {
-                        InputStream inputStream = ((ContextHolder) defaultIntuneResourceFileHelper.contextHolder).context.getAssets().open(resourceFilePath);
+                        InputStream inputStream = ((Context) ((ContextHolder) defaultIntuneResourceFileHelper.contextHolder).contextRef.get()).getAssets().open(resourceFilePath);
                         if (inputStream != null) {
                             resourceCallback.onLoaded(AssetResourceLoader.readFully(inputStream));
                         } else {

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * kind, and every method casts it to the type that kind expects, so a mismatched kind and payload
  * fails with ClassCastException.
  */
-public final class DispatchTask3 implements TouchListener, Executable, ViewClickCallback, ActionListener, ClickListener, MenuListener, ResultListener, ErrorListener, SuccessContinuation, DialogHolder, PurchaseListener {
+public final class DispatchTask3 implements TouchListener, BreadcrumbSource, ViewClickCallback, BreadcrumbLogger, ClickListener, MenuListener, SubscriberCallback, GamesLoadListener, SuccessContinuation, DialogHolder, PurchaseListener {
 
     public static final Flag DEFAULT_TARGET = new Flag((byte) 1);
     public final byte kind;
@@ -101,22 +101,22 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
         this.kind = (byte) b;
         switch (b) {
             case 13:
-                Registry registry = Registry.create();
+                OptionsBundle registry = new OptionsBundle();
                 this.payload = registry;
-                ConfigKey targetClassKey = ConfigKeys.TARGET_CLASS;
-                Class owner = (Class) registry.get(targetClassKey, null);
+                OptionKey targetClassKey = TargetOptions.TARGET_CLASS;
+                Class owner = (Class) registry.retrieve(targetClassKey, null);
                 // A preset target class other than DispatchTarget is rejected. A matching or
                 // absent value is then set to DispatchTarget.
                 if (owner != null && !owner.equals(DispatchTarget.class)) {
-                    Checks.fail("Invalid target class configuration for ", this, ": ", owner);
+                    Failures.raise("Invalid target class configuration for ", this, ": ", owner);
                     throw null;
                 }
-                registry.put(targetClassKey, DispatchTarget.class);
-                ConfigKey targetIdKey = ConfigKeys.TARGET_ID;
+                registry.insert(targetClassKey, DispatchTarget.class);
+                OptionKey targetIdKey = TargetOptions.TARGET_NAME;
                 // The id is generated only when none is stored, so an existing id survives. Form:
                 // the class's canonical name, "-", then a random UUID.
-                if (registry.get(targetIdKey, null) == null) {
-                    registry.put(targetIdKey, DispatchTarget.class.getCanonicalName() + "-" + UUID.randomUUID());
+                if (registry.retrieve(targetIdKey, null) == null) {
+                    registry.insert(targetIdKey, DispatchTarget.class.getCanonicalName() + "-" + UUID.randomUUID());
                 }
                 return;
             case 17:
@@ -157,7 +157,7 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
     }
 
     @Override
-    public void setLogger(Logger logger) {
+    public void setLogger(BreadcrumbHandler logger) {
         this.payload = logger;
         Log.isLoggable("FirebaseCrashlytics", 3);
     }
@@ -184,9 +184,14 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
         ((ByteBuffer) this.payload).put(b);
     }
 
+    @Override
+    public void onRelease(View view) {
+        handleClick(view);
+    }
+
     @Override 
-    public boolean onLongClick(View view) {
-        // Every branch returns false, so the long click is never reported as consumed.
+    public boolean handleClick(View view) {
+        // Every branch returns false, so the release is never reported as consumed.
         switch (this.kind) {
             case 3:
                 AlphabetGroupFragment alphabetGroupFragment = (AlphabetGroupFragment) this.payload;
@@ -212,20 +217,20 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
                 final ProgressDialogFragment controllerDialogFragment = (ProgressDialogFragment) this.payload;
                 // Failures from dismiss are ignored so the dismissal listener is still notified.
                 try {
-                    controllerDialogFragment.dismiss(false, false);
+                    controllerDialogFragment.dismissAllowingStateLoss();
                 } catch (Exception unused) {
                 }
-                ActionHandler callbacks = controllerDialogFragment.callbacks;
+                ProgressListenerHolder callbacks = controllerDialogFragment.listenerHolder;
                 if (callbacks != null) {
-                    DialogResult progressDialogListener = (DialogResult) callbacks.target;
+                    DialogDismissCallback progressDialogListener = callbacks.listener;
                     if (progressDialogListener != null) {
-                        progressDialogListener.notifyDismissed();
+                        progressDialogListener.onDialogDismissed();
                     }
                 }
                 return false;
             case 22:
                 PopupDialog challengeCompletedDialogView = (PopupDialog) this.payload;
-                challengeCompletedDialogView.dismiss(false);
+                challengeCompletedDialogView.close(false);
                 ActionHandler completedHandler = (ActionHandler) challengeCompletedDialogView.mediaContainer;
                 if (completedHandler != null) {
                     ProgressCallback progressCallback = (ProgressCallback) completedHandler.target;
@@ -264,7 +269,7 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
                 }
                 return false;
             case 26:
-                ((InfoDialog) this.payload).dismiss(false);
+                ((InfoDialog) this.payload).close(false);
                 return false;
             default:
                 // Clears the coordinator's dialog references through two holder levels before
@@ -279,7 +284,7 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
                         challengeAttachmentPickerController.findPairsDialog = null;
                     }
                 }
-                findPairsGameSelectionDialogView.dismiss(false);
+                findPairsGameSelectionDialogView.close(false);
                 return false;
         }
     }
@@ -295,16 +300,16 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
                 coordinator.currentDialog = null;
                 coordinator.infoDialog = null;
                 // Event 18 is posted only after the references are cleared.
-                EventDispatch.post(18, AppEventBus.getDefault());
+                AnalyticsHelper.track(18, AppEventBus.getDefault());
                 break;
         }
     }
 
     @Override 
-    public void onMenuChanged(PanelMenu panelMenu, boolean closeAll) {
+    public void onMenuChanged(AppMenu panelMenu, boolean closeAll) {
         PanelState panel;
-        PanelHolder holder = (PanelHolder) this.payload;
-        PanelMenu rootMenu = panelMenu.getRootMenu();
+        ActivityMenuHost holder = (ActivityMenuHost) this.payload;
+        AppMenu rootMenu = panelMenu.getRootMenu();
         int i = 0;
         boolean isSubMenu = rootMenu != panelMenu;
         // A submenu change is resolved against its root menu, because panels are matched by their
@@ -405,7 +410,7 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
     }
 
     @Override
-    public void onTrialEnded(PurchaseRequest request) {
+    public void onPurchase(PurchaseRequest request) {
         Activity activity = (HostActivity) this.payload;
         // No notification is shown for an activity that is finishing or destroyed.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -432,7 +437,7 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
     }
 
     @Override 
-    public void onPurchaseResult(PurchaseResult result) {
+    public void onPurchaseFailed(BillingOutcome result) {
         HostActivity activity = (HostActivity) this.payload;
         // Response code 1 shows nothing. Any other code shows an error that includes the debug
         // message.
@@ -443,24 +448,24 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
 
     @Override 
     public void logEvent(String str, Bundle bundle) {
-        Logger logger = (Logger) this.payload;
+        BreadcrumbHandler logger = (BreadcrumbHandler) this.payload;
         // With no logger the event is dropped. A JSONException also drops it silently.
         if (logger != null) {
             try {
                 // The event is the "$A$:" prefix followed by the JSON built by toJsonEvent.
                 String event = "$A$:" + toJsonEvent(str, bundle);
-                LogController controller = logger.controller;
+                CrashController controller = logger.controller;
                 // The time is stored relative to the controller's start time, not as wall-clock
                 // time.
                 long elapsed = System.currentTimeMillis() - controller.startTime;
-                ((Queue) controller.holder.queue).submit(new LogEventTask(controller, elapsed, event));
+                ((WorkQueue) controller.backgroundWorker.worker).submit(new LogEventTask(controller, elapsed, event));
             } catch (JSONException unused) {
             }
         }
     }
 
     @Override 
-    public void dismissDialog() {
+    public void refreshDialog() {
         PopupDialog challengeOrGiftDialogView = (PopupDialog) this.payload;
         Dialog dialog = challengeOrGiftDialogView.dialog;
         // Dismisses only a dialog that is showing, then opens the next one unless the activity is
@@ -474,8 +479,8 @@ public final class DispatchTask3 implements TouchListener, Executable, ViewClick
     }
 
     @Override 
-    public boolean onPanelOpened(PanelMenu panelMenu) {
-        PanelHolder holder = (PanelHolder) this.payload;
+    public boolean onPanelOpened(AppMenu panelMenu) {
+        ActivityMenuHost holder = (ActivityMenuHost) this.payload;
         // Forwards only for the root menu while the menu is visible and the overlay is not
         // blocked. It always returns true.
         if (panelMenu == panelMenu.getRootMenu() && holder.menuVisible) {

@@ -28,4 +28,11 @@ public class Dispatcher2 {
             pending.clear();
         }
     }
+
+    // The tables its keys' candidates are looked up in.
+    public final LookupTables lookupTables = new LookupTables();
+
+    public LookupTables getLookupTables() {
+        return lookupTables;
+    }
 }

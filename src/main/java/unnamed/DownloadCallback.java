@@ -18,4 +18,41 @@ public interface DownloadCallback {
     default UserAccount getCurrentUser() {
         return com.google.firebase.auth.FirebaseAuth.getInstance().d();
     }
+
+    /**
+     * The onboarding began: the app remembers that it was started.
+     */
+    default void onReady() {
+        getSharedPreferences("languages_preferences", 0).edit().putBoolean("pref_onboarding_started", true).apply();
+    }
+
+    // Activity.getApplication (the app object the helpers flag, e.g. adsAllowed).
+    android.app.Application getApplication();
+
+    /**
+     * The signed-in user's id, or null (Context's own getUserId is the device user's number).
+     */
+    default String getSignedInUserId() {
+        UserAccount user = getCurrentUser();
+        return user != null ? user.getUid() : null;
+    }
+
+    /**
+     * Logs an analytics event of the activity ("Share App", "Share and Earn").
+     */
+    default void logEvent(String event) {
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(getApplication()).logEvent(event, null);
+    }
+
+    /**
+     * Hides the busy indicator shown over the activity while the store works; the activities
+     * here show none, so there is nothing to hide unless one overrides this.
+     */
+    default void hideProgress() {
+    }
+
+    /**
+     * Locks the activity while a step of a screen runs, or unlocks it (BaseActivity keeps it).
+     */
+    void setLocked(boolean locked);
 }

@@ -78,4 +78,7 @@ public final class DownloadRequest {
         parentDir = directory;
         return true;
     }
+
+    // Told the request's result with its response headers (ActionRunnable2 kind 11).
+    public RequestResultListener listener;
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 /**
- * Declares no members; it only adds a type over MarkerBase.
+ * A type over MarkerBase; its one value marks an empty slot.
  */
-public interface EmptyMarker extends MarkerBase {}
+public interface EmptyMarker extends MarkerBase {
+    EmptyMarker VALUE = new EmptyMarker() {
+    };
+    EmptyMarker instance = VALUE;
+}

@@ -20,12 +20,27 @@ public final class EndActionListener implements Runnable {
         this.callback = onDone;
     }
 
+    // Kind 2: the onboarding panel's hint bubble faded in (target the panel's dispatcher, flag
+    // whether the hint is forced).
+    public boolean flag;
+
+    public EndActionListener(byte kind, HintRevealer revealer, boolean flag) {
+        this.kind = kind;
+        this.target = revealer;
+        this.payload = null;
+        this.callback = null;
+        this.flag = flag;
+    }
+
     @Override
     public void run() {
         switch (kind) {
             case 0:
             case 1:
                 ((AnimatedDigitView) target).completeDigit((DigitHolder) payload, callback);
+                break;
+            case 2:
+                ((HintRevealer) target).revealHint(flag);
                 break;
         }
     }

@@ -4,6 +4,10 @@ package unnamed;
  * Builds and throws the errors of unexpected values.
  */
 public abstract class Errors {
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+
     public static IllegalStateException notByteArray(Object value) {
         return new IllegalStateException("Expected a byte[] value but got " + (value == null ? "null" : value.getClass().getName()));
     }
@@ -24,5 +28,30 @@ public abstract class Errors {
      */
     public static String withId(long id, String text) {
         return text + id;
+    }
+
+    /**
+     * A new screen transaction on manager; owner is the handle the caller took it from.
+     */
+    public static ScreenTransaction beginTransaction(BackStackHolder owner, BackStackHolder manager) {
+        return new ScreenTransaction(manager);
+    }
+
+    /**
+     * The text without its last count characters, from start (1, 0, "1,2," gives "1,2").
+     */
+    public static String trimEnd(int count, int start, String text) {
+        return text.substring(start, text.length() - count);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /**
+     * A decoder gave a kind of value it should not have: fails the decoding.
+     */
+    public static void failUnexpected(Object value, String message) throws java.io.IOException {
+        throw new java.io.IOException(message + value);
     }
 }

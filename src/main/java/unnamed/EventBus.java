@@ -40,4 +40,19 @@ public final class EventBus {
     public void unregister(Object subscriber) {
         bus.unregister(subscriber);
     }
+
+    /**
+     * The bus in use now (the default one).
+     */
+    public static EventBus current() {
+        return getDefault();
+    }
+
+    public static EventBus getInstance() {
+        return getDefault();
+    }
+
+    public void send(Object event) {
+        f(event);
+    }
 }

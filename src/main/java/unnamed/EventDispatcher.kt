@@ -26,9 +26,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * cast.
  */
 class EventDispatcher(
-    var target: Any?,
+    @JvmField var target: Any?,
     val kind: Byte,
-) : TouchListener, Executable, ViewClickCallback, ClickHandler, InsetsListener, StateHolder,
+) : TouchListener, Executable, ViewClickCallback, ClickHandler, SystemInsetsListener, StateHolder,
     ListenerSetter, ListObserver, EventSource, EventSink {
     /**
      * A null Tracker is rejected here at construction rather than later at a cast; kind is 11.
@@ -255,7 +255,11 @@ class EventDispatcher(
     /**
      * Every branch returns false.
      */
-    override fun onClickAction(v: View?): Boolean {
+    override fun onRelease(view: View?) {
+        handleClick(view)
+    }
+
+    override fun handleClick(v: View?): Boolean {
         when (kind.toInt()) {
             2 -> {
                 val fragment = target as GameFragment111

@@ -8,5 +8,14 @@ public final class EventMessage {
 
     public EventMessage(int id) {
         this.id = id;
+        this.detail = 0;
+    }
+
+    // What the event is about, for events that say more (e.g. 13 with the card asked for).
+    public final int detail;
+
+    public EventMessage(int id, int detail) {
+        this.id = id;
+        this.detail = detail;
     }
 }

@@ -12,4 +12,15 @@ public final class ExceptionThrower implements PairConsumer {
     public final void accept(Object value, Object context) {
         throw Errors.forObject(value);
     }
+
+    /**
+     * Throws the exception on unchanged, checked or not, without declaring it.
+     */
+    public static void raise(Exception exception) {
+        ExceptionThrower.<RuntimeException>sneakyThrow(exception);
+    }
+
+    private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -51,6 +51,22 @@ public class ExpandableContainer extends RelativeLayout {
         return ((ViewGroup) getChildAt(0)).getChildCount() * AppUtils.dpToPx(itemHeight);
     }
 
+    /**
+     * Stops a running open or close, so that the next one starts from the height shown.
+     */
+    public void prepare() {
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
+    /**
+     * Turns the open state over; expand or collapse then shows it.
+     */
+    public void toggleState() {
+        expanded = !expanded;
+    }
+
     public void collapse() {
         expanded = false;
         animateHeight(0, false);

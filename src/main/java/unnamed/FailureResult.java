@@ -14,4 +14,7 @@ public class FailureResult {
     public String toString() {
         return "Failure(" + exception + ")";
     }
+
+    // Stands for a failure whose exception could not be kept.
+    public static final FailureResult FALLBACK = new FailureResult(new Throwable("Failure occurred while trying to finish a future."));
 }

@@ -14,11 +14,22 @@ public final class FontCallbackTask implements Runnable {
         this.kind = kind;
     }
 
+    // Kind 12 hands over the font that was loaded.
+    public android.graphics.Typeface typeface;
+
+    public FontCallbackTask(FontRequestCallback callback, android.graphics.Typeface typeface, byte kind) {
+        this(callback, 0, kind);
+        this.typeface = typeface;
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
                 this.callback.onRequestFailed(this.reason);
+                break;
+            case 12:
+                this.callback.onFontReady(this.typeface);
                 break;
         }
     }

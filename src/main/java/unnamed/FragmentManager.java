@@ -26,4 +26,15 @@ public class FragmentManager extends BackStackHolder {
     public void putFragment(Bundle state, String key, Fragment fragment) {
         manager.putFragment(state, key, fragment);
     }
+
+    /**
+     * The menu is about to show: the screens shown that have an options menu prepare it.
+     */
+    public void prepareMenu(android.view.Menu menu) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isVisible() && fragment.hasOptionsMenu()) {
+                fragment.onPrepareOptionsMenu(menu);
+            }
+        }
+    }
 }

@@ -16,6 +16,10 @@ public class FragmentTransaction extends g30 {
         super(manager);
     }
 
+    public void setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
+        k(enter, exit, popEnter, popExit);
+    }
+
     public void setAnimations(int enter, int exit, int popEnter, int popExit) {
         k(enter, exit, popEnter, popExit);
     }
@@ -25,6 +29,14 @@ public class FragmentTransaction extends g30 {
     }
 
     public int commitTransaction(boolean allowStateLoss) {
+        return e(allowStateLoss);
+    }
+
+    public void addOperation(int id, Fragment fragment, String tag, int op) {
+        f(id, fragment, tag, op);
+    }
+
+    public int commit(boolean allowStateLoss) {
         return e(allowStateLoss);
     }
 }

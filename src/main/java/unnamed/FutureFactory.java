@@ -15,4 +15,11 @@ public final class FutureFactory {
     public static DiffResultHolder create(DiffUtil.Callback callback) {
         return new DiffResultHolder(DiffUtil.calculateDiff(callback, true));
     }
+
+    /**
+     * A result already there: the value.
+     */
+    public static PendingResult immediateResult(Object value) {
+        return new PendingResult(value, null);
+    }
 }

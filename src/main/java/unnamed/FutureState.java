@@ -9,10 +9,10 @@ public final class FutureState {
 
     public boolean closed = DEFAULTS.closed;
     public boolean closeNotified;
-    public CloseListener listener;
+    public FutureStateListener listener;
     public AnnotatedText closeArgs;
 
-    public FutureState(CloseListener listener) {
+    public FutureState(FutureStateListener listener) {
         this.listener = listener;
     }
 
@@ -25,4 +25,7 @@ public final class FutureState {
             closeArgs = update.closeArgs;
         }
     }
+
+    // Sets the value of a TimeLimitedFuture when it still holds the one expected.
+    public static final FutureValueHelper helper = new FutureValueHelper();
 }

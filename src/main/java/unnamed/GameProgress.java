@@ -12,6 +12,12 @@ public final class GameProgress {
     public static GameProgress instance;
     public static ArrayList<Item> items;
     public int completed;
+    // The review's level, score and hints used, and its progress (0 to 1), cleared when a new
+    // review starts (OnboardingDispatcher.openReviewActivity).
+    public static int level;
+    public static int score;
+    public static int hints;
+    public float value;
 
     public static synchronized GameProgress get(Context context) {
         if (instance == null) {

@@ -55,6 +55,20 @@ public class GcTask {
         start(context, 200L);
     }
 
+    /**
+     * Closes the loading dialog, as stop.
+     */
+    public void dismiss() {
+        stop();
+    }
+
+    /**
+     * Closes the loading dialog once what it waited for has loaded (DispatchTask2 0, 15, 16).
+     */
+    public void finish() {
+        stop();
+    }
+
     public void stop() {
         if (pendingShow != null) {
             handler.removeCallbacks(pendingShow);
@@ -158,5 +172,38 @@ public class GcTask {
 
     public void fetch(SnapshotListener listener) {
         get(listener);
+    }
+
+    // Kind 30: a description of an object (ToStringHelpers.of): its class name and the chain of
+    // values added (head first).
+    public String className;
+    public Holder head;
+    public Object tail;
+    // Kind 13: the listener its events go to.
+    public Object target;
+
+    /**
+     * Kind 30: adds "name=value" to the description.
+     */
+    public GcTask add(Object value, String name) {
+        Holder link = new Holder((byte) 5);
+        link.value = name + "=" + value;
+        ((Holder) tail).next = link;
+        tail = link;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        if (kind != 30) {
+            return super.toString();
+        }
+        StringBuilder text = new StringBuilder(className).append('{');
+        String separator = "";
+        for (Holder link = head.next; link != null; link = link.next) {
+            text.append(separator).append(link.value);
+            separator = ", ";
+        }
+        return text.append('}').toString();
     }
 }

@@ -18,6 +18,12 @@ public class Holder implements PageSelectionListener {
     // The screen of the list this holder's adapter fills (a ChildView).
     public Object view;
 
+    // As the holder of a store list (LevelListAdapter.holder): its context, the StoreFragment it
+    // is shown in and its adapter.
+    public Object context;
+    public Object fragment;
+    public Object adapter;
+
     public Holder() {
     }
 
@@ -67,4 +73,7 @@ public class Holder implements PageSelectionListener {
             lines.add(detail == null ? message : message + " " + detail);
         }
     }
+
+    // Kind 1 of ActionRunnable: the list step whose list is refreshed.
+    public Object controller;
 }

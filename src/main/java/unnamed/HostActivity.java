@@ -70,4 +70,74 @@ public class HostActivity extends HostActivity2 {
         android.content.SharedPreferences preferences = getSharedPreferences("languages_preferences", MODE_PRIVATE);
         preferences.edit().putBoolean("signed_up_" + preferences.getString("current_user_db", "languages_user_data.db"), true).apply();
     }
+
+    // The loading view shown while the screens wait for work (showLoading).
+    public android.app.Dialog loadingDialog;
+
+    /**
+     * Shows that work is under way, over the screen, until hideLoading.
+     */
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new android.app.Dialog(this);
+            loadingDialog.setContentView(new android.widget.ProgressBar(this));
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * The campaign of a link the app was opened with (its utm_ parameters), for the analytics.
+     */
+    public static android.os.Bundle campaignParams(android.net.Uri link) {
+        android.os.Bundle params = new android.os.Bundle();
+        for (String name : new String[]{"utm_source", "utm_medium", "utm_campaign", "utm_term", "utm_content"}) {
+            String value = link.getQueryParameter(name);
+            if (value != null) {
+                params.putString(name.substring(4), value);
+            }
+        }
+        return params;
+    }
+
+    /**
+     * Opens the link url outside the app; closes the screen too when leave is set.
+     */
+    public void navigate(boolean external, boolean leave, String url) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        if (external) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            return;
+        }
+        if (leave) {
+            finish();
+        }
+    }
+
+    /**
+     * The busy indicator of the store steps is the loading view.
+     */
+    @Override
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    /**
+     * The onboarding's purchase went through: the loading view goes and the purchase is logged.
+     */
+    public void onPurchased() {
+        hideLoading();
+        initAnalytics();
+        firebaseAnalytics.logEvent("onb_purchase_done", null);
+    }
 }

@@ -38,4 +38,19 @@ public abstract class IndexListBuilder {
     public static String joinWithId(int id, String prefix, String suffix) {
         return prefix + id + suffix;
     }
+
+    /**
+     * Puts two int columns: first under firstKey, second under secondKey.
+     */
+    public static void putIntPair(int first, android.content.ContentValues values, String firstKey, int second, String secondKey) {
+        values.put(firstKey, first);
+        values.put(secondKey, second);
+    }
+
+    /**
+     * The text with id and the separator after it ("1,", 2, "," give "1,2,").
+     */
+    public static String appendWithSeparator(int id, String text, String separator) {
+        return text + id + separator;
+    }
 }

@@ -77,4 +77,11 @@ public final class InfoGoalListener implements TouchListener {
         }
         return ids;
     }
+
+    /**
+     * The language the user learns: the current course's.
+     */
+    public int getLanguageId() {
+        return AppUtils.getCourseCode(context);
+    }
 }

@@ -151,7 +151,7 @@ public final class JsonDecoder implements ViewClickCallback, Executable, Request
         this.tertiary = decode;
     }
 
-    public JsonDecoder(PurchaseTabHelper adapter, Context item, int previousChoice, PurchaseCallback factory, CallbackListener listener) {
+    public JsonDecoder(PurchaseTabHelper adapter, Context item, int previousChoice, UserAccount factory, CallbackListener listener) {
         this.kind = (byte) 7;
         this.primary = item;
         this.index = previousChoice;
@@ -658,21 +658,21 @@ public final class JsonDecoder implements ViewClickCallback, Executable, Request
         }
 
         int currentValue = AppPreferences.getLocalCount(context);
-        FunctionsClient functionsClient = FunctionsClient.getInstance();
+        CloudFunctions functionsClient = CloudFunctions.getInstance();
         int courseId = AppPrefs.getCourseId(context);
         int repair = ConfigFetcher.from(context).repair;
         String server_secret = "YOUR_HASH_SALT";
         HashMap<String, Object> client = new HashMap<>();
         client.put("flowers", flowers);
         client.put("repair", repair);
-        client.put("repair_date", AppPrefs.currentDate().toString());
+        client.put("repair_date", AppPrefs.today().toString());
         client.put("course_id", courseId);
         // flowers, repair and courseId are added as numbers before string concatenation. For
         // example 10, 2 and 5 contribute "17" to the hashed text, not "1025".
         client.put("hash", AppPrefs.hash(flowers + repair + courseId
-                + AppPrefs.getPurchaseKey(context, (PurchaseCallback) secondary) + server_secret));
+                + AppPrefs.getUserKey(context, (UserAccount) secondary) + server_secret));
         functionsClient.getCallable("IN_GAME_PURCHASE_V4").call(client)
-                .addOnFailureListener(new FailureListener(itemCallback, (byte) 1))
+                .addOnFailureListener(new PurchaseFailureListener(itemCallback, (byte) 0))
                 .addOnCompleteListener(new CompleteListener(this, context, itemCallback, this.index, currentValue));
     }
 
@@ -780,6 +780,11 @@ public final class JsonDecoder implements ViewClickCallback, Executable, Request
                 Logger.handle((Throwable) e);
             }
         }
+    }
+
+    @Override
+    public void onRelease(View view) {
+        onExpandClick(view);
     }
 
     @Override
@@ -899,14 +904,14 @@ public final class JsonDecoder implements ViewClickCallback, Executable, Request
         if (view.getContext() != null) {
             ResourceDownloader config = ResourceDownloader.get(view.getContext(), view.source);
             if (config.isDownloaded(id)) {
-                AppPreferences.setCourse(view.getContext(), id);
+                AppPreferences.setCurrentCourseCode(view.getContext(), id);
                 view.items.clear();
                 view.items.addAll(ChildView.loadItems(view.getContext()));
                 itemArea.notifyDataSetChanged();
                 // Scrolls to the first selected item only.
                 for (int i = 0; i < view.items.size(); i++) {
                     if (((Item) view.items.get(i)).selected) {
-                        recyclerView.m0(i);
+                        recyclerView.smoothScrollToPosition(i);
                         break;
                     }
                 }
@@ -929,13 +934,13 @@ public final class JsonDecoder implements ViewClickCallback, Executable, Request
                 }
                 holder.callback = preLoader;
                 if (view.currentCourse != id) {
-                    AppPreferences.setCourse(view.getContext(), id);
+                    AppPreferences.setCurrentCourseCode(view.getContext(), id);
                     view.items.clear();
                     view.items.addAll(ChildView.loadItems(view.getContext()));
                     itemArea.notifyDataSetChanged();
                     for (int i = 0; i < view.items.size(); i++) {
                         if (((Item) view.items.get(i)).selected) {
-                            recyclerView.m0(i);
+                            recyclerView.smoothScrollToPosition(i);
                             break;
                         }
                     }

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 
 class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListener, FileEncoder, DialogCloseListener,
-    ViewActionHandler, HttpCallback, PromoErrorListener, ValueFlow, ConsumeListener, RefreshListener {
+    ViewActionHandler, HttpCallback, PromoErrorListener, ValueFlow, ConsumeListener, SwipeRefreshLayout.OnRefreshListener {
     // Selects which role this instance plays and how primary/secondary are read.
     val kind: Byte
     var primary: Any? = null
@@ -59,8 +59,8 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
         var instance: KeyClickAction? = null
 
         init {
-            val zero = ValuePair(0.0f, 0.0f)
-            val one = ValuePair(1.0f, 1.0f)
+            val zero = android.graphics.PointF(0.0f, 0.0f)
+            val one = android.graphics.PointF(1.0f, 1.0f)
             empty = KeyClickAction(zero, one, 1.toByte())
         }
 
@@ -305,7 +305,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
             }
             4 -> {
                 dialog.finish()
-                AppEvents.send(5, EventTarget.current())
+                AnalyticsLogger.post(5, AppEventBus.getInstance())
             }
         }
     }
@@ -543,12 +543,16 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
                 }
                 false
             }
+            11 -> {
+                applySelection()
+                false
+            }
             15 -> {
                 (secondary as CourseHelper).onViewPicked(primary as View?, 0)
                 false
             }
             18 -> {
-                val popup = secondary as OfferPopup
+                val popup = secondary as ChallengeDialogHandler
                 val panel = popup.panel as PanelHolder?
                 if (panel != null) {
                     val content = panel.content as PanelContent?
@@ -569,7 +573,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
                 }
                 popup.close(false)
                 val activity = popup.activity as MainActivity?
-                val offer = primary as ProductOffer?
+                val offer = primary as TrialOffer?
                 val manager = PurchaseManager.getInstance(activity)
                 // The view is dimmed before the purchase starts, and the listener is attached
                 // after purchase() is called.
@@ -798,27 +802,27 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
     }
 
     fun applySelection() {
-        val fragment = secondary as ExerciseFragment
-        fragment.clearSelection()
+        val fragment = secondary as ChallengeGameFragment
+        fragment.restoreClearButton()
         // position holds [row, slot]. With 3 slots and position [0,1], slot [0,1] is filled and
         // position moves to [0,2]. At [0,2], the slot is filled, position stays put, and the
         // confirm button is faded in if it was dimmed.
-        if (fragment.position[0] < fragment.rows.size) {
-            val position = fragment.position
-            if (position[1] < (fragment.rows[position[0]] as ExerciseRow).slots.size) {
-                ((fragment.rows[fragment.position[0]] as ExerciseRow).slots[fragment.position[1]] as ExerciseSlot).state = 0
-                val slot = (fragment.rows[fragment.position[0]] as ExerciseRow).slots[fragment.position[1]] as ExerciseSlot
-                val selected = primary as ExerciseSlot
-                slot.text = selected.text
-                val text = selected.text
-                val current = fragment.position
-                fragment.fillSlot(current[0], current[1], text)
+        if (fragment.currentPos[0] < fragment.rows.size) {
+            val position = fragment.currentPos
+            if (position[1] < (fragment.rows[position[0]] as KeyRow).cells.size) {
+                ((fragment.rows[fragment.currentPos[0]] as KeyRow).cells[fragment.currentPos[1]] as Cell).state = 0
+                val slot = (fragment.rows[fragment.currentPos[0]] as KeyRow).cells[fragment.currentPos[1]] as Cell
+                val selected = primary as Cell
+                slot.letter = selected.letter
+                val text = selected.letter
+                val current = fragment.currentPos
+                fragment.setLetter(current[0], current[1], text)
             }
         }
-        if (fragment.position[0] < fragment.rows.size) {
-            val position = fragment.position
-            if (position[1] < (fragment.rows[position[0]] as ExerciseRow).slots.size - 1) {
-                fragment.position[1]++
+        if (fragment.currentPos[0] < fragment.rows.size) {
+            val position = fragment.currentPos
+            if (position[1] < (fragment.rows[position[0]] as KeyRow).cells.size - 1) {
+                fragment.currentPos[1]++
                 return
             }
             if (fragment.context != null) {
@@ -826,7 +830,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
                 if (root != null) {
                     val confirmButton = root.findViewById<View>(R.id.confirmBtn)
                     if (confirmButton != null && confirmButton.alpha < 1.0f) {
-                        ViewAnimations.fadeTo(confirmButton, 1.0f, 250L)
+                        AnimUtils.fadeTo(confirmButton, 1.0f, 250L)
                     }
                 }
             }

@@ -7,4 +7,7 @@ public abstract class LayoutParamsHolder {
     public Insets bounds;
 
     public abstract int getOffset();
+
+    // How many items the row holds.
+    public int itemCount;
 }

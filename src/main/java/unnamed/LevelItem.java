@@ -9,4 +9,7 @@ public final class LevelItem {
     public LevelItem(int itemId) {
         this.itemId = itemId;
     }
+
+    // Where the level's content is sold: 3 and 6 an outside store, else the app's own.
+    public int storeType;
 }

@@ -5,4 +5,9 @@ package unnamed;
  * its list comes with the callers that fill and click it (MultiClickListener and the others).
  */
 public class LevelListAdapter {
+    // The activity the list is shown in.
+    public android.content.Context context;
+    // As the list of the family plan's members: the Holder of its screen (context, fragment,
+    // adapter).
+    public Object holder;
 }

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * the object it acts on. Every method casts `target` without checking, so calling a method that
  * does not match how the instance was built throws ClassCastException.
  */
-public final class LevelStateHandler implements ViewClickHandler, AccessibilityAction, ResumeCallback, DialogDismissCallback, InstancePool, ReviewCallback, ViewActionHandler, PendingResultSource, PositionListener, CancelCallback, ViewTypeResolver, BoundValueProvider, OnboardingCallback {
+public final class LevelStateHandler implements ViewClickCallback, TouchListener, AccessibilityAction, ResumeCallback, DialogDismissCallback, InstancePool, ReviewCallback, ViewActionHandler, PendingResultSource, PositionListener, CancelCallback, ViewTypeResolver, BoundValueProvider, OnboardingCallback {
     public final byte type;
     public Object target;
     // Type 25 holds the listeners of a progress job: target the ProgressListener of a progress
@@ -167,7 +167,7 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
         if (weakReference.get() != null) {
             BaseDatabaseHelper mDBhelper = DatabaseOpener.open((Context) weakReference.get());
             if (mDBhelper != null) {
-                int min = Math.min(AppUtils.getLevelCount(appID, (Context) weakReference.get(), languageID), AppUtils.getUnlockedLevelCount(appID, (Context) weakReference.get(), PrefsUtils.getNativeLanguageId((Context) weakReference.get())));
+                int min = Math.min(AppUtils.getLevelCount(appID, (Context) weakReference.get(), languageID), AppUtils.getUnlockedLevelCount(appID, (Context) weakReference.get(), PrefsUtils.getNativeLanguageCode((Context) weakReference.get())));
                 Cursor cursor = mDBhelper.rawQuery(AnalyticsHelper.buildQuery(languageID, appID, "Select LevelID from LevelsState Where LanguageID = ", " AND AppID = ", " AND GroupID = ").append(groupID).append(" AND State = 2").toString());
                 if (cursor != null) {
                     if (cursor.getCount() > 0) {
@@ -300,7 +300,7 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
             ProviderCredential credential = response.toCredential();
             String email = response.email;
             String tenantId = response.tenantId;
-            Status status = response.needsConfirmation ? new Status(17012, null, null, null) : StatusMapper.fromErrorMessage(response.errorMessage);
+            Status status = response.needsConfirmation ? new Status(17012, null, null) : StatusMapper.fromErrorMessage(response.errorMessage);
             callback.onFailure(new AuthFailureResult(status, credential, email, tenantId));
             return;
         }
@@ -312,10 +312,10 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
         switch (this.type) {
             case 17: {
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-                if (swipeDismissBehavior.e(v)) {
+                if (swipeDismissBehavior.canSwipeDismissView(v)) {
                     // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
                     boolean isRtl = v.getLayoutDirection() == 1;
-                    int direction = swipeDismissBehavior.e;
+                    int direction = com.google.android.material.behavior.SwipeDismissAccess.swipeDirection(swipeDismissBehavior);
                     // When `e` is 0 in RTL or 1 in LTR, the view is shifted by minus its width;
                     // otherwise by plus its width. For example, a 300 px view moves by -300 or
                     // +300.
@@ -323,7 +323,7 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
                     WeakHashMap weakHashMap = ViewStateRegistry.states;
                     v.offsetLeftAndRight(width);
                     v.setAlpha(0.0f);
-                    SwipeDismissListener listener = swipeDismissBehavior.b;
+                    SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.getListener();
                     if (listener != null) {
                         listener.onDismiss(v);
                     }
@@ -338,8 +338,8 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
                 // The page before the current one; on page 0 this is -1.
                 int currentItem = viewPager2.getCurrentItem() - 1;
                 ViewPager2 hostPager = (ViewPager2) delegate.host;
-                if (hostPager.D0) {
-                    hostPager.i(currentItem, true);
+                if (hostPager.isUserInputEnabled()) {
+                    hostPager.setCurrentItem(currentItem, true);
                 }
                 // Always reports the action as handled, whether or not the pager is moved.
                 return true;
@@ -393,23 +393,39 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
         BaseFragment fragment = (ReviewPromptFragment) this.target;
         if (fragment.getActivity() != null) {
             ReviewClient reviewClient = ReviewClientFactory.create(fragment.getActivity());
-            reviewClient.requestReviewFlow().addOnCompleteListener(new CompletionListener(fragment, reviewClient, (byte) 6));
+            reviewClient.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(fragment, reviewClient, (byte) 6));
         }
+    }
+
+    // As a release listener (PressFadeTouchListener) it acts as onAction: the slow sound buttons
+    // of listen and find (type 2) and of the vocabulary (type 22).
+    @Override
+    public final void onRelease(View view) {
+        onAction(view);
     }
 
     /**
      * Every branch returns false.
      */
     @Override
-    public final boolean onViewAction(View view) {
+    public final boolean onAction(View view) {
         switch (this.type) {
+            case 22: {
+                // The slow speed button of the vocabulary: the word shown, at the slow speed.
+                VocabularyFragmentBase fragment = (VocabularyFragmentBase) this.target;
+                if (fragment.pageIndex < fragment.words.size()) {
+                    WordItem word = fragment.words.get(fragment.pageIndex);
+                    ((com.norvotix.activities.baseGames.wpActivity) fragment.activityRef.get()).playSound(word.type, AppPreferences.getSlowSpeed(fragment.getContext()), word.soundId, 0L);
+                }
+                return false;
+            }
             case 2: {
                 RulesListenFindFragment rulesListenFindFragment = (RulesListenFindFragment) this.target;
                 rulesListenFindFragment.resetRound();
                 // The index may already be past the list; in that case the round is reset but no
                 // sound plays.
-                if (rulesListenFindFragment.currentIndex < rulesListenFindFragment.soundWordIds.size()) {
-                    rulesListenFindFragment.playSound(((SoundWord) rulesListenFindFragment.soundWordIds.get(rulesListenFindFragment.currentIndex)).id, true);
+                if (rulesListenFindFragment.currentWordIndex < rulesListenFindFragment.soundWordIds.size()) {
+                    rulesListenFindFragment.selectWord(((SoundWordId) rulesListenFindFragment.soundWordIds.get(rulesListenFindFragment.currentWordIndex)).id, true);
                 }
                 return false;
             }
@@ -429,7 +445,7 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
                 if (countSink.listener == null) {
                     countSink.listener = new ConfigFetcher((byte) 12);
                 }
-                BackStackHolder supportFragmentManager = ((MainActivity) context).getSupportFragmentManager();
+                BackStackHolder supportFragmentManager = new BackStackHolder(((MainActivity) context).getSupportFragmentManager());
                 ScreenTransaction transaction = Errors.beginTransaction(supportFragmentManager, supportFragmentManager);
                 transaction.setAnimations(AppUtils.getEnterAnimation(context), AppUtils.getExitAnimation(context), 0, 0);
                 transaction.replace(R.id.CoursesContentContainer, countSink, null);
@@ -437,7 +453,7 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
                 return false;
             }
             case 16:
-                ((PopupController) this.target).close(false);
+                ((ReviewPopup) this.target).close(false);
                 return false;
             default:
                 ((ActionScreen) this.target).finish(true);
@@ -518,11 +534,11 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
             // JSON null or a parse failure all leave it true.
             case 4: {
                 BaseFragment fragment = (OnboardingStartFragment) this.target;
-                HostActivity2 activity = fragment.getActivity();
+                HostActivity2 activity = (HostActivity2) fragment.getActivity();
                 int courseId = AppUtils.getCourseId(activity);
                 boolean skipGames = true;
                 if (courseId != 77) {
-                    String onboarding = PrefsUtils.getString(activity, "Onboarding");
+                    String onboarding = PrefsUtils.getRemoteConfigJson(activity, "Onboarding");
                     if (onboarding != null) {
                         try {
                             JSONObject object = new JSONObject(onboarding);
@@ -540,7 +556,7 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
                     HostActivity hostActivity = (HostActivity) fragment.getActivity();
                     hostActivity.completeOnboarding();
                     hostActivity.analytics.logEvent("onb_type3_skip_games", null);
-                    EventLogger.logParam("screen_name", "screen_onb_type3_where_start_reply", FirebaseAnalytics.getInstance(hostActivity), "screen_view");
+                    AnalyticsLogger.logEvent("screen_name", "screen_onb_type3_where_start_reply", FirebaseAnalytics.getInstance(hostActivity), "screen_view");
                 }
                 View view = fragment.getView();
                 if (view != null) {
@@ -616,7 +632,7 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
             ArrayList products = subscriptionFragment.products;
             int size = products.size();
             for (int index = 0; index < size; index++) {
-                ProductEntry entry = (ProductEntry) products.get(index);
+                SubscriptionProduct entry = (SubscriptionProduct) products.get(index);
                 if (entry.label.equalsIgnoreCase("com.fel.one.family")) {
                     PrefsUtils.setFamilyPlan(subscriptionFragment.getActivity(), entry.history.latest().familyFlag);
                 }
@@ -692,7 +708,7 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
         String str = "";
         if (weakReference.get() != null) {
             int languageId = new InfoGoalListener((Context) weakReference.get(), false).getLanguageId();
-            int nativeLanguageId = PrefsUtils.getNativeLanguageId((Context) weakReference.get());
+            int nativeLanguageId = PrefsUtils.getNativeLanguageCode((Context) weakReference.get());
             BaseDatabaseHelper mDBhelper = DatabaseOpener.open((Context) weakReference.get());
             if (mDBhelper != null) {
                 int min = Math.min(AppUtils.getLevelCount(appID, (Context) weakReference.get(), nativeLanguageId), AppUtils.getLevelCount(appID, (Context) weakReference.get(), languageId));
@@ -789,7 +805,7 @@ public final class LevelStateHandler implements ViewClickHandler, AccessibilityA
         int languageId = new InfoGoalListener((Context) weakReference.get(), false).getLanguageId();
         BaseDatabaseHelper mDBhelper = DatabaseOpener.open((Context) weakReference.get());
         if (mDBhelper != null) {
-            int min = Math.min(AppUtils.getLevelCount(appID, (Context) weakReference.get(), languageId), AppUtils.getUnlockedLevelCount(appID, (Context) weakReference.get(), PrefsUtils.getNativeLanguageId((Context) weakReference.get())));
+            int min = Math.min(AppUtils.getLevelCount(appID, (Context) weakReference.get(), languageId), AppUtils.getUnlockedLevelCount(appID, (Context) weakReference.get(), PrefsUtils.getNativeLanguageCode((Context) weakReference.get())));
             Cursor cursor = mDBhelper.rawQuery(SqlFormatter.format(languageId, appID, "Select LevelID from LevelsState Where LanguageID = ", " AND AppID = ", " AND State = 2"));
             if (cursor != null) {
                 if (cursor.getCount() > 0) {

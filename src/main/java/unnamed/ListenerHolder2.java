@@ -14,4 +14,9 @@ public class ListenerHolder2 {
     public ListenerHolder2(byte kind) {
         this.kind = kind;
     }
+
+    // As the frame metrics listener of activities (ActionDispatcher.unregisterFrameListener): the
+    // activities it is registered with (weakly) and the listener.
+    public final java.util.ArrayList references = new java.util.ArrayList();
+    public Object listener;
 }

@@ -170,4 +170,11 @@ public final class LocalStore {
         TrackedItem item = findItem(productId);
         return item != null ? item : new TrackedItem();
     }
+
+    /**
+     * Whether the user owns the course: all of its levels are open to them (isUnlocked).
+     */
+    public boolean isCourseOwned(int courseId) {
+        return isUnlocked(courseId);
+    }
 }

@@ -39,4 +39,11 @@ public class Logger2 {
     public void logError(Throwable throwable) {
         recordException(throwable);
     }
+
+    /**
+     * An error message under tag, as the startup code writes it.
+     */
+    public void e(String tag, String message) {
+        log(tag, message);
+    }
 }

@@ -22,6 +22,14 @@ public class Logs {
     }
 
     /**
+     * A type that already has its own instance creator: noted in the log (fine level).
+     */
+    public static void log() {
+        init();
+        logger.fine("instance creator already registered");
+    }
+
+    /**
      * An error of the library's own code: logged, then thrown.
      */
     public static void fail(String message) {

@@ -12,4 +12,13 @@ public final class MeasurementFlags {
         storeNullSafelistFlag = flagFactory.t("measurement.service.store_null_safelist", true);
         storeSafelistFlag = flagFactory.t("measurement.service.store_safelist", true);
     }
+
+    // The flags of the background upload (ActionRunnable kinds 22 and 28).
+    public static final Flag UPLOAD_DELAY = new Flag(registry.longFlag(0, "measurement.upload.initial_upload_delay_time", 15000L));
+    public static final Flag UPLOAD_ON_BACKGROUND = new Flag(registry.booleanFlag(0, "measurement.sgtm.upload.client_side_upload_on_background", false));
+    public static final Flag MAX_CACHE_SIZE = new Flag(registry.register(new ffa("measurement.config.cache_max_size", 20)));
+    public static final Flag TRIGGER_URI_MAX_AGE = new Flag(registry.longFlag(0, "measurement.rb.max_trigger_uris_age_ms", 1209600000L));
+
+    // The flags, as they are got when first read.
+    public static final java.util.function.Supplier<uv7> supplier = () -> registry;
 }

@@ -29,4 +29,7 @@ public class MeasurementLog extends RuntimeComponent {
             }
         };
     }
+
+    public final MeasurementLogWriter info = new MeasurementLogWriter(this, Log.INFO);
+    public final MeasurementLogWriter debug = new MeasurementLogWriter(this, Log.DEBUG);
 }

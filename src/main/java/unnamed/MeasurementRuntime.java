@@ -46,4 +46,41 @@ public class MeasurementRuntime {
     public static void ensureReady(RuntimeComponent component) {
         ensureInitialized(component);
     }
+
+    // The runtime's components (ActionRunnable's measurement kinds use them).
+    public final MeasurementLog log = init(new MeasurementLog(this));
+    public final WorkerScheduler workerScheduler = init(new WorkerScheduler(this));
+    public final MeasurementConfig config = init(new MeasurementConfig(this));
+    public final MeasurementUtils utils = init(new MeasurementUtils(this));
+    public final SessionTracker sessions = init(new SessionTracker(this));
+    public final EventLogger eventLogger = init(new EventLogger(this));
+    public final ServiceClient serviceClient = init(new ServiceClient(this));
+    public final UploadScheduler uploadScheduler = init(new UploadScheduler(this));
+
+    private static <T extends RuntimeComponent> T init(T component) {
+        component.initialize();
+        return component;
+    }
+
+    public ServiceClient serviceClient() {
+        return serviceClient;
+    }
+
+    public UploadScheduler uploadScheduler() {
+        return uploadScheduler;
+    }
+
+    public static void requireReady(RuntimeComponent component) {
+        ensureInitialized(component);
+    }
+
+    public static void requireInitialized(RuntimeComponent component) {
+        ensureInitialized(component);
+    }
+
+    public static void requirePresent(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
 }

@@ -11,4 +11,11 @@ public class MenuModel extends MenuBuilder {
     public MenuModel(Context context) {
         super(context);
     }
+
+    /**
+     * The menu at the top of this one (a menu is its own).
+     */
+    public MenuModel getRoot() {
+        return this;
+    }
 }

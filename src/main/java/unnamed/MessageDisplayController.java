@@ -13,6 +13,20 @@ public final class MessageDisplayController {
     public Object credentials;
     public Display display;
 
+    // Where the database's events are raised (TaggedHolder kind 23, the event raiser).
+    public Object challenge;
+    // The loggers of the database's parts, one per tag.
+    public final java.util.HashMap<String, MessageLogger> loggers = new java.util.HashMap<>();
+
+    public synchronized MessageLogger getOrCreate(String tag) {
+        MessageLogger logger = loggers.get(tag);
+        if (logger == null) {
+            logger = new MessageLogger(tag);
+            loggers.put(tag, logger);
+        }
+        return logger;
+    }
+
     public Display getConfigProvider() {
         return display;
     }

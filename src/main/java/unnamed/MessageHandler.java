@@ -17,6 +17,13 @@ public final class MessageHandler extends Handler {
         this.kind = kind;
     }
 
+    /**
+     * A socket's text message, handed to the main thread as a message (obj: the text).
+     */
+    public void onMessage(String message) {
+        obtainMessage(0, message).sendToTarget();
+    }
+
     @Override
     public final void handleMessage(Message message) {
         switch (kind) {

@@ -41,20 +41,22 @@ import org.json.JSONObject;
  * depends on the constructor used. A method called on an instance built for another role fails its
  * casts with ClassCastException.
  */
-public final class MixedTaskHandler implements BillingConnectionListener, TouchListener, ResultCallback, QueryCallback,
-        EventHandler, ChunkReader, BufferCallback, DecodeCallback, RequestCallback, ResponseCallback, PurchaseListener,
-        FailureCallback {
+public final class MixedTaskHandler implements BillingConnectionListener, TouchListener, TaskOutcomeCallback, QueryCallback,
+        EventHandler, ChunkReader, BufferCallback, DecodeCallback, RequestCallback, TextResponseCallback, PurchaseListener,
+        FailureCallback, SuccessListener, FinishListener, ViewTapListener {
     public final Object primary;
     public final byte tag;
     public final Object secondary;
+    // As the in-app purchase of a store screen: that StoreFragment.
+    public Object fragment;
 
     public MixedTaskHandler(final String providerId, final FirebaseAuth firebaseAuth) {
         this.tag = 6;
         this.primary = new Bundle();
         this.secondary = new Bundle();
-        final FirebaseAppRef app = firebaseAuth.a;
-        app.ensureActive();
-        ((BaseBundle)this.primary).putString("com.google.firebase.auth.KEY_API_KEY", app.options.apiKey);
+        final AppHandle app = firebaseAuth.a;
+        app.checkActive();
+        ((BaseBundle)this.primary).putString("com.google.firebase.auth.KEY_API_KEY", app.key);
         ((BaseBundle)this.primary).putString("com.google.firebase.auth.KEY_PROVIDER_ID", providerId);
         ((Bundle)this.primary).putBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS", (Bundle)this.secondary);
         ((BaseBundle)this.primary).putString("com.google.firebase.auth.internal.CLIENT_VERSION", ClientVersionInfo.current().versionString());
@@ -64,7 +66,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
             tenantId = firebaseAuth.i;
         }
         ((BaseBundle)this.primary).putString("com.google.firebase.auth.KEY_TENANT_ID", tenantId);
-        app.ensureActive();
+        app.checkActive();
         ((BaseBundle)this.primary).putString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME", app.name);
         ((BaseBundle)this.primary).putString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN", (String)null);
     }
@@ -192,7 +194,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
     public void onRequestError(final RequestError requestError) {
         final ReportListenerHolder holder = (ReportListenerHolder)((PromoCodeRequest)this.secondary).session.reportHolder;
         if (holder != null) {
-            final PromoResultListener listener = (PromoResultListener)holder.listener;
+            final PromoResultListener listener = (PromoResultListener)holder.callback;
             if (listener != null) {
                 ((Context)this.primary).getString(R.string.promo_code_result_unexpected_error_code);
                 listener.onResult(1);
@@ -207,7 +209,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
         // Response code 0 means setup succeeded. Any other code is reported as error 3 with the
         // code in the message.
         if (responseCode == 0) {
-            billingManager.loadProductDetails((ArrayList)this.primary);
+            billingManager.queryInAppProducts((ArrayList)this.primary);
             return;
         }
         billingManager.dispatchError(3, "Billing Service Not Work Correct! Error Code: " + billingOutcome.responseCode);
@@ -234,7 +236,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
 
     @Override
     public void onComplete() {
-        ((ResultCallback)this.primary).onComplete();
+        ((TaskOutcomeCallback)this.primary).onComplete();
     }
 
     @Override
@@ -243,7 +245,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
     }
 
     @Override
-    public void readChunk(final ChunkSource source, final int length) throws IOException {
+    public void readChunk(final java.io.InputStream source, final int length) throws IOException {
         // secondary is a one-element array holding the write offset into primary, shared across
         // calls. For chunks of 10 then 5 bytes starting at 0, the second read lands at 10 and the
         // offset ends at 15. The offset only moves after a successful read, and the source is
@@ -266,16 +268,16 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
         // Tag 7 handles the push offer. Every other tag starts a normal purchase.
         switch (tag) {
             default: {
-                PurchaseTabHelper.startPurchase((Context)primary, purchaseRequest, (PurchaseCallback)secondary);
+                PurchaseTabHelper.purchaseConsumables((Context)primary, purchaseRequest, (PurchaseCallback)secondary);
                 return;
             }
             case 7: {
-                final PushOfferFragment fragment = (PushOfferFragment)((MultiRoleHandler)secondary).owner;
+                final PushOfferFragment fragment = (PushOfferFragment)((MultiRoleHandler)secondary).target;
                 final TrialOffer offer = fragment.offerProvider.currentOffer();
                 if (fragment.getActivity() instanceof HostActivity && offer != null && fragment.deepLink != null) {
                     final HostActivity hostActivity = (HostActivity)fragment.getActivity();
                     final Uri deepLink = fragment.deepLink;
-                    final String currency = offer.currencyCode;
+                    final String currency = offer.currency;
                     String substring;
                     try {
                         // For 4990000 micros this gives 4.99, formatted as "4.990" and trimmed to
@@ -288,9 +290,9 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
                         substring = format.substring(0, format.length() - 1);
                     }
                     catch (final Exception ex) {
-                        substring = offer.formattedPrice;
+                        substring = offer.priceText;
                     }
-                    hostActivity.prepareAnalytics();
+                    hostActivity.ensureAnalytics();
                     final Bundle bundle = HostActivity.campaignParams(deepLink);
                     bundle.putString("currency", currency);
                     bundle.putString("value", substring);
@@ -302,6 +304,12 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
                 return;
             }
         }
+    }
+
+    // As a release listener (TouchListener) it takes the roles of onViewTapped.
+    @Override
+    public void onRelease(final View view) {
+        this.onViewTapped(view);
     }
 
     @Override
@@ -316,7 +324,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
                 UserSettings.setDisplayMode(fragment.getContext(), 2);
                 ScrollProvider.trackEvent(fragment.getContext(), 2);
                 fragment.hideView((View)primary);
-                ConfigFetcher.fetch(48, fragment.getContext(), 0);
+                ConfigFetcher.trackEvent(48, fragment.getContext(), 0);
                 fragment.dismissPanel();
                 return false;
             }
@@ -339,7 +347,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
                 return false;
             }
             case 20: {
-                ((SearchResultsAdapter)((SearchViewHolder)secondary).adapter).playWordAudio(((WordItem)primary).audioId);
+                ((SearchResultsAdapter)((SearchViewHolder)secondary).adapter).playWordAudio(((WordItem)primary).id);
                 return false;
             }
             case 24: {
@@ -353,7 +361,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
                 return false;
             }
             case 19: {
-                ((SearchResultsAdapter)((SearchViewHolder)secondary).adapter).playPhraseAudio(((PhraseItem)primary).audioId);
+                ((SearchResultsAdapter)((SearchViewHolder)secondary).adapter).playPhraseAudio(((GameItem)primary).id);
                 return false;
             }
             case 8: {
@@ -393,8 +401,8 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
                     return false;
                 }
                 if (promo.getActivity() != null) {
-                    final SupportFragmentManager fragmentManager = promo.getActivity().getSupportFragmentManager();
-                    final BackStackTransaction transaction = new BackStackTransaction(fragmentManager);
+                    final BackStackHolder fragmentManager = new BackStackHolder(promo.getActivity().getSupportFragmentManager());
+                    final FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                     transaction.setAnimations(AppPrefs.enterAnimation(promo.getContext()), AppPrefs.exitAnimation(promo.getContext()), 0, 0);
                     transaction.addFragment(R.id.mainContentFragments, CoursesListFragment.newInstance(AppPrefs.currentLanguageId(promo.getActivity()), 2, false, promo.listMode), "courses_all_list_fragment", 1);
                     transaction.commitTransaction(false);
@@ -478,7 +486,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
                     linearLayout.addView(inflate);
                     ((TextView)linearLayout.findViewById(R.id.userNameTxt)).setText("@" + userName);
                     final View closeButton = linearLayout.findViewById(R.id.closeBtn);
-                    new PressFadeTouchListener(closeButton, true).setOnReleaseListener(new ViewActionHandler(linearLayout, (byte)19));
+                    new PressFadeTouchListener(closeButton, true).setOnReleaseListener(new MultiActionHandler2(linearLayout, (byte)19));
                 }
             }
         }
@@ -496,7 +504,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
                 final TextView textView = (TextView)dialog.findViewById(R.id.flowersTxt);
                 if (textView != null) {
                     final Context context = (Context)this.primary;
-                    final Cursor cursor = AnimUtils.queryCursor(AppPrefs.currentLanguageId(context), DatabaseOpener.open(context), "Select courseID, SUM(bees) from earnings where courseID = ");
+                    final Cursor cursor = AnimUtils.rawQuery(AppPrefs.currentLanguageId(context), DatabaseOpener.open(context), "Select courseID, SUM(bees) from earnings where courseID = ");
                     if (cursor != null) {
                         if (cursor.getCount() > 0) {
                             cursor.moveToFirst();
@@ -518,7 +526,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
             final IOException exception = ((DecodeErrorHolder)this.secondary).exception;
             if (exception != null) {
                 if (bitmap != null) {
-                    pool.put(bitmap);
+                    pool.release(bitmap);
                 }
                 throw exception;
             }
@@ -552,7 +560,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
     }
 
     @Override
-    public void onPurchaseResult(final BillingOutcome billingOutcome) {
+    public void onPurchaseFailed(final BillingOutcome billingOutcome) {
         final byte tag = this.tag;
         final Object secondary = this.secondary;
         // Status 2 means response code 0. Anything else, including a null outcome, gives 0.
@@ -562,7 +570,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
         else {
             final MultiRoleHandler handler = (MultiRoleHandler)secondary;
             ((View)this.primary).setAlpha(1.0f);
-            final BaseFragment fragment = (PushOfferFragment)handler.owner;
+            final BaseFragment fragment = (PushOfferFragment)handler.target;
             // Response code 1 suppresses the dialog. The outcome must be non-null on this path.
             if (fragment.getContext() != null && billingOutcome.responseCode != 1) {
                 new AlertDialogBuilder().show(fragment.getContext(), fragment.getResources().getString(R.string.dialog_wrong_title), fragment.getResources().getString(R.string.dialog_wrong_message, billingOutcome.debugMessage));
@@ -591,7 +599,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
                 return;
             }
             case 4: {
-                ((ResultCallback)this.primary).onSuccess(o);
+                ((TaskOutcomeCallback)this.primary).onSuccess(o);
                 return;
             }
         }
@@ -599,7 +607,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
 
     @Override
     public void onError(final Throwable t) {
-        ((ResultCallback)this.primary).onError(t);
+        ((TaskOutcomeCallback)this.primary).onError(t);
     }
 
     @Override

@@ -56,6 +56,7 @@ public class MoreMenuFragment extends BaseFragment {
         arrayListData.add(new MoreMenuItem(28, R.drawable.ic_progress_volume_on, soundTitle, soundDescription, soundSelected));
 
         RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
+        menuList = recyclerView;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // While suppressed, layout requests are held back, so later changes do not relayout
@@ -70,4 +71,7 @@ public class MoreMenuFragment extends BaseFragment {
         setMenuType(27);
         AnalyticsLogger.logEvent("screen_name", "screen_more_appearance", FirebaseAnalytics.getInstance(getActivity()), "screen_view");
     }
+
+    // The menu's list (ActionRunnable2 kind 28 puts it back at the position kept).
+    public RecyclerView menuList;
 }

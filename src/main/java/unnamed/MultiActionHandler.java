@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * One handler class for many callbacks. kind picks the branch, and it also fixes the real type of
  * target that each branch casts to.
  */
-public final class MultiActionHandler implements DismissListener, LevelCallback, TouchListener, ItemClickListener, PromptListener, ChildClickListener, ViewClickCallback, ConfigBuilder, MenuCallback, ConfirmListener, ResultListener {
+public final class MultiActionHandler implements StepDialogListener, VisibilityCallback, TouchListener, View.OnClickListener, View.OnLongClickListener, PromptListener, ChildClickListener, ChildSelectListener, ViewClickCallback, ConfigBuilder, MenuCallback, FlagHolder, BillingStepListener {
 
     public final byte kind;
     public Object target;
@@ -47,15 +47,15 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
         Class<?> cls = (Class) options.retrieve(targetClassKey, null);
         // A missing target class, or SharedStream, is filled in with SharedStream settings. Any
         // other class goes to Failures.raise.
-        if (cls == null || cls.equals(SharedStream.class)) {
+        if (cls == null || cls.equals(StreamSharingUseCase.class)) {
             CaptureKind captureKind = CaptureKind.STREAM_SHARING;
             options.insert(UseCaseOptions.CAPTURE_KIND, captureKind);
-            options.insert(targetClassKey, SharedStream.class);
+            options.insert(targetClassKey, StreamSharingUseCase.class);
             OptionKey targetNameKey = TargetOptions.TARGET_NAME;
             // An existing target name is kept. Only an unnamed bundle gets "<canonical
             // name>-<random UUID>", so every instance gets a distinct name.
             if (options.retrieve(targetNameKey, null) == null) {
-                options.insert(targetNameKey, SharedStream.class.getCanonicalName() + "-" + UUID.randomUUID());
+                options.insert(targetNameKey, StreamSharingUseCase.class.getCanonicalName() + "-" + UUID.randomUUID());
                 return;
             }
             return;
@@ -121,11 +121,11 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
                     view3.setVisibility(0);
                 }
                 // An empty string is sent when no instance id is stored.
-                String string = PreferenceStore.getLanguagesPreferences(awardFragment.getActivity()).getString("firebase_instance_id", "");
-                FunctionsClient functions = FunctionsClient.getInstance();
+                String string = AppPreferences.getLanguagesPreferences(awardFragment.getActivity()).getString("firebase_instance_id", "");
+                CloudFunctions functions = CloudFunctions.getInstance();
                 HashMap hashMap = new HashMap();
                 hashMap.put("app_instance_id", string);
-                functions.callable("reverseTrialAwardV2").call(hashMap).addOnCompleteListener(new TrialAwardCompleteListener(awardFragment, (byte) 0)).addOnFailureListener(new FailureListener(awardFragment, (byte) 4));
+                functions.getCallable("reverseTrialAwardV2").call(hashMap).addOnCompleteListener(new TrialAwardCompleteListener(awardFragment, (byte) 0)).addOnFailureListener(new FailureListener(awardFragment, (byte) 4));
                 return;
             case 15:
                 OfferFragment offerFragment = (OfferFragment) this.target;
@@ -144,6 +144,17 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
         }
     }
 
+    // As a release listener (TouchListener) it takes the roles of onLongClick; kind 21 is the
+    // tap on an offered row of the transfer list (target the SyncFragment): the transfer starts.
+    @Override
+    public final void onRelease(View view) {
+        if (this.kind == 21) {
+            ((SyncFragment) this.target).startTransfer();
+            return;
+        }
+        onLongClick(view);
+    }
+
     @Override
     public final boolean onLongClick(View view) {
         // Every branch returns false.
@@ -158,7 +169,7 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
                 }
                 return false;
             case 13:
-                InviteFragment inviteFragment = (InviteFragment) this.target;
+                EndGameInviteFragment inviteFragment = (EndGameInviteFragment) this.target;
                 PopupDialog PopupDialog = new PopupDialog(inviteFragment.getContext(), (byte) 6);
                 Context context = (Context) PopupDialog.context;
                 // The dialog is built only for a live activity. The callback below is attached
@@ -206,12 +217,12 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
                 // returns false.
                 try {
 
-                    BackStackHolder fM = ((MainActivity) reference.get()).getSupportFragmentManager();
+                    BackStackHolder fM = new BackStackHolder(((MainActivity) reference.get()).getSupportFragmentManager());
                     fM.getClass();
-                    FragmentTransactionRecord transaction = new FragmentTransactionRecord(fM);
+                    FragmentTransaction transaction = new FragmentTransaction(fM);
 
                     transaction.setAnimations(AppPrefs.enterAnimation((Context) reference.get()), AppPrefs.exitAnimation((Context) reference.get()), 0, 0);
-                    transaction.add(R.id.CoursesContentContainer, new WordsPanel(), "AchievementsInfoFragment", 1);
+                    transaction.addOperation(R.id.popup_menu_container, new WordsPanel(), "AchievementsInfoFragment", 1);
                     transaction.commit(false);
                     return false;
                 } catch (IllegalArgumentException e10) {
@@ -234,7 +245,7 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
 
     @Override
     public final void onMenuChanged(MenuModel menu) {
-        Toolbar toolbar = (Toolbar) this.target;
+        MenuToolbar toolbar = (MenuToolbar) this.target;
         OverflowPresenter presenter = toolbar.a.e;
         // Providers prepare the menu only while the overflow presenter is absent or hidden. The a1
         // callback is told in every case.
@@ -252,7 +263,7 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
     @Override
     public final void onNotificationsPrompt() {
         BaseDatabaseHelper baseDatabaseHelper = (BaseDatabaseHelper) this.target;
-        Context context = (Context) baseDatabaseHelper.contextRef.get();
+        Context context = baseDatabaseHelper.context;
         // The prompt is recorded as shown before the analytics event is logged.
         AppPrefs.setPromptShown(context, true);
         AnalyticsLogger.log(3, 101, EventBus.current());
@@ -272,7 +283,7 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
     public final void onContinue() {
         switch (this.kind) {
             case 6:
-                ((IntroFragment) this.target).dispatcher.dispatch(11);
+                ((BaseFragment3) this.target).dispatcher.showStep(11);
                 return;
             // Kinds 7 and 8 do nothing on continue, though they still close their dispatcher on
             // dismiss.
@@ -280,7 +291,7 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
             case 8:
                 break;
             default:
-                SplashFragment splashFragment = (SplashFragment) this.target;
+                BaseFragment3 splashFragment = (BaseFragment3) this.target;
                 // Startup resumes only while the fragment is attached.
                 if (splashFragment.getActivity() != null) {
                     ((SplashActivity) splashFragment.getActivity()).continueStartup(true);
@@ -293,16 +304,16 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
     public final void onDismiss() {
         switch (this.kind) {
             case 6:
-                ((IntroFragment) this.target).dispatcher.close();
+                ((BaseFragment3) this.target).dispatcher.next();
                 return;
             case 7:
-                ((PlanFragment) this.target).dispatcher.close();
+                ((BaseFragment3) this.target).dispatcher.next();
                 return;
             case 8:
-                ((GoalFragment) this.target).dispatcher.close();
+                ((BaseFragment3) this.target).dispatcher.next();
                 return;
             default:
-                ((SplashFragment) this.target).dispatcher.close();
+                ((BaseFragment3) this.target).dispatcher.next();
                 return;
         }
     }
@@ -312,19 +323,19 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
         switch (this.kind) {
             case 0:
                 TaggedDispatcher taggedDispatcher = (TaggedDispatcher) ((MultiActionHandler2) this.target).target;
-                ((ReportScreen) taggedDispatcher.host).refresh();
+                ((ReportAllFragment) taggedDispatcher.secondary).refresh();
                 // The report is refreshed in either case. The frame is opened only when it becomes
                 // visible.
                 if (visible) {
-                    ClickListenerB.openFrame(((ReportScreen) taggedDispatcher.host).getContext(), R.id.report_frame_layout);
+                    ClickListenerB.openFrame(((ReportAllFragment) taggedDispatcher.secondary).getContext(), R.id.report_frame_layout);
                     break;
                 }
                 break;
             default:
                 MobileDataDialogListener dialogListener = (MobileDataDialogListener) ((MultiActionHandler2) this.target).target;
-                ((ReportPanel) dialogListener.host).refresh();
+                ((ReportFragment) dialogListener.target).refresh();
                 if (visible) {
-                    ClickListenerB.openFrame(((ReportPanel) dialogListener.host).getContext(), R.id.report_frame_layout);
+                    ClickListenerB.openFrame(((ReportFragment) dialogListener.target).getContext(), R.id.report_frame_layout);
                     break;
                 }
                 break;
@@ -340,39 +351,39 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
             LinearLayout linearLayout = (LinearLayout) view;
             TextViewCustom textViewCustom = (TextViewCustom) view.findViewById(R.id.word_txt);
             if (((GameWord) ((RulesListenFindFragment) this.target).gameWords.get(position)).active) {
-                // An answer needs a sound left to match and remainingCount above zero.
-                if (((RulesListenFindFragment) this.target).soundIndex < ((RulesListenFindFragment) this.target).soundWordIds.size()) {
-                    canAnswer = ((RulesListenFindFragment) this.target).remainingCount > 0;
+                // An answer needs a sound left to match and wordCount above zero.
+                if (((RulesListenFindFragment) this.target).currentWordIndex < ((RulesListenFindFragment) this.target).soundWordIds.size()) {
+                    canAnswer = ((RulesListenFindFragment) this.target).wordCount > 0;
                 } else {
                     canAnswer = false;
                 }
                 if (canAnswer) {
                     // The tile is correct when its id equals the id of the sound now playing.
-                    if (((GameWord) ((RulesListenFindFragment) this.target).gameWords.get(position)).id == ((SoundWord) ((RulesListenFindFragment) this.target).soundWordIds.get(((RulesListenFindFragment) this.target).soundIndex)).id) {
+                    if (((GameWord) ((RulesListenFindFragment) this.target).gameWords.get(position)).id == ((SoundWordId) ((RulesListenFindFragment) this.target).soundWordIds.get(((RulesListenFindFragment) this.target).currentWordIndex)).id) {
                         for (int index = 0; index < ((RulesListenFindFragment) this.target).gameWords.size(); index++) {
                             // The first game word carrying that id is deactivated. The tapped view
                             // itself is made unclickable.
-                            if (((GameWord) ((RulesListenFindFragment) this.target).gameWords.get(index)).id == ((SoundWord) ((RulesListenFindFragment) this.target).soundWordIds.get(((RulesListenFindFragment) this.target).soundIndex)).id) {
+                            if (((GameWord) ((RulesListenFindFragment) this.target).gameWords.get(index)).id == ((SoundWordId) ((RulesListenFindFragment) this.target).soundWordIds.get(((RulesListenFindFragment) this.target).currentWordIndex)).id) {
                                 ((GameWord) ((RulesListenFindFragment) this.target).gameWords.get(index)).active = false;
                                 linearLayout.setClickable(false);
-                                ((RulesListenFindFragment) this.target).remainingCount--;
-                                ((RulesListenFindFragment) this.target).indexLabel.setText(Integer.toString(((RulesListenFindFragment) this.target).remainingCount));
+                                ((RulesListenFindFragment) this.target).wordCount--;
+                                ((RulesListenFindFragment) this.target).indexLabel.setText(Integer.toString(((RulesListenFindFragment) this.target).wordCount));
                                 ((RulesListenFindFragment) this.target).highlightWord(linearLayout, textViewCustom, 1);
-                                ((RulesListenFindFragment) this.target).logAnswer(((SoundWord) ((RulesListenFindFragment) this.target).soundWordIds.get(((RulesListenFindFragment) this.target).soundIndex)).position, ((GameWord) ((RulesListenFindFragment) this.target).gameWords.get(index)).id, 1);
+                                ((RulesListenFindFragment) this.target).logAnswer(((SoundWordId) ((RulesListenFindFragment) this.target).soundWordIds.get(((RulesListenFindFragment) this.target).currentWordIndex)).position, ((GameWord) ((RulesListenFindFragment) this.target).gameWords.get(index)).id, 1);
                                 RulesListenFindFragment rulesListenFindFragment = (RulesListenFindFragment) this.target;
-                                int nextIndex = rulesListenFindFragment.soundIndex + 1;
-                                rulesListenFindFragment.soundIndex = nextIndex;
+                                int nextIndex = rulesListenFindFragment.currentWordIndex + 1;
+                                rulesListenFindFragment.currentWordIndex = nextIndex;
                                 // After the index advances, the next sound plays only if one
                                 // remains. Its duration becomes the delay before the round ends.
                                 canAnswer = nextIndex < ((RulesListenFindFragment) this.target).soundWordIds.size();
                                 long delay = 0;
                                 if (canAnswer) {
-                                    delay = ((RulesListenFindFragment) this.target).soundPlayer.play(((SoundWord) ((RulesListenFindFragment) this.target).soundWordIds.get(((RulesListenFindFragment) this.target).soundIndex)).id, 500L, false).getDuration();
+                                    delay = ((RulesListenFindFragment) this.target).getRulesActivity().playSound(((SoundWordId) ((RulesListenFindFragment) this.target).soundWordIds.get(((RulesListenFindFragment) this.target).currentWordIndex)).id, 500L, false);
                                 }
                                 // Example with 3 sounds: a correct answer at index 2 moves it to
                                 // 3. No sound plays, the delay stays 0, and finishRound(105, 0)
                                 // runs.
-                                if (((RulesListenFindFragment) this.target).soundIndex == ((RulesListenFindFragment) this.target).soundWordIds.size()) {
+                                if (((RulesListenFindFragment) this.target).currentWordIndex == ((RulesListenFindFragment) this.target).soundWordIds.size()) {
                                     ((RulesListenFindFragment) this.target).finishRound(105, delay);
                                     return;
                                 }
@@ -383,7 +394,7 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
                     }
                     // A wrong tile flashes its background and reports the expected sound id.
                     AppPrefs.flashBackground(2131230928, 2131230930, 0, activity2, linearLayout);
-                    ((RulesListenFindFragment) this.target).onWrongAnswer(((SoundWord) ((RulesListenFindFragment) this.target).soundWordIds.get(((RulesListenFindFragment) this.target).soundIndex)).id);
+                    ((RulesListenFindFragment) this.target).onWrongAnswer(((SoundWordId) ((RulesListenFindFragment) this.target).soundWordIds.get(((RulesListenFindFragment) this.target).currentWordIndex)).id);
                 }
             }
         }
@@ -392,7 +403,7 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
     @Override
     public final void onPermissionRequest(PurchaseRequest permissionRequest) {
         OnboardingDispatcher dispatcher;
-        OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
+        OnboardingPermissionFragment onboardingFragment = (OnboardingPermissionFragment) this.target;
         // started is set and the activity told before any early return.
         onboardingFragment.started = true;
         if (onboardingFragment.getActivity() instanceof DownloadCallback) {
@@ -404,20 +415,20 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
                 // once. The same happens when they are already allowed.
                 if (Build.VERSION.SDK_INT < 33 || new NotificationHelper(onboardingFragment.getActivity()).manager.areNotificationsEnabled()) {
                     AppPrefs.enableNotifications(onboardingFragment.getActivity());
-                    OnboardingDispatcher dispatcher2 = ((OnboardingFragment) this.target).dispatcher;
+                    OnboardingDispatcher dispatcher2 = ((OnboardingPermissionFragment) this.target).dispatcher;
                     if (dispatcher2 != null) {
-                        dispatcher2.dispatch(26);
+                        dispatcher2.showStep(26);
                         return;
                     }
                     return;
                 }
 
-                ((OnboardingFragment) this.target).permissionRequested = true;
+                ((OnboardingPermissionFragment) this.target).permissionRequested = true;
                 try {
 
                     // 789 is the request code that the permission result is matched against.
                     // Failures to request are swallowed.
-                    PermissionRequester.request(((OnboardingFragment) this.target).getActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 789);
+                    PermissionRequester.request(((OnboardingPermissionFragment) this.target).getActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 789);
                     return;
                 } catch (Exception unused) {
                     return;
@@ -427,7 +438,7 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
                 if (dispatcher == null) {
                     return;
                 }
-                dispatcher.dispatch(26);
+                dispatcher.showStep(26);
             }
         }
     }
@@ -435,9 +446,9 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
     @Override
     public final void onResult(BillingOutcome billingResult) {
         int nextStep;
-        OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
+        OnboardingPermissionFragment onboardingFragment = (OnboardingPermissionFragment) this.target;
         if (onboardingFragment.getActivity() != null) {
-            int code = billingResult.code;
+            int code = billingResult.responseCode;
             boolean fromSettings = false;
             // Code 1 advances the flow. Sources 11 and 13 go to step 37 and every other source
             // goes to 26.
@@ -457,12 +468,12 @@ public final class MultiActionHandler implements DismissListener, LevelCallback,
                     } else {
                         nextStep = 26;
                     }
-                    dispatcher.dispatch(nextStep);
+                    dispatcher.showStep(nextStep);
                 }
                 return;
             }
             // Any other code shows an error dialog containing the billing message.
-            new AlertDialogBuilder().show(onboardingFragment.getActivity(), onboardingFragment.getResources().getString(R.string.dialog_wrong_title), onboardingFragment.getResources().getString(R.string.dialog_wrong_message, billingResult.message));
+            new AlertDialogBuilder().show(onboardingFragment.getActivity(), onboardingFragment.getResources().getString(R.string.dialog_wrong_title), onboardingFragment.getResources().getString(R.string.dialog_wrong_message, billingResult.debugMessage));
         }
     }
 }

@@ -30,8 +30,8 @@ import java.util.UUID;
  * Each instance serves one role, picked by kind, and target is cast to that role's type. A kind
  * paired with the wrong target fails with ClassCastException.
  */
-public final class MultiActionHandler2 implements VisibilityListener, TouchListener, EnabledListener, Executable, ResultCallback,
-		StateListener, ViewClickCallback, Presenter, StepListener {
+public final class MultiActionHandler2 implements StepVisibilityListener, TouchListener, View.OnLongClickListener, StateChangeListener, ViewDestroyListener, ReviewStarter,
+		StateListener, ViewClickCallback, PopupStopListener {
 
 	public final byte kind;
 	public Object target;
@@ -124,13 +124,13 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 
 	@Override
 	public void onHide() {
-			final OnboardingStepFragment stepFragment = (OnboardingStepFragment) target;
+			final BaseFragment3 stepFragment = (BaseFragment3) target;
 			stepFragment.dispatcher.hideStep(12);
 	}
 
 	@Override
 	public void onRefresh() {
-			final OnboardingStepFragment stepFragment = (OnboardingStepFragment) target;
+			final BaseFragment3 stepFragment = (BaseFragment3) target;
 			stepFragment.dispatcher.updateLayout();
 	}
 
@@ -156,32 +156,38 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 	public void onStart2() {
 			switch (kind) {
 				case 14: {
-					final RateAppFragment rateAppFragment = (RateAppFragment) target;
+					final ReviewPromptFragment rateAppFragment = (ReviewPromptFragment) target;
 					// A detached fragment has no activity, so no review flow is requested.
 					if (rateAppFragment.getActivity() != null) {
 						final ReviewClient reviewClient = ReviewClientFactory.create(rateAppFragment.getActivity());
-						reviewClient.requestReview().addOnCompleteListener(new ReviewFlowListener(rateAppFragment, reviewClient, (byte) 4));
+						reviewClient.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(rateAppFragment, reviewClient, (byte) 4));
 					}
 					return;
 				}
 				default: {
-					final FeedbackFragment feedbackFragment = (FeedbackFragment) target;
+					final ReviewPromptFragment feedbackFragment = (ReviewPromptFragment) target;
 					if (feedbackFragment.getActivity() != null) {
 						final ReviewClient reviewClient = ReviewClientFactory.create(feedbackFragment.getActivity());
-						reviewClient.requestReview().addOnCompleteListener(new ReviewFlowListener(feedbackFragment, reviewClient, (byte) 5));
+						reviewClient.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(feedbackFragment, reviewClient, (byte) 5));
 					}
 					return;
 				}
 			}
 	}
 
+	// As a release listener (TouchListener) it takes the roles of onLongClick.
+	@Override
+	public void onRelease(View view) {
+		onLongClick(view);
+	}
+
 	@Override
 	public boolean onLongClick(final View view) {
 			switch (kind) {
 				case 0: {
-					final AccountFragment accountFragment = (AccountFragment) target;
-					if (accountFragment.getActivity() != null && ((HostActivity) accountFragment.getActivity()).isSignedIn()) {
-						final AccountUser user = ((HostActivity) accountFragment.getActivity()).getUser();
+					final AccountSettingsFragment accountFragment = (AccountSettingsFragment) target;
+					if (accountFragment.getActivity() != null && ((HostActivity) accountFragment.getActivity()).getCurrentUser() != null) {
+						final UserAccount user = ((HostActivity) accountFragment.getActivity()).getCurrentUser();
 						if (user != null) {
 							user.reload().addOnCompleteListener(new UserReloadListener(this, (byte) 4));
 						}
@@ -190,47 +196,47 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 					return false;
 				}
 				case 4: {
-					((ScorePanel) target).dismiss();
+					((DismissibleView) target).dismiss();
 					return false;
 				}
 				case 9: {
 					EventBus.getDefault().f(new GameEvent(1));
-					final ListenGameFragment listenGame = (ListenGameFragment) target;
-					listenGame.player.playWord(listenGame.currentWord.id, 0L);
+					final ListeningGame listenGame = (ListeningGame) target;
+					listenGame.player.playAfter(listenGame.currentWord, 0L);
 					return false;
 				}
 				case 10: {
-					final WordSoundGameFragment wordGame = (WordSoundGameFragment) target;
+					final RulesListenFindFragment wordGame = (RulesListenFindFragment) target;
 					// A hint is used only while the round runs and words remain. The hintsLeft > 0
 					// check keeps the counter from going below zero.
-					if (wordGame.isRunning && wordGame.isReady() && wordGame.currentIndex < wordGame.soundWordIds.size() && wordGame.hintsLeft > 0) {
+					if (wordGame.gameActive && wordGame.isResumed() && wordGame.currentWordIndex < wordGame.soundWordIds.size() && wordGame.wordCount > 0) {
 						for (int i = 0; i < wordGame.gameWords.size(); ++i) {
-							if (((GameItem) wordGame.gameWords.get(i)).id == ((SoundWord) wordGame.soundWordIds.get(wordGame.currentIndex)).id
+							if (((GameWord) wordGame.gameWords.get(i)).id == ((SoundWordId) wordGame.soundWordIds.get(wordGame.currentWordIndex)).id
 									&& i < wordGame.recyclerView.getChildCount()) {
 								final RecyclerView recyclerView = wordGame.recyclerView;
-								final androidx.recyclerview.widget.g holder = recyclerView.O(recyclerView.getChildAt(i));
+								final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
 								final LinearLayout linearLayout = (LinearLayout) holder.itemView.findViewById(R.id.word_btn);
 								final TextViewCustom textViewCustom = (TextViewCustom) holder.itemView.findViewById(R.id.word_txt);
-								((GameItem) wordGame.gameWords.get(i)).enabled = false;
+								((GameWord) wordGame.gameWords.get(i)).active = false;
 								linearLayout.setClickable(false);
 								// The count is decremented before it is displayed, so the label
 								// shows the hints remaining.
-								wordGame.indexLabel.setText(Integer.toString(--wordGame.hintsLeft));
-								wordGame.markItem(linearLayout, textViewCustom, 1);
-								wordGame.reportResult(((SoundWord) wordGame.soundWordIds.get(wordGame.currentIndex)).textId,
-										((SoundWord) wordGame.soundWordIds.get(wordGame.currentIndex)).id, 2);
+								wordGame.indexLabel.setText(Integer.toString(--wordGame.wordCount));
+								wordGame.highlightWord(linearLayout, textViewCustom, 1);
+								wordGame.logAnswer(((SoundWordId) wordGame.soundWordIds.get(wordGame.currentWordIndex)).position,
+										((SoundWordId) wordGame.soundWordIds.get(wordGame.currentWordIndex)).id, 2);
 								long delay = 0L;
 								// The index advances before the next sound plays. That sound's
 								// duration becomes the delay used when this was the last word.
-								++wordGame.currentIndex;
-								if (wordGame.currentIndex < wordGame.soundWordIds.size()) {
-									delay = wordGame.soundPlayer.playSound(((SoundWord) wordGame.soundWordIds.get(wordGame.currentIndex)).id, 500L, false).getDuration();
+								++wordGame.currentWordIndex;
+								if (wordGame.currentWordIndex < wordGame.soundWordIds.size()) {
+									delay = wordGame.getRulesActivity().playSound(((SoundWordId) wordGame.soundWordIds.get(wordGame.currentWordIndex)).id, 500L, false);
 								}
-								if (wordGame.currentIndex < wordGame.soundWordIds.size()) {
-									int nextWordId = ((SoundWord) wordGame.soundWordIds.get(wordGame.currentIndex)).id;
+								if (wordGame.currentWordIndex < wordGame.soundWordIds.size()) {
+									int nextWordId = ((SoundWordId) wordGame.soundWordIds.get(wordGame.currentWordIndex)).id;
 								}
 								// The round ends only when the hint consumed the final word.
-								if (wordGame.currentIndex == wordGame.soundWordIds.size()) {
+								if (wordGame.currentWordIndex == wordGame.soundWordIds.size()) {
 									wordGame.finishRound(105, delay);
 								}
 								wordGame.focusCurrentItem();
@@ -246,9 +252,9 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 					if (letterGame.isRunning && letterGame.isAnswerable()) {
 						for (int j = 0; j < letterGame.letterItems.size(); ++j) {
 							final ViewGroup letterList = letterGame.letterList;
-							if (letterList != null && letterList.getChildCount() > j && ((GameItem) letterGame.letterItems.get(j)).enabled) {
+							if (letterList != null && letterList.getChildCount() > j && ((LetterItem) letterGame.letterItems.get(j)).enabled) {
 								final RecyclerView recyclerView = letterGame.letterList;
-								final androidx.recyclerview.widget.g holder = recyclerView.O(recyclerView.getChildAt(j));
+								final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(j));
 								final View viewById = holder.itemView.findViewById(R.id.letter_container);
 								final TextViewCustom textViewCustom = (TextViewCustom) holder.itemView.findViewById(R.id.letter_text);
 								viewById.setClickable(false);
@@ -261,7 +267,7 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 						letterGame.answeredCount = letterGame.answerItems.size();
 						letterGame.letterCount = letterGame.letterItems.size();
 						for (int k = 0; k < letterGame.answerItems.size(); ++k) {
-							((GameItem) letterGame.answerItems.get(k)).enabled = false;
+							((LetterItem) letterGame.answerItems.get(k)).enabled = false;
 						}
 						letterGame.refreshViews();
 						// Finishing waits for the word's sound, using its duration.
@@ -270,7 +276,7 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 					return false;
 				}
 				case 13: {
-					final OnboardingRegisterFragment registerFragment = (OnboardingRegisterFragment) target;
+					final BaseFragment3 registerFragment = (BaseFragment3) target;
 					final SharedPreferences languagesPreferences = AppPreferences.getLanguagesPreferences(registerFragment.getActivity());
 					if (languagesPreferences != null) {
 						final SharedPreferences.Editor edit = languagesPreferences.edit();
@@ -295,9 +301,9 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 					return false;
 				}
 				case 18: {
-					final OptionsFragment optionsFragment = (OptionsFragment) target;
+					final BaseFragment optionsFragment = (BaseFragment) target;
 					if (optionsFragment.getActivity() != null) {
-						AnalyticsHelper.postEvent(106, EventBus.getDefault());
+						AnalyticsHelper.sendEvent(106, EventBus.getDefault());
 					}
 					return false;
 				}
@@ -310,7 +316,7 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 					return false;
 				}
 				case 24: {
-					final ReviewSettingsPopup popup = (ReviewSettingsPopup) target;
+					final ReviewPopup popup = (ReviewPopup) target;
 					popup.setVisible(false);
 					// The arguments must be set before the fragment is added by the transaction
 					// below.
@@ -320,8 +326,8 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 					final ChallengeScreen fragment = popup.fragment;
 					fragment.setArguments(arguments);
 					final Context context = popup.context;
-					final BackStackHolder supportFragmentManager = ((MainActivity) context).getSupportFragmentManager();
-					final g30 transaction = Errors.createTransaction(supportFragmentManager, supportFragmentManager);
+					final BackStackHolder supportFragmentManager = new BackStackHolder(((MainActivity) context).getSupportFragmentManager());
+					final g30 transaction = Errors.newTransaction(supportFragmentManager, supportFragmentManager);
 					transaction.k(AppPrefs.getEnterAnimation(context), AppPrefs.getExitAnimation(context), 0, 0);
 					transaction.f(R.id.popup_menu_container, fragment, "ItemsPerReview", 1);
 					transaction.e(false);
@@ -375,7 +381,7 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 	public void onViewClick(final View view) {
 			switch (kind) {
 				case 17: {
-					final OnboardingWelcomeFragment welcomeFragment = (OnboardingWelcomeFragment) target;
+					final BaseFragment3 welcomeFragment = (BaseFragment3) target;
 					final OnboardingDispatcher dispatcher = welcomeFragment.dispatcher;
 					if (dispatcher != null) {
 						dispatcher.hideStep(26);
@@ -396,7 +402,7 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 				// created only if absent.
 				if (enabled) {
 					DialogBuilder builder = new DialogBuilder();
-					builder.setContext(((PanelView) ((PanelController) target).view).getContext());
+					builder.setContext(((PanelController) target).view.getContext());
 					DialogCallback callback = new DialogCallback(this, (byte) 0);
 					DialogOptions options = (DialogOptions) builder.options;
 					if (options == null) {
@@ -409,7 +415,7 @@ public final class MultiActionHandler2 implements VisibilityListener, TouchListe
 			default:
 				if (enabled) {
 					DialogBuilder builder = new DialogBuilder();
-					builder.setContext(((SheetView) ((SheetController) target).view).getContext());
+					builder.setContext(((SheetController) target).view.getContext());
 					DialogCallback callback = new DialogCallback(this, (byte) 1);
 					DialogOptions options = (DialogOptions) builder.options;
 					if (options == null) {

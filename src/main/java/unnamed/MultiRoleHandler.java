@@ -33,16 +33,16 @@ import org.json.JSONObject;
  * branch; other methods always cast target to one type. The caller must pair each kind with a
  * target of the type that method casts to, or the cast throws ClassCastException.
  */
-public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater, ItemClickListener, LongClickHandler,
-        ItemTapListener, DialogCallback, RefreshListener, PopupMenuCallback, ErrorListener, LifecycleCallback,
-        LayoutCallback, ResultListener {
+public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater, ViewClickCallback, LongClickHandler, TouchListener,
+        ViewItemListener, LoadingDialogCallback, RefreshListener, PopupMenuCallback, ReportErrorListener, LifecycleCallback,
+        LayoutCallback, LayoutPrepareCallback, DataResultListener {
 
     public final byte kind;
     public Object target;
 
     public MultiRoleHandler(DelegatingCallback origin) {
         kind = 3;
-        final CallbackTarget original = (CallbackTarget) origin.target;
+        final java.util.List original = (java.util.List) origin.target;
         this.target = original;
     }
 
@@ -151,7 +151,7 @@ public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater
      */
     public static LocalDate getStartOfWeek(LocalDate date, int referenceFirstDay) {
         if (referenceFirstDay < 1 || referenceFirstDay > 7) {
-            ErrorReporter.illegalArgument("referenceFirstDay must be between 1 and 7");
+            ErrorReporter.report("referenceFirstDay must be between 1 and 7");
             return null;
         }
 
@@ -185,13 +185,13 @@ public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater
     }
 
     @Override
-    public void refresh() {
-        ((ReportScreen) ((ReportTypeHelper) target).owner).navigator.navigate(27);
+    public void requestRefresh() {
+        ((BaseFragment3) ((ReportTypeHelper) target).owner).dispatcher.showStep(27);
     }
 
     @Override
     public int getDecoratedStart(View view) {
-        ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         int anchor = androidx.recyclerview.widget.e.H(view);
         return anchor - params.topMargin;
     }
@@ -208,7 +208,7 @@ public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater
         // The tapped row is looked up by child index, so position is used as both the adapter
         // index and the on-screen child index.
         View child = list.getChildAt(index);
-        View itemRoot = list.O(child).itemView;
+        View itemRoot = list.getChildViewHolder(child).itemView;
         LinearLayout container = itemRoot.findViewById(R.id.letter_container);
 
         LetterItem word = (LetterItem) host.shownLetters.get(position);
@@ -276,6 +276,12 @@ public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater
         }
     }
 
+    // As a release listener (TouchListener) it takes the roles of onItemLongClick.
+    @Override
+    public void onRelease(View view) {
+        onItemLongClick(view);
+    }
+
     /**
      * Always returns false, so the long click is never reported as consumed.
      */
@@ -283,21 +289,21 @@ public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater
     public boolean onItemLongClick(View view) {
         switch (kind) {
             case 0: {
-                StoreFragment host = (StoreFragment) target;
+                PushOfferFragment host = (PushOfferFragment) target;
                 view.setAlpha(0.5f);
                 BillingManager billing = BillingManager.getInstance(host.getContext());
                 billing.connectAndLaunch(host.getActivity(), host.productId);
-                billing.setPurchaseListener(new PurchaseCallback(this, view, (byte) 7));
+                billing.setPurchaseListener(new MixedTaskHandler(this, view, (byte) 7));
                 break;
             }
             case 1:
-                ((LessonItemView) target).handleLongClick();
+                ((LongClickItem) target).handleLongClick();
                 break;
             case 2:
-                ((TopicItemView) target).handleLongClick();
+                ((LongClickItem) target).handleLongClick();
                 break;
             case 9: {
-                SpeakFragment host = (SpeakFragment) target;
+                RulesLearnWordsFragment host = (RulesLearnWordsFragment) target;
                 View list = host.speakListContainer;
                 boolean available = host.speakListActive;
                 if (list != null && available) {
@@ -337,7 +343,7 @@ public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater
                 break;
             }
             case 15: {
-                OnboardingFragment host = (OnboardingFragment) target;
+                BaseFragment3 host = (BaseFragment3) target;
                 AppUtils.markSeen(host.getActivity(), host.screenKey);
                 OnboardingDispatcher parent = host.dispatcher;
                 if (parent != null)
@@ -371,7 +377,7 @@ public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater
     @Override
     public int getEndAfterPadding() {
         androidx.recyclerview.widget.e manager = (androidx.recyclerview.widget.e) target;
-        return manager.p - manager.J();
+        return manager.getHeight() - manager.J();
     }
 
     /**
@@ -415,7 +421,7 @@ public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater
 
     @Override
     public int getDecoratedEnd(View view) {
-        ItemLayoutParams insets = (ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams insets = (RecyclerView.LayoutParams) view.getLayoutParams();
         int margin = androidx.recyclerview.widget.e.B(view);
         return margin + insets.bottomMargin;
     }
@@ -438,7 +444,7 @@ public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater
     public void onStart() {
         switch (kind) {
             case 12:
-                ((SettingsScreen) target).navigator.navigate(18);
+                ((BaseFragment3) target).dispatcher.showStep(18);
                 break;
             default:
                 break;
@@ -449,10 +455,10 @@ public final class MultiRoleHandler implements ViewBoundsCallback, DigestUpdater
     public void onRelease() {
         switch (kind) {
             case 12:
-                ((SettingsScreen) target).navigator.close();
+                ((BaseFragment3) target).dispatcher.next();
                 break;
             default:
-                ((DetailScreen) target).navigator.close();
+                ((DetailScreen) target).dispatcher.next();
                 break;
         }
     }

@@ -493,12 +493,12 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
                     if (RegionChecks.isSupportedCountry(activity, JSONObject(response).getString("country"))) {
                         activity.runOnUiThread(DeferredTask(this, second as PurchaseParams?, activity, third as String?, 8.toByte()))
                     } else {
-                        manager.reportError(3)
+                        manager.reportPaymentFailure(3)
                     }
                 } catch (e: JSONException) {
                     // A response without a readable "country" only clears the busy flag and
                     // reports nothing.
-                    manager.busy = false
+                    manager.purchaseInProgress = false
                 }
             }
             else -> {
@@ -829,18 +829,18 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
             manager.launchPurchase(first as Activity?, second as String?, product)
             return
         }
-        manager.busy = false
+        manager.purchaseInProgress = false
 
         // The error is reported only for a product with a non-blank id.
         if (!TextChecks.isBlankText(product.getProductId())) {
-            manager.reportError(outcome.responseCode)
+            manager.reportPaymentFailure(outcome.responseCode)
         }
 
-        val holder = manager.listenerHolder
+        val holder = manager.purchaseListener
         if (holder != null) {
             val listener = holder.listener as PurchaseListener?
             if (listener != null) {
-                listener.onBillingError(outcome)
+                listener.onPurchaseFailed(outcome)
             }
         }
     }

@@ -171,7 +171,7 @@ public abstract class ObfuscatedStreamWrapper implements ListValue, LoaderFactor
     */
    public boolean isViewVisibleState() {
       FragmentOperation operation = (FragmentOperation)this.target;
-      View view = operation.fragment.mView;
+      View view = operation.fragment.getView();
       int state;
       if (view != null) {
          // A fully transparent view counts as invisible even when its visibility is VISIBLE.
@@ -524,7 +524,7 @@ public abstract class ObfuscatedStreamWrapper implements ListValue, LoaderFactor
    public abstract void writeUInt32Value(int fieldNumber, int value) throws IOException;
 
    @Override
-   public Loader createCallback(ProgressSaver registry) {
+   public ResourceLoader createSession(ProgressSaver registry) {
       return new SourceLoader((LoaderSource)this.target, (byte)2);
    }
 

@@ -27,7 +27,7 @@ import java.util.HashMap;
  * that switch on it, and every method casts `target` to the class it expects. A target of any
  * other class throws ClassCastException at the first such cast.
  */
-public final class OnboardingDispatcher implements TouchListener, ViewClickCallback, Executable, SuccessCallback, ResetListener, Transformer, ErrorCallback, Function, NetworkCallback {
+public final class OnboardingDispatcher implements TouchListener, ViewClickCallback, DialogAnswerListener, SuccessCallback, SettingListener, Transformer, ErrorCallback, Function, NetworkCallback, PathReceiver, HintRevealer {
     public final byte type;
     public Object target;
 
@@ -199,10 +199,10 @@ public final class OnboardingDispatcher implements TouchListener, ViewClickCallb
             case 4:
                 ContextHolder contextHolder = (ContextHolder) this.target;
                 contextHolder.enabled = false;
-                AnalyticsLogger.log(3, EventBus.getDefault());
+                AnalyticsLogger.logEvent(3, EventBus.getDefault());
                 return;
             default:
-                BaseFragment screenFragment = (ScreenFragment) ((TypedHandler) this.target).delegate;
+                BaseFragment screenFragment = (BaseFragment) ((TypedHandler) this.target).delegate;
                 if (screenFragment.getActivity() != null) {
                     ((DownloadCallback) screenFragment.getActivity()).setLocked(false);
                     return;
@@ -224,6 +224,23 @@ public final class OnboardingDispatcher implements TouchListener, ViewClickCallb
             fragment.hintInput.setText("");
             fragment.hintInput.setHintTextColor(0);
             fragment.hintView.setAlpha(0.0f);
+        }
+    }
+
+    // As a release listener (PressFadeTouchListener) it acts as on a click.
+    @Override
+    public void onRelease(View v) {
+        handleClick(v);
+    }
+
+    /**
+     * The hint's bubble faded in (EndActionListener kind 2): its text shows.
+     */
+    @Override
+    public void revealHint(boolean force) {
+        OnboardingFragment fragment = (OnboardingFragment) this.target;
+        if (fragment.hintInput != null && fragment.getActivity() != null) {
+            fragment.hintInput.setHintTextColor(fragment.getActivity().getColor(R.color.on_boarding_text_color));
         }
     }
 
@@ -308,7 +325,7 @@ public final class OnboardingDispatcher implements TouchListener, ViewClickCallb
                     splashFragment.showNext();
                     break;
                 } else if (splashFragment.getActivity() != null) {
-                    BackStackHolder backStackHolder = new BackStackHolder(splashFragment.getActivity().getSupportFragmentManager());
+                    BackStackRecord backStackHolder = new BackStackRecord(new BackStackHolder(splashFragment.getActivity().getSupportFragmentManager()));
                     backStackHolder.setCustomAnimations(AppPrefs.getEnterAnimation(splashFragment.getContext()), AppPrefs.getExitAnimation(splashFragment.getContext()), 0, 0);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("splash", splashFragment.splash);
@@ -377,7 +394,7 @@ public final class OnboardingDispatcher implements TouchListener, ViewClickCallb
                         eventBus = EventBus.getDefault();
                         eventCode = 4;
                     }
-                    AnalyticsLogger.log(eventCode, eventBus);
+                    AnalyticsLogger.logEvent(eventCode, eventBus);
                 }
                 return;
             default:
@@ -505,7 +522,7 @@ public final class OnboardingDispatcher implements TouchListener, ViewClickCallb
             ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
             ofFloat.setDuration(350);
             ofFloat.setInterpolator(new AccelerateInterpolator());
-            ofFloat.addUpdateListener(new ProgressListener(this, i, nextProgress));
+            ofFloat.addUpdateListener(new ProgressAnimationListener(this, i, nextProgress));
             ofFloat.start();
         }
     }
@@ -622,5 +639,12 @@ public final class OnboardingDispatcher implements TouchListener, ViewClickCallb
 
     public void goBack() {
         ((OnboardingFragment) this.target).goBack();
+    }
+
+    // Whether the onboarding's buttons take taps (a step sliding out turns them off).
+    public boolean controlsEnabled = true;
+
+    public void setControlsEnabled(boolean enabled) {
+        controlsEnabled = enabled;
     }
 }

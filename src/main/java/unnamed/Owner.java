@@ -5,4 +5,6 @@ package unnamed;
  */
 public class Owner {
     public Connectivity connectivity;
+    // The registry of updates this owner's parts listen to (a JsonDecoder of kind 3).
+    public Object registry;
 }

@@ -14,4 +14,7 @@ public abstract class PageSource extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemCount() {
         return items != null ? items.size() : 0;
     }
+
+    // The context of the screen the pages are shown in (held weakly).
+    public java.lang.ref.Reference contextRef;
 }

@@ -8,4 +8,9 @@ public final class ParcelHelper {
 
     private ParcelHelper() {
     }
+
+    // Writes value into parcel (its own writeToParcel, with flags).
+    public static void writeToParcel(android.os.Parcelable value, android.os.Parcel parcel, int flags) {
+        value.writeToParcel(parcel, flags);
+    }
 }

@@ -42,4 +42,13 @@ public final class PlacementCalculator {
         }
         return unlocked || readyLevel == 1 ? 2 : 4;
     }
+
+    // As the placement of a chips layout's rows (ActionDispatcher2): kind 1 before the layout has
+    // a size, 2 after.
+    public byte kind;
+
+    public PlacementCalculator(byte kind) {
+        this.context = null;
+        this.kind = kind;
+    }
 }

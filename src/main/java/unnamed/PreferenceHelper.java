@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Kind 5: records in the preferences when the achievements file was downloaded.
  */
-public final class PreferenceHelper {
+public final class PreferenceHelper implements EncoderFactory {
     public final byte kind;
 
     public PreferenceHelper(byte kind) {
@@ -27,5 +27,13 @@ public final class PreferenceHelper {
                         .putLong("pref_achievements_downloaded", AppUtils.currentTimeMillis()).apply();
                 return;
         }
+    }
+
+    /**
+     * Kind 16: chooses the AV1 video encoder.
+     */
+    @Override
+    public EncoderResult createEncoder(String mime, int format, java.util.EnumMap params) {
+        return new EncoderResult("video/av01", kind, mime, format, params);
     }
 }

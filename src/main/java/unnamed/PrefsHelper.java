@@ -34,4 +34,22 @@ public final class PrefsHelper {
             AppUtils.logException(e);
         }
     }
+
+    /**
+     * Shows the app's preferences (their keys and values) in a dialog.
+     */
+    public void show(Context context) {
+        StringBuilder text = new StringBuilder();
+        for (java.util.Map.Entry<String, ?> entry : new java.util.TreeMap<>(preferences.getAll()).entrySet()) {
+            text.append(entry.getKey()).append(" = ").append(entry.getValue()).append('\n');
+        }
+        new AlertDialogBuilder().show(context, "languages_preferences", text.toString());
+    }
+
+    /**
+     * Sets the help desk up (see zendesk.core.Zendesk).
+     */
+    public static void initialize(Context context) {
+        zendesk.core.Zendesk.INSTANCE.init(context);
+    }
 }

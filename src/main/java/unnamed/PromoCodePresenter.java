@@ -338,4 +338,7 @@ public final class PromoCodePresenter extends BaseDialog {
             close(false);
         }
     }
+
+    // Told when the promo code dialog is dismissed (ActionDispatcher sets it).
+    public Object dismissHandler;
 }

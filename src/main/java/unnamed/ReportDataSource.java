@@ -26,6 +26,23 @@ public final class ReportDataSource {
     public final Runner taskRunner = new Runner();
     public final LinkedHashMap<String, Object> values = new LinkedHashMap<>();
     public final LinkedHashMap<Long, DataPath> pendingWrites = new LinkedHashMap<>();
+    // Listens: the tags of tagged queries (by path) and the listens the server completed.
+    public final TransactionRunner transactionRunner = new TransactionRunner();
+    public final SyncLog logger = new SyncLog("SyncTree");
+    public final LinkedHashMap<String, QueryTag> tags = new LinkedHashMap<>();
+    public final java.util.ArrayList<Object> completedListens = new java.util.ArrayList<>();
+
+    public synchronized QueryTag tagForQuery(ListenQuery query) {
+        return tags.get(query.path.asPathString());
+    }
+
+    /**
+     * Drops the listen of query (registration null: all of them); it raises no events of its own.
+     */
+    public synchronized List removeEventRegistration(ListenQuery query, Object registration, ListenError error) {
+        tags.remove(query.path.asPathString());
+        return new java.util.ArrayList();
+    }
 
     public ReportDataSource(MessageDisplayController controller, Factory persistence, Object listenProvider) {
         this.controller = controller;

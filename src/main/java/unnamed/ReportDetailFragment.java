@@ -232,6 +232,15 @@ public class ReportDetailFragment extends BaseReportFragment {
         return reportItemList;
     }
 
+    /**
+     * Loads the report its arguments carry again (a retry).
+     */
+    public final void refresh() {
+        if (getView() != null && getContext() != null && getArguments() != null && getArguments().getSerializable("ReportAllData") != null) {
+            loadReportData(getView(), AppUtils.getLanguageId(getContext()), (ReportData) getArguments().getSerializable("ReportAllData"));
+        }
+    }
+
     public final void refreshReportAllFragment() {
         if (getActivity() == null) return;
 

@@ -5,4 +5,15 @@ package unnamed;
  * TaggedDispatcher takes one in the place of its DeviceUtils).
  */
 public class ResultHolder extends DeviceUtils {
+
+    // The results shown; refresh asks for them again (ActionDispatcher kind 22).
+    public Runnable reloader;
+    public int refreshCount;
+
+    public void refresh() {
+        refreshCount++;
+        if (reloader != null) {
+            reloader.run();
+        }
+    }
 }

@@ -40,6 +40,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
      * 2 selects the "words" count strings; every other value selects the "phrase" strings.
      */
     public final int reviewMode;
+    // Told when a topic is opened or closed (an ExpandListener; null when no one listens).
+    public Object expandListener;
     public final ArrayList items;
     public final byte viewType;
 

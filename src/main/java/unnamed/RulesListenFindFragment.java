@@ -217,4 +217,16 @@ public class RulesListenFindFragment extends BaseGameFragment {
             }
         }
     }
+
+    /**
+     * The sound to find is heard again (the slow sound button): no chip stays highlighted from
+     * an earlier answer.
+     */
+    public final void resetRound() {
+        if (recyclerView != null) {
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                highlightItem(recyclerView.getChildAt(i), false);
+            }
+        }
+    }
 }

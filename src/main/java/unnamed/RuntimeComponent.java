@@ -7,8 +7,12 @@ public class RuntimeComponent {
     public final Object runtime;
     public boolean initialized;
 
+    // The runtime, under the name the merged classes read it by.
+    public final Object host;
+
     public RuntimeComponent(Object runtime) {
         this.runtime = runtime;
+        this.host = runtime;
     }
 
     public void initialize() {

@@ -9,4 +9,7 @@ public class ServiceHolder {
     public ServiceHolder(Object service) {
         this.service = service;
     }
+
+    // The app's shared service (a ServiceType), once made.
+    public static Object instance;
 }

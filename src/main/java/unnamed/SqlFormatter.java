@@ -43,4 +43,11 @@ public final class SqlFormatter {
     public static IndexOutOfBoundsException indexError(int index, java.util.ArrayList list) {
         return new IndexOutOfBoundsException("Index: " + index + ", Size: " + list.size());
     }
+
+    /**
+     * A query of two ids: prefix, first, middle, second, end.
+     */
+    public static String format(int first, int second, String prefix, String middle, String end) {
+        return prefix + first + middle + second + end;
+    }
 }

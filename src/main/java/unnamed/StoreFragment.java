@@ -14,6 +14,8 @@ import com.norvotix.indonesian.R;
 public class StoreFragment extends BaseFragment {
     // The item whose buy button was pressed last (TaggedPair's store click).
     public StoreItem selectedItem;
+    // The store's accent colour ("#RRGGBB"), for the names its messages mark.
+    public String accentColor = "#1E88E5";
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab_screen, container, false);

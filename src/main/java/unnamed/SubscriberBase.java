@@ -79,7 +79,7 @@ public abstract class SubscriberBase {
                     // wrapped in one, with the original as its cause.
                     throw x;
                 } catch (Throwable e) {
-                    FatalErrors.throwIfFatal(e);
+                    ErrorUtils.throwIfFatal(e);
                     NullPointerException nnpe = new NullPointerException("subscribeActual failed");
                     nnpe.initCause(e);
                     throw nnpe;
@@ -87,7 +87,7 @@ public abstract class SubscriberBase {
             } catch (NullPointerException x) {
                 throw x;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                ErrorUtils.throwIfFatal(e);
                 NullPointerException nnpe = new NullPointerException("subscribeActual failed");
                 nnpe.initCause(e);
                 throw nnpe;

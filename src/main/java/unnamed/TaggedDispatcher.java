@@ -1565,14 +1565,14 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
 
     public void updateSwitchState(boolean enabled) {
 
-        OnboardingFragment fragment = (OnboardingFragment) this.secondary;
-        fragment.applySwitchState(enabled);
-        if (enabled && fragment.snackbar != null && fragment.getActivity() != null) {
-            fragment.snackbar.showMessage(fragment.getActivity().getString(R.string.n_on_s9));
+        OnboardingLanguageFragment fragment = (OnboardingLanguageFragment) this.secondary;
+        fragment.applyButtonState(enabled);
+        if (enabled && fragment.panel != null && fragment.getActivity() != null) {
+            fragment.panel.clearInput(fragment.getActivity().getString(R.string.n_on_s9));
 
             new Handler().postDelayed(new TaskRunner2(fragment, (byte) 18), 100L);
 
-            fragment.snackbar.showInfo(fragment.getActivity().getString(R.string.n_on_s6));
+            fragment.panel.setTitle(fragment.getActivity().getString(R.string.n_on_s6));
         }
     }
 
@@ -1687,19 +1687,19 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                 if (i1a.a(activity, "android.permission.RECORD_AUDIO") != 0) {
                     // The request code is position + 1000, so position 2 uses 1002. The result
                     // handler must subtract the same offset.
-                    i1a.e((AbstractActivity) activity, new String[]{"android.permission.RECORD_AUDIO"}, lwFragment.position + 1000);
+                    i1a.e((AbstractActivity) activity, new String[]{"android.permission.RECORD_AUDIO"}, lwFragment.requireArguments().getInt("Position") + 1000);
                 } else {
-                    lwFragment.startRecording(activity);
+                    lwFragment.startSpeech(activity);
                 }
                 return false;
             }
             case 21: {
                 SearchResultsAdapter adapter = (SearchResultsAdapter) this.secondary;
-                int soundId = ((ItemInfo) this.primary).soundId;
-                SoundPlayer player = adapter.soundPlayer;
+                int soundId = ((GameItem) this.primary).id;
+                ContextHelper player = adapter.audioPlayer;
                 if (player == null) {
-                    player = new SoundPlayer(adapter.context);
-                    adapter.soundPlayer = player;
+                    player = new ContextHelper(adapter.language);
+                    adapter.audioPlayer = player;
                 }
                 // Both search cases share one lazily created player per adapter; only the first
                 // play argument differs.
@@ -1708,11 +1708,11 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
             }
             case 22: {
                 SearchResultsAdapter adapter = (SearchResultsAdapter) this.secondary;
-                int soundId = ((ItemHolder2) this.primary).soundId;
-                SoundPlayer player = adapter.soundPlayer;
+                int soundId = ((WordItem) this.primary).soundId;
+                ContextHelper player = adapter.audioPlayer;
                 if (player == null) {
-                    player = new SoundPlayer(adapter.context);
-                    adapter.soundPlayer = player;
+                    player = new ContextHelper(adapter.language);
+                    adapter.audioPlayer = player;
                 }
                 player.play(2, 0.5F, soundId);
                 return false;

@@ -85,10 +85,11 @@ public final class TaggedHolder implements
         SuccessCallback,
         Callback,
         ErrorLogger,
-        ChildRecycler {
+        ChildRecycler,
+        CounterTextUpdater, PayResultListener, TokenRequester {
 
     /**
-     * Only onShareClicked and toString branch on kind. Every other method assumes the holder was
+     * Only handleClick and toString branch on kind. Every other method assumes the holder was
      * built by the matching constructor.
      */
     public byte kind;
@@ -445,13 +446,13 @@ public final class TaggedHolder implements
 
     @Override
     public void showPasswordResetFragment() {
-        BaseActivity d = (Activity2) ((ProgressSaver) this.secondary).activity;
+        BaseActivity d = (Activity2) ((ProgressSaver) this.secondary).context;
         String e = (String) this.primary;
         boolean z = Activity2.enabled;
-        BackStackHolder fragmentManager = d.getSupportFragmentManager();
+        BackStackHolder fragmentManager = new BackStackHolder(d.getSupportFragmentManager());
         // Removes a password reset fragment already showing, if any, before posting the reset
         // event that carries primary.
-        ChallengeScreen fragment = fragmentManager.findFragmentByTag("first_start_up_password_reset_fragment");
+        ChallengeScreen fragment = (ChallengeScreen) fragmentManager.findFragmentByTag("first_start_up_password_reset_fragment");
         if (fragment != null) {
             TransactionRecord transaction = new TransactionRecord(fragmentManager);
             transaction.remove(fragment);
@@ -661,7 +662,12 @@ public final class TaggedHolder implements
     }
 
     @Override
-    public boolean onShareClicked(View ignored) {
+    public void onRelease(View v) {
+        handleClick(v);
+    }
+
+    @Override
+    public boolean handleClick(View ignored) {
         // Kinds 2 and 3 refresh a time text. Every other kind treats primary as a SelectionItem
         // and secondary as an ItemHolder. The result is always false.
         switch (this.kind) {
@@ -769,12 +775,12 @@ public final class TaggedHolder implements
         c.currentDialog = new ClickListenerHolder(listDialog, (byte) 24);
         DialogListener2 dialog = c.listDialog;
         ProgressSaver oq = new ProgressSaver((byte) 18, this, b, topScores, false);
-        DailyChallenge holder = (DailyChallenge) dialog.callbackHolder;
+        DailyChallenge holder = (DailyChallenge) dialog.listener;
         if (holder == null) {
             holder = new DailyChallenge((byte) 28, false);
-            dialog.callbackHolder = holder;
+            dialog.listener = holder;
         }
-        holder.callback = oq;
+        holder.payload = oq;
     }
 
     /**
@@ -1078,7 +1084,7 @@ public final class TaggedHolder implements
         ResultListener b = (ResultListener) this.primary;
         if (b != null) {
             if (c.task.isSuccessful()) {
-                b.onSuccess(((Extractor) this.secondary).extract(c.value));
+                b.onSuccess(((KeyExtractor) this.secondary).extract(c.value));
             } else {
                 // The failed task result travels inside the error passed to the listener.
                 RuleButtonClickListener n = new RuleButtonClickListener((byte) 15, false);

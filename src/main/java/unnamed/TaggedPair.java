@@ -358,9 +358,9 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                                 // already includes the new state after one pass. A position of -1
                                 // (unbound holder) matches no row and only recounts.
                                 if (i == position) {
-                                    ((AlphabetReviewItem)dlg.items.get(i)).selected = !((AlphabetReviewItem)dlg.items.get(i)).selected;
+                                    ((AlphabetReviewItem)dlg.items.get(i)).checked = !((AlphabetReviewItem)dlg.items.get(i)).checked;
                                 }
-                                checkedCount += ((AlphabetReviewItem)dlg.items.get(i)).selected ? 1 : 0;
+                                checkedCount += ((AlphabetReviewItem)dlg.items.get(i)).checked ? 1 : 0;
                             }
 
                             Context context = dlg.hostActivity;
@@ -431,7 +431,7 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                                 } else if (type == 4) {
                                     GcTask task = new GcTask((byte)14);
                                     new PurchaseTabHelper((byte)17).showAd(fragment.getContext(), config,
-                                            new AdRewardCallback(fragment, task, (byte)7));
+                                            new Keyset((byte)7, fragment, task, false));
                                 } else if (AppPrefs.isSignedIn(fragment.getContext())) {
                                     Context context = fragment.getContext();
                                     Cursor cursor = AnimUtils.rawQuery(AppPrefs.getCourseId(context), DatabaseOpener.open(context),
@@ -806,7 +806,7 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
         switch (kind) {
             case 9:
                 TokenResponse res = (TokenResponse) r;
-                TokenCredentials credentials = new TokenCredentials(res.refreshToken, res.accessToken, Long.valueOf(res.expiresIn), "Bearer");
+                AuthToken credentials = new AuthToken(res.refreshToken, res.accessToken, Long.valueOf(res.expiresIn), "Bearer");
                 ClickListenerC client = (ClickListenerC) primary;
                 LevelStateHandler access = (LevelStateHandler) secondary;
                 access.requestProfile(credentials, null, null, Boolean.TRUE, null, client, this);
@@ -832,17 +832,17 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
         if (AppPrefs.isSyncEnabled(context)) {
             oh.toString();
             int user_id = AppPrefs.getCourseId(context);
-            if (oh.getData() != null) {
+            if (oh.getValue() != null) {
                 SelectionStore store = new SelectionStore(context, false);
                 List<Integer> alldb = store.loadAll();
                 ArrayList<Integer> allSelected = new ArrayList<>();
 
-                ChildEntries entries = oh.children();
+                ChildSnapshots entries = oh.children();
                 Iterator iterator = entries.iterator;
                 while (iterator.hasNext()) {
-                    ChildEntry qpi = (ChildEntry) iterator.next();
-                    DataNode word = ((DataNode) entries.source.snapshot).child(qpi.ref.name);
-                    Validation.check(qpi.node);
+                    NamedEntry qpi = (NamedEntry) iterator.next();
+                    DataNode word = ((IndexedData) entries.source.obj1).node.child(new NodePath(qpi.key.name));
+                    Validation.check(qpi.data);
                     String textID = word.getValueText();
                     if (textID != null) {
                         // Every remote value must be a decimal integer, otherwise parseInt throws

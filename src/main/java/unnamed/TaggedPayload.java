@@ -45,7 +45,7 @@ import java.util.concurrent.locks.LockSupport;
  * The tag picks which role obj1 and obj2 play. Each constructor fixes the tag, and every method
  * casts both fields to the types that its own tag implies.
  */
-public final class TaggedPayload implements TouchListener, ListCallback, ItemsCallback, EventNamesListener, ZoomRange, MessageListener, ActionHandler, ValueStream, TextCallback {
+public final class TaggedPayload implements TouchListener, ListCallback, ItemsCallback, EventNamesListener, ZoomRange, MessageListener, DialogDismissCallback, ValueStream, TextCallback {
     public Object obj1;
     public Object obj2;
     public final byte tag;
@@ -319,8 +319,14 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
         return Unit.INSTANCE;
     }
 
+    // As a release listener (PressFadeTouchListener) it acts as on a click.
     @Override
-    public final boolean handleTouch(View view) {
+    public void onRelease(View view) {
+        handleClick(view);
+    }
+
+    @Override
+    public final boolean handleClick(View view) {
         // Every branch returns false.
         switch (this.tag) {
             case 2:
@@ -498,15 +504,15 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
 
     public void onTypefaceResult(TypefaceResult result) {
         CallbackExecutor executor = (CallbackExecutor) this.obj2;
-        FontCallback callback = (FontCallback) this.obj1;
+        FontRequestCallback callback = (FontRequestCallback) this.obj1;
         int code = result.result;
         // Result code 0 means success. Any other code is passed to the failure task as it is.
         if (code == 0) {
             Typeface typeface = result.typeface;
-            executor.execute(new TypefaceTask(callback, typeface, (byte) 12));
+            executor.execute(new FontCallbackTask(callback, typeface, (byte) 12));
             return;
         }
-        executor.execute(new FailureTask(callback, code, (byte) 0));
+        executor.execute(new FontCallbackTask(callback, code, (byte) 0));
     }
 
     @Override
@@ -533,14 +539,14 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
         // other origin is dropped.
         if (!origin.isEmpty() && listeners.containsKey(origin) && listeners.get(origin) != null && origin.equals("fiam") && set != null
                 && !set.isEmpty()) {
-            ((EventNamesHandler) listeners.get(origin)).onEventNames(set);
+            ((EventNamesListener) listeners.get(origin)).onEventNames(set);
         }
     }
 
     @Override
-    public void perform() {
+    public void onDialogDismissed() {
         Context context;
-        new PopupMenuHelper(context = ((MenuOwner) this.obj2).context, (byte) 8).show((HostActivity) context, R.id.popup_menu_container, (String[]) this.obj1, null);
+        new PopupMenuHelper(context = ((PromoCodePresenter) this.obj2).context, (byte) 8).show((HostActivity) context, R.id.popup_menu_container, (String[]) this.obj1, null);
     }
 
     /**

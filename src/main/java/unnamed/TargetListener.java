@@ -24,4 +24,7 @@ public final class TargetListener {
     public String toString() {
         return path;
     }
+
+    // The set of no documents.
+    public static final CandidateSet EMPTY = new CandidateSet();
 }

@@ -36,7 +36,7 @@ import java.util.Scanner;
  * One class serves several callback roles; `type` picks the behaviour and decides what `target`
  * must be cast to, so a wrong pairing fails with ClassCastException.
  */
-public final class TaskDispatcher implements TouchListener, PopupListener, Executable, Continuation, ResultCallback {
+public final class TaskDispatcher implements TouchListener, PopupListener, Executable, Continuation, ActivityResultListener, ResultFinisher, ClickResultListener {
     public final byte type;
     public Object target;
 
@@ -112,7 +112,7 @@ public final class TaskDispatcher implements TouchListener, PopupListener, Execu
             // in one call.
             envelope = new Scanner(inputStream).useDelimiter("\\A").next();
         } catch (Resources.NotFoundException | IOException ex) {
-            logger.logError(DownloadError.METADATA_FILE_UNAVAILABLE, DownloadEvent.ON_DEVICE_TRANSLATOR_DOWNLOAD);
+            logger.logError(DownloadError.METADATA_FILE_UNAVAILABLE, TranslateEvent.ON_DEVICE_TRANSLATOR_DOWNLOAD);
             throw new ModelException("Translate metadata could not be located.", ex);
         }
 
@@ -120,7 +120,7 @@ public final class TaskDispatcher implements TouchListener, PopupListener, Execu
         try {
             root = JsonReading.parse(envelope).asObject().members;
         } catch (JsonSyntaxError ex) {
-            logger.logError(DownloadError.METADATA_JSON_INVALID, DownloadEvent.ON_DEVICE_TRANSLATOR_DOWNLOAD);
+            logger.logError(DownloadError.METADATA_JSON_INVALID, TranslateEvent.ON_DEVICE_TRANSLATOR_DOWNLOAD);
             throw new ModelException("Translate metadata could not be parsed.", ex);
         }
 
@@ -130,7 +130,7 @@ public final class TaskDispatcher implements TouchListener, PopupListener, Execu
         MemberMap pkgHigh = metaHigh.members;
         MemberMap pkg = metaHigh.members;
         if (!pkgHigh.containsKey(modelName) && !metaLow.members.containsKey(modelName)) {
-            logger.logError(DownloadError.METADATA_ENTRY_NOT_FOUND, DownloadEvent.ON_DEVICE_TRANSLATOR_DOWNLOAD);
+            logger.logError(DownloadError.METADATA_ENTRY_NOT_FOUND, TranslateEvent.ON_DEVICE_TRANSLATOR_DOWNLOAD);
             throw new ModelException("Could not locate the model metadata.");
         }
 
@@ -141,7 +141,7 @@ public final class TaskDispatcher implements TouchListener, PopupListener, Execu
             // below as METADATA_HASH_NOT_FOUND.
             str = metaEntry.asObject().get("HASH").asString();
         } catch (IllegalStateException | NullPointerException | ClassCastException ex) {
-            logger.logError(DownloadError.METADATA_HASH_NOT_FOUND, DownloadEvent.ON_DEVICE_TRANSLATOR_DOWNLOAD);
+            logger.logError(DownloadError.METADATA_HASH_NOT_FOUND, TranslateEvent.ON_DEVICE_TRANSLATOR_DOWNLOAD);
             throw new ModelException("Could not locate model's hash.", ex);
         }
 
@@ -223,6 +223,12 @@ public final class TaskDispatcher implements TouchListener, PopupListener, Execu
         ((PendingUpdate) target).apply();
     }
 
+    // As a release listener (TouchListener) it takes the roles of onClick.
+    @Override
+    public final void onRelease(View view) {
+        onClick(view);
+    }
+
     /**
      * Always returns false, whatever the branch.
      */
@@ -246,8 +252,8 @@ public final class TaskDispatcher implements TouchListener, PopupListener, Execu
                     Bundle bundle = new Bundle();
                     bundle.putInt("AppID", fragment.appId);
                     bundle.putInt("subtopicID", fragment.subtopicId);
-                    BackStackHolder fragmentManager = ((MainActivity) fragment.getContext()).getSupportFragmentManager();
-                    PopupTransaction presenter = Errors.newTransaction(fragmentManager, fragmentManager);
+                    BackStackHolder fragmentManager = new BackStackHolder(((MainActivity) fragment.getContext()).getSupportFragmentManager());
+                    PopupTransaction presenter = new PopupTransaction(fragmentManager);
 
                     // Subtopics 3 and 7 get the review popup. The others open the options screen
                     // only when a connection exists, and show an alert otherwise.
@@ -294,7 +300,7 @@ public final class TaskDispatcher implements TouchListener, PopupListener, Execu
                         }
                         llm.target = callback;
                     } else if (AppPrefs.getConnectionType(fragment.getActivity()) != 0) {
-                        ScreenFragment challengeScreen = new ReviewOptionsFragment();
+                        ChallengeScreen challengeScreen = new ItemsPerReviewFragment();
                         challengeScreen.setArguments(bundle);
                         presenter.setAnimations(AppPrefs.getEnterAnimation(fragment.getContext()), AppPrefs.getExitAnimation(fragment.getContext()), 0, 0);
                         presenter.addFragment(R.id.popup_menu_container, challengeScreen, "OptionsReview", 1);
@@ -305,7 +311,7 @@ public final class TaskDispatcher implements TouchListener, PopupListener, Execu
                 }
                 break;
             default:
-                ((ClickHandler) this.target).handleClick();
+                ((ClickHandler) this.target).onClick(view);
                 break;
         }
 
@@ -404,7 +410,7 @@ public final class TaskDispatcher implements TouchListener, PopupListener, Execu
                     // one ManagedModel.
                     synchronized (cache) {
                         if (!manager.modelCache.containsKey(modelKey)) {
-                            RunnableTarget created = manager.modelFactory.createModel(model);
+                            ModelLoader created = manager.modelFactory.createModel(model);
                             managedModel = new ManagedModel(created, manager.settings);
                             manager.modelCache.put(modelKey, managedModel);
                         } else {
@@ -478,7 +484,7 @@ public final class TaskDispatcher implements TouchListener, PopupListener, Execu
                 return uriBuilder.build();
             default:
                 ManagedModel repositoryImpl = (ManagedModel) obj;
-                RunnableTarget modelFile = repositoryImpl.model;
+                ModelLoader modelFile = repositoryImpl.model;
                 ModelLogger logger = ManagedModel.LOGGER;
 
                 // A successful load passes its result through. Otherwise null is returned if

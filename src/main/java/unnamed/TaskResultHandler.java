@@ -31,15 +31,15 @@ public final class TaskResultHandler implements OnCompleteListener {
         switch (b) {
             case 0:
                 if (task.isSuccessful()) {
-                    NetworkRequest request = new TaskRequest(
+                    NetworkRequest request = new TaskResultRequest(
                             new ResponseHandler(context, (byte) 2),
                             new ErrorHandler((byte) 18),
                             task
                     );
-                    RequestDispatcher dispatcher = RequestQueues.create(context);
+                    RequestQueueProvider dispatcher = RequestQueueProvider.getInstance(context);
                     // The policy is set before add, so the request already carries it when it is
                     // queued.
-                    RetrySettings policy = new RetrySettings(0);
+                    RequestRetryPolicy policy = new RequestRetryPolicy(0);
                     request.retryPolicy = policy;
                     dispatcher.add(request);
                     return;

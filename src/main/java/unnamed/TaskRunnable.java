@@ -229,7 +229,7 @@ public final class TaskRunnable implements Runnable {
                 // Set before the callback so mode 18 no longer stops and releases the listener
                 // once close was delivered.
                 state.closeNotified = true;
-                CloseListener listener = state.listener;
+                FutureStateListener listener = state.listener;
                 AnnotatedText closeArgs = state.closeArgs;
                 listener.onClosed((ResultStatus) closeArgs.primary, (ResultData) closeArgs.secondary, (ResultMetadata) closeArgs.tertiary);
                 return;

@@ -45,7 +45,7 @@ public final class TaskRunner implements Runnable {
 		this.context = context;
 	}
 
-	public TaskRunner(SerialExecutor context) {
+	public TaskRunner(SequentialExecutor context) {
 		this.kind = 20;
 		this.context = context;
 	}
@@ -62,7 +62,7 @@ public final class TaskRunner implements Runnable {
 		this.context = context;
 	}
 
-	public TaskRunner(TaskRequest request, DbError error, RequestOptions options) {
+	public TaskRunner(WriteRequest request, DbError error, RequestOptions options) {
 		this.kind = 13;
 		this.argument = request;
 		this.context = error;
@@ -77,10 +77,10 @@ public final class TaskRunner implements Runnable {
 		boolean drained = false;
 		try {
 			while (true) {
-				ArrayDeque queue = ((SerialExecutor) context).queue;
+				ArrayDeque queue = ((SequentialExecutor) context).queue;
 				synchronized (queue) {
 					if (!drained) {
-						SerialExecutor holder = (SerialExecutor) context;
+						SequentialExecutor holder = (SequentialExecutor) context;
 						// State 4 means another worker is already draining this queue, so this one
 						// leaves it alone. The check runs only on the first pass.
 						if (holder.state == 4) return;
@@ -90,11 +90,11 @@ public final class TaskRunner implements Runnable {
 					}
 					// The current task is stored in argument so that toString can report it while
 					// it runs.
-					argument = (Runnable) ((SerialExecutor) context).queue.poll();
+					argument = (Runnable) ((SequentialExecutor) context).queue.poll();
 					// An empty queue ends the run and sets state 1 while still holding the lock. A
 					// submit that follows will see the idle state.
 					if (argument == null) {
-						((SerialExecutor) context).state = 1;
+						((SequentialExecutor) context).state = 1;
 						return;
 					}
 				}
@@ -107,7 +107,7 @@ public final class TaskRunner implements Runnable {
 				} catch (RuntimeException e) {
 					// A RuntimeException is logged and the loop moves on to the next task. An
 					// Error escapes to case 20.
-					SerialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + argument, e);
+					SequentialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + argument, e);
 				} finally {
 					argument = null;
 				}
@@ -164,21 +164,21 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 1: {
-				BackClickListener picker = ((SubchannelImpl) context).addressCursor;
+				BackClickListener picker = ((InternalSubchannel) context).addressIndex;
 				// The current address is read before the groups are replaced and the cursor reset.
 				// It is then looked up in the new list.
 				SocketAddress addr = (SocketAddress) ((AddressGroup) ((List) picker.groups).get(picker.groupIndex)).addresses.get(picker.addressIndex);
-				picker = ((SubchannelImpl) context).addressCursor;
+				picker = ((InternalSubchannel) context).addressIndex;
 				picker.groups = (List) argument;
 				picker.reset();
-				((SubchannelImpl) context).addressGroups = (List) argument;
+				((InternalSubchannel) context).addressGroups = (List) argument;
 				ManagedTransport staleTransport;
 				// Only a READY or CONNECTING subchannel has a transport tied to an address. In any
 				// other state the new list is simply stored.
-				if (((SubchannelImpl) context).stateInfo.state != Writer.READY && ((SubchannelImpl) context).stateInfo.state != Writer.CONNECTING) {
+				if (((InternalSubchannel) context).stateInfo.state != ChannelState.READY && ((InternalSubchannel) context).stateInfo.state != ChannelState.CONNECTING) {
 					staleTransport = null;
 				} else {
-					picker = ((SubchannelImpl) context).addressCursor;
+					picker = ((InternalSubchannel) context).addressIndex;
 					boolean found = false;
 					int gi, ai;
 					int groupCount = ((List) picker.groups).size();
@@ -191,42 +191,42 @@ public final class TaskRunner implements Runnable {
 							break;
 						}
 					}
-					Writer state = ((SubchannelImpl) context).stateInfo.state;
+					ChannelState state = ((InternalSubchannel) context).stateInfo.state;
 					if (found) {
 						// the current address is still present, so the connection is kept
 						staleTransport = null;
-					} else if (state == Writer.READY) {
+					} else if (state == ChannelState.READY) {
 						// The address is gone from a READY subchannel. Its transport is detached
 						// and closed after a delay, and the subchannel returns to IDLE.
-						staleTransport = ((SubchannelImpl) context).activeTransport;
-						((SubchannelImpl) context).activeTransport = null;
-						((SubchannelImpl) context).addressCursor.reset();
-						((SubchannelImpl) context).setState(Writer.IDLE);
+						staleTransport = ((InternalSubchannel) context).activeTransport;
+						((InternalSubchannel) context).activeTransport = null;
+						((InternalSubchannel) context).addressIndex.reset();
+						((InternalSubchannel) context).setState(ChannelState.IDLE);
 					} else {
-						((SubchannelImpl) context).pendingTransport.shutdown(CallStatus.UNAVAILABLE.withDescription("InternalSubchannel closed pending transport due to address change"));
-						((SubchannelImpl) context).pendingTransport = null;
-						((SubchannelImpl) context).addressCursor.reset();
-						((SubchannelImpl) context).startTransport();
+						((InternalSubchannel) context).pendingTransport.shutdown(CallStatus.UNAVAILABLE.withDescription("InternalSubchannel closed pending transport due to address change"));
+						((InternalSubchannel) context).pendingTransport = null;
+						((InternalSubchannel) context).addressIndex.reset();
+						((InternalSubchannel) context).startNewTransport();
 						staleTransport = null;
 					}
 				}
 				if (staleTransport != null) {
 					// Only one delayed shutdown is kept. An earlier one is finished now and its
 					// timer cancelled before the new one is scheduled.
-					if (((SubchannelImpl) context).shutdownHandle != null) {
-						((SubchannelImpl) context).shutdownTransport.shutdown(CallStatus.UNAVAILABLE.withDescription("InternalSubchannel closed transport early due to address change"));
-						((SubchannelImpl) context).shutdownHandle.cancel();
-						((SubchannelImpl) context).shutdownHandle = null;
-						((SubchannelImpl) context).shutdownTransport = null;
+					if (((InternalSubchannel) context).shutdownHandle != null) {
+						((InternalSubchannel) context).shutdownTransport.shutdown(CallStatus.UNAVAILABLE.withDescription("InternalSubchannel closed transport early due to address change"));
+						((InternalSubchannel) context).shutdownHandle.cancel();
+						((InternalSubchannel) context).shutdownHandle = null;
+						((InternalSubchannel) context).shutdownTransport = null;
 					}
-					((SubchannelImpl) context).shutdownTransport = staleTransport;
-					((SubchannelImpl) context).shutdownHandle = ((SubchannelImpl) context).scheduler.schedule(new FragmentTask(this, (byte) 25), 5L, TimeUnit.SECONDS, ((SubchannelImpl) context).executor);
+					((InternalSubchannel) context).shutdownTransport = staleTransport;
+					((InternalSubchannel) context).shutdownHandle = ((InternalSubchannel) context).syncContext.schedule(new FragmentTask(this, (byte) 25), 5L, TimeUnit.SECONDS, ((InternalSubchannel) context).scheduledExecutor);
 				}
 				return;
 			}
 			case 2: {
 				// The loop walks a snapshot of the transports taken before any shutdownNow call.
-				List listeners = new ArrayList(((SubchannelImpl) context).transports);
+				List listeners = new ArrayList(((InternalSubchannel) context).transports);
 				int li = 0, ln = listeners.size();
 				while (li < ln) {
 					((TransportHandle) listeners.get(li++)).shutdownNow((CallStatus) argument);
@@ -263,14 +263,14 @@ public final class TaskRunner implements Runnable {
 				// While the sentinel picker is set, calls are held back. The first held call also
 				// marks the channel as in use. The LinkedHashSet keeps calls in arrival order
 				// without duplicates.
-				if (adapter.pickerRef.get() == ManagedChannelCore.SENTINEL_PICKER) {
+				if (adapter.pickerRef.get() == ManagedChannelCore.UNINITIALIZED) {
 					if (parent.pendingCalls == null) {
 						parent.pendingCalls = new LinkedHashSet();
 						parent.usageTracker.setInUse(parent.pendingUseToken, true);
 					}
 					parent.pendingCalls.add(socket);
 				} else {
-					socket.resume();
+					socket.reprocess();
 				}
 				return;
 			}
@@ -379,7 +379,7 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 13: {
-				TaskRequest that = (TaskRequest) argument;
+				WriteRequest that = (WriteRequest) argument;
 				DbError error = (DbError) context;
 				TaskCompletionSource source2 = that.completion;
 				if (error != null) {
@@ -459,8 +459,8 @@ public final class TaskRunner implements Runnable {
 				} catch (Error failure) {
 					// If an Error escapes, state is reset to 1 under the queue lock. Otherwise it
 					// would stay 4, and every later drain would return at once.
-					synchronized (((SerialExecutor) context).queue) {
-						((SerialExecutor) context).state = 1;
+					synchronized (((SequentialExecutor) context).queue) {
+						((SequentialExecutor) context).state = 1;
 					}
 					throw failure;
 				}
@@ -539,7 +539,7 @@ public final class TaskRunner implements Runnable {
 					return;
 				}
 				try {
-					((PendingFuture) argument).get();
+					((ResultFuture) argument).get();
 					WorkLog f = WorkLog.get();
 					String str = WorkRunner.TAG;
 					f.getClass();
@@ -557,7 +557,7 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 27: {
-				PerformanceFragment frag = (PerformanceFragment) context;
+				DashboardFragment frag = (DashboardFragment) context;
 				if (frag.scrollView != null) {
 					View view = (View) argument;
 					View performanceView = view.findViewById(R.id.performance_linear_layout);
@@ -611,7 +611,7 @@ public final class TaskRunner implements Runnable {
 					state = new StringBuilder(9 + runStr.length()).append("SequentialExecutorWorker{running=").append(runStr).append("}").toString();
 				} else {
 					StringBuilder sb = new StringBuilder("SequentialExecutorWorker{state=");
-					int lifecycle = ((SerialExecutor) context).state;
+					int lifecycle = ((SequentialExecutor) context).state;
 					String label;
 					// These labels match the state numbers used by drainQueue: 1 is idle and 4 is
 					// running.

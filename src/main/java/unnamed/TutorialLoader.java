@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * callback casts target to the type its kind expects. A target that does not match its kind fails
  * with ClassCastException when the callback runs, not when the object is built.
  */
-public final class TutorialLoader implements TouchListener, LevelCallback, SelectionListener, BackHandler, PurchaseListener, DialogListener, InstallPrompt, CompletionListener, Executable {
+public final class TutorialLoader implements TouchListener, FileEncoder, SelectionListener, BackHandler, PurchaseListener, ConfirmButtonsListener, InstallPrompt, CompletionListener, Executable {
 
     // Selects which of the merged callback behaviours this instance performs.
     public final byte kind;
@@ -103,7 +103,7 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
      */
     public static String[] loadTutorialIds(int categoryId, Context context, int subcategoryId) {
         String[] result = new String[4];
-        int languageId = LanguageSettings.getLanguageId(context);
+        int languageId = AppPreferences.getLanguageId(context);
         String languagePath = context.getFilesDir().getAbsolutePath() + "/tutorials/" + languageId;
         // Falls back to the default language file when the current one is missing.
         String categoriesPath = !new File(languagePath).exists()
@@ -143,7 +143,7 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
      */
     public static ArrayList loadTutorialList(Context context) {
         ArrayList tutorials = new ArrayList();
-        int languageId = LanguageSettings.getLanguageId(context);
+        int languageId = AppPreferences.getLanguageId(context);
         String languagePath = context.getFilesDir().getAbsolutePath() + "/tutorials/" + languageId;
         // Falls back to the default language file when the current one is missing.
         String categoriesPath = !new File(languagePath).exists()
@@ -242,7 +242,7 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
      */
     public void fetchTutorialFiles(Context context) {
         if (context != null) {
-            int languageId = LanguageSettings.getLanguageId(context);
+            int languageId = AppPreferences.getLanguageId(context);
             String path = "tutorials/android/" + languageId + ".json";
             cv6 rootReference = as2.c().e();
             cv6 languageReference = rootReference.a(path);
@@ -317,7 +317,7 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
      * later, falls to the default and casts target to LessonScreen.
      */
     @Override
-    public boolean onTouch(View view) {
+    public boolean handleClick(View view) {
         switch (this.kind) {
             case 0:
                 ((ReportAllFragment) this.target).refresh();
@@ -362,7 +362,7 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
                                         shareFragment.getActivity(),
                                         AppUtils.buildShareLink(
                                                 shareFragment.getActivity(),
-                                                ((DownloadCallback) shareFragment.getActivity()).getUserId()));
+                                                ((DownloadCallback) shareFragment.getActivity()).getSignedInUserId()));
                         if (shareFragment.getActivity() instanceof DownloadCallback) {
                             ((DownloadCallback) shareFragment.getActivity()).logEvent("Share and Earn");
                         }
@@ -410,9 +410,9 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
             // Nothing happens while the downloader is running. With no connection (type 0), only
             // the dialog is shown.
             case 21: {
-                DownloadListFragment downloadFragment = (DownloadListFragment) this.target;
-                LessonDownloader downloader = downloadFragment.progressModel;
-                if (!downloader.isRunning) {
+                SyncFragment downloadFragment = (SyncFragment) this.target;
+                TransferProgressModel downloader = downloadFragment.progressModel;
+                if (!downloader.inProgress) {
                     if (AppUtils.getConnectionType(downloadFragment.getContext()) != 0) {
                         if (downloadFragment.adapter != null && downloadFragment.getContext() != null) {
                             // The loop walks a copy of the adapter's list, so adapter.update calls
@@ -427,7 +427,7 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
                             for (int index = 0; index < items.size(); index++) {
                                 TransferItem item = (TransferItem) items.get(index);
                                 int itemId = item.id;
-                                if (item.selected) {
+                                if (item.checked) {
                                     byte type = item.type;
                                     if (type == 1 && item.status != 3) {
                                         selectedIds.add(Integer.valueOf(itemId));
@@ -478,20 +478,20 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
                                 // In that case the type 2 items keep status 1 with no further
                                 // step.
                                 if (downloadFragment.getContext() != null && downloadFragment.allDataContainer != null) {
-                                    pm1 versionReference =
-                                            mp2.b(uo2.e(), "https://database.example")
-                                                    .c("v_1");
-                                    ws flowersReference =
-                                            EarningsReferences.create(
+                                    DatabaseRef versionReference =
+                                            DatabaseFactory.getInstance(AppInstances.getDefaultApp(), TransferProgressModel.OLD_DATABASE_URL)
+                                                    .child("v_1");
+                                    QueryRef flowersReference =
+                                            SqlFormatter.getUserReference(
                                                     downloadFragment.getContext(),
-                                                    downloadFragment.allDataContainer,
+                                                    downloadFragment.firebaseSession,
                                                     versionReference,
                                                     "earnings",
                                                     "v_1")
-                                                    .O("flowers");
+                                                    .getChild("flowers");
                                     FragmentHolder transactionHandler = new FragmentHolder(downloadFragment, noDownloads);
-                                    sp7.d((f95) flowersReference.d);
-                                    ((ix5) flowersReference.c).n(new j43((byte) 16, flowersReference, transactionHandler, false));
+                                    // The earlier app's flowers are moved once (the stand-in has no transactions).
+                                    flowersReference.addListener(transactionHandler);
                                 }
                             }
                         }
@@ -540,6 +540,12 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
         }
     }
 
+    // As a release listener (PressFadeTouchListener) it acts as on a click.
+    @Override
+    public void onRelease(View view) {
+        handleClick(view);
+    }
+
     /**
      * Opens the store listing through the market scheme. If no app handles it, falls back to the
      * web page. If that also fails, nothing happens.
@@ -578,10 +584,10 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
             case 13: {
                 CoursesFragment coursesFragment = (CoursesFragment) this.target;
                 if (coursesFragment.getActivity() != null) {
-                    zy2 listFragment =
-                            coursesFragment.getActivity().getSupportFragmentManager().D("courses_all_list_fragment");
+                    androidx.fragment.app.Fragment listFragment =
+                            coursesFragment.getActivity().getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment");
                     if (listFragment != null) {
-                        b03 fragmentManager = coursesFragment.getActivity().getSupportFragmentManager();
+                        b03 fragmentManager = new b03(coursesFragment.getActivity().getSupportFragmentManager());
                         g30 transaction = new g30(fragmentManager);
                         transaction.i(listFragment);
                         transaction.e(true);
@@ -607,8 +613,8 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
      * info dialog.
      */
     @Override
-    public void onValueSelected(int goal, boolean confirmed) {
-        GoalFragment goalFragment = (GoalFragment) ((MultiActionHandler) this.target).owner;
+    public void onSelectionChanged(int goal, boolean confirmed) {
+        GoalFragment goalFragment = (GoalFragment) ((MultiActionHandler) this.target).target;
         goalFragment.goal = goal;
         if (confirmed) {
             goalFragment.goalChanged = true;
@@ -618,7 +624,7 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
 
     @Override
     public void onClose() {
-        ((GoalFragment) ((MultiActionHandler) this.target).owner).requireActivity().finish();
+        ((GoalFragment) ((MultiActionHandler) this.target).target).requireActivity().finish();
         EventPoster.post(47, ab2.b());
     }
 
@@ -800,7 +806,7 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
     }
 
     @Override
-    public void onPurchaseSuccess(PurchaseRequest purchaseRequest) {
+    public void onPurchase(PurchaseRequest purchaseRequest) {
         PurchaseStep purchaseStep = (PurchaseStep) this.target;
         if (purchaseStep.getActivity() instanceof DownloadCallback) {
             ((DownloadCallback) purchaseStep.getActivity()).hideProgress();
@@ -812,7 +818,7 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
     }
 
     @Override
-    public void onPurchaseError(PurchaseResult purchaseResult) {
+    public void onPurchaseFailed(BillingOutcome purchaseResult) {
         PurchaseStep purchaseStep = (PurchaseStep) this.target;
         // No dialog appears when the fragment is detached or the response code is 1.
         if (purchaseStep.getContext() == null || purchaseResult.responseCode == 1) {
@@ -826,6 +832,12 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
                                 .getString(R.string.dialog_wrong_message, purchaseResult.debugMessage));
     }
 
+    // As a piece of work run once (Executable): the repair-streak dialog was shown today.
+    @Override
+    public void execute() {
+        saveRepairDialogDay();
+    }
+
     /**
      * Stores today's day under "last_show_repair_streak_dialog" in the streak preferences file for
      * the current language. A null context skips the write.
@@ -833,7 +845,7 @@ public final class TutorialLoader implements TouchListener, LevelCallback, Selec
     public void saveRepairDialogDay() {
         Context context = ((LevelListener) this.target).context;
         int currentDay = AppUtils.getCurrentDay();
-        String preferencesName = Texts.join("languages_streak_", LanguageSettings.getLanguageKey(context));
+        String preferencesName = Texts.join("languages_streak_", AppPrefs.getLanguageKey(context));
         SharedPreferences sharedPreferences = null;
         if (context != null) {
             sharedPreferences = context.getSharedPreferences(preferencesName, 0);

@@ -32,7 +32,7 @@ import java.util.Map;
  * One class holds many callbacks. kind chooses the behaviour, and each method casts delegate to
  * the type that its kind expects.
  */
-public final class TypedHandler implements SettingClickListener, TouchListener, ViewClickCallback, Executable, DialogListener, ResetListener, PermissionResultCallback, RewindableSource, ListListener, ApiCallback, SubtitleParser, InstallDiagnostics, AsyncCallback {
+public final class TypedHandler implements SettingChangeListener, TouchListener, ViewClickCallback, MessageListener, DialogResetListener, PermissionResultCallback, RewindableSource, ListListener, ApiCallback, SubtitleParser, InstallDiagnostics, AsyncCallback, BoundsCallbackFactory {
     public final byte kind;
     public Object delegate;
 
@@ -204,7 +204,7 @@ public final class TypedHandler implements SettingClickListener, TouchListener, 
     {
         ((ContextHolder)this.delegate).dialogShown = false;
         // The flag is cleared before event 18 is posted.
-        EventPoster.post(18, EventBus.getInstance());
+        EventPoster.post(18, ab2.b());
     }
 
     @Override
@@ -219,6 +219,12 @@ public final class TypedHandler implements SettingClickListener, TouchListener, 
     public void onViewClick(View p6) {
         AppPreferences.incrementShowAdCount(((ResultFragment)this.delegate).getContext());
         EventBus.getInstance().post(new SmartEditHolder(24, 1));
+    }
+
+    // As a release listener (TouchListener) it takes the roles of handleClick.
+    @Override
+    public void onRelease(View v) {
+        handleClick(v);
     }
 
     @Override
@@ -266,7 +272,7 @@ public final class TypedHandler implements SettingClickListener, TouchListener, 
                 break;
             default:
                 // Opens the sign-out confirmation. Its listener is a new handler of kind 26.
-                ChallengeScreen fragment = ((AccountFragment) delegate);
+                BaseFragment fragment = ((AccountSettingsFragment) delegate);
                 ConfirmDialog dialog2 = new ConfirmDialog(fragment.getContext());
                 dialog2.setContent(fragment.getResources().getString(R.string.sign_out_dialog_title), fragment.getResources().getString(R.string.sign_out_dialog_message), fragment.getResources().getString(R.string.sign_out_dialog_button_yes), fragment.getResources().getString(R.string.sign_out_dialog_button_no), false);
                 dialog2.setListener(new OnboardingDispatcher(this, (byte) 26));
@@ -322,11 +328,11 @@ public final class TypedHandler implements SettingClickListener, TouchListener, 
                         // In layout mode 2, category 9 opens inside the child container. Otherwise
                         // it is posted as an event.
                         if (settings.layoutMode == 2) {
-                            BackStackHolder fragmentManagerInside = settings.getChildFragmentManager();
+                            BackStackHolder fragmentManagerInside = new BackStackHolder(settings.getChildFragmentManager());
                             MoreSettingsFragment moreGameSettingsPageFragment;
                             CustomTransaction moreGamesFragmentManagerTransaction;
                             if (settings.getContext() != null) {
-                                moreGamesFragmentManagerTransaction = Errors.beginTransaction(fragmentManagerInside, fragmentManagerInside);
+                                moreGamesFragmentManagerTransaction = new CustomTransaction(fragmentManagerInside);
                                 moreGameSettingsPageFragment = new MoreSettingsFragment();
                                 moreGamesFragmentManagerTransaction.setAnimations(AppPrefs.getEnterAnimation(settings.getContext()), AppPrefs.getExitAnimation(settings.getContext()), 0, 0);
                                 moreGamesFragmentManagerTransaction.add(R.id.moreContainerFrame, moreGameSettingsPageFragment, (String)null, 1);
@@ -383,7 +389,7 @@ public final class TypedHandler implements SettingClickListener, TouchListener, 
 
                                 if (moreGameSettings.settings.smValue == 1) {
                                     moreGameSettings.settings.smValue = 0;
-                                    AppPreferences.saveGameSettingValue(moreGameSettings.getContext(), AppPrefs.getLanguageKey(moreGameSettings.getContext()), "sm", 0);
+                                    AppPreferences.saveGameSettingValue(moreGameSettings.getContext(), AppPrefs.getCourseCode(moreGameSettings.getContext()), "sm", 0);
                                     CloudSyncManager.uploadCategoryValue(moreGameSettings.getContext(), "sm", 0, 0, 0);
                                 }
 

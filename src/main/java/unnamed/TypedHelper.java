@@ -28,7 +28,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class TypedHelper implements Sink, Decoder, Encoder, SizeProvider, Timer, Scheduler, Executable, Factory, TouchListener, Codec, LayoutStrategy, Resolver, FlagSource, ServiceLocator, PriorityHolder
+public class TypedHelper implements Sink, Decoder, PercentEncoder, SizeProvider, Timer, Scheduler, StreamSource, CodecProviderFactory, TouchListener, EncoderFactory, LayoutStrategy, KeyResolver, FlagSource, ServiceLocator, PriorityHolder, AdapterFactory, ViewEventHandler
 {
     public static final TypedHelper typeOne = new TypedHelper((byte) 1);
     public static final TypedHelper typeTwo = new TypedHelper((byte) 2);
@@ -249,6 +249,12 @@ public class TypedHelper implements Sink, Decoder, Encoder, SizeProvider, Timer,
         return new TimerImpl(-9223372036854775807L);
     }
 
+    // As a release listener (TouchListener) it takes the roles of handleViewEvent.
+    @Override
+    public void onRelease(View view) {
+        handleViewEvent(view);
+    }
+
     @Override
     public boolean handleViewEvent(View view) {
         switch (this.kind) {
@@ -263,7 +269,7 @@ public class TypedHelper implements Sink, Decoder, Encoder, SizeProvider, Timer,
 
     @Override
     public void scheduleDelayed() {
-        new Handler().postDelayed(new DelayedTask((byte) 4), 1000);
+        new Handler().postDelayed(new ScheduledTick((byte) 4), 1000);
     }
 
     @Override
@@ -307,7 +313,7 @@ public class TypedHelper implements Sink, Decoder, Encoder, SizeProvider, Timer,
     }
 
     @Override
-    public Object createAdapter(CallbackHolder holder) {
+    public Object createAdapter(DependencyContainer holder) {
         return new AdapterImpl(holder.get(ServiceKey.class));
     }
 
@@ -366,7 +372,7 @@ public class TypedHelper implements Sink, Decoder, Encoder, SizeProvider, Timer,
     @Override
     public EncoderResult createEncoder(String mime, int format, EnumMap params) {
         int which = Utils.ordinalOf(format);
-        Codec codec;
+        EncoderFactory codec;
         switch (which) {
             case 8:
                 codec = new H264Encoder((byte) 0);

@@ -11,4 +11,19 @@ public final class Utils {
     public static StringBuilder buildKey(int id, String first, String second, String third, String last) {
         return new StringBuilder(first).append(second).append(third).append(id).append(last);
     }
+
+    // The names of the media formats, in the order of their numbers.
+    public static final String[] FORMAT_NAMES = {"AAC", "PCM", "H263", "MPEG4", "AVC_BASELINE", "VP8", "HEVC_MAIN10", "HEVC", "AVC",
+            "MPEG2", "AV1", "VP9", "OGG", "WEBM", "OPUS", "HEVC_HDR10"};
+
+    /**
+     * The index of a media format number (its ordinal; -1 for one not known).
+     */
+    public static int ordinalOf(int format) {
+        return format >= 0 && format < FORMAT_NAMES.length ? format : -1;
+    }
+
+    public static String nameOf(int format) {
+        return format >= 0 && format < FORMAT_NAMES.length ? FORMAT_NAMES[format] : String.valueOf(format);
+    }
 }

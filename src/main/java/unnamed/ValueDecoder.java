@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-public final class ValueDecoder extends ObfuscatedStreamWrapper {
+public abstract class ValueDecoder extends ObfuscatedStreamWrapper {
     public long[] longValues;
     public long position;
     public long[] timestamps;

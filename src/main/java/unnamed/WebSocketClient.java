@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * primary, secondary and owner hold different types for each kind. A method casts these fields, so
  * it works only for the kind whose constructor stored matching types.
  */
-public final class WebSocketClient implements Executable, ReportDataListener, SectionReader, ResponseListener, ViewClickCallback, PurchasesListener, TouchListener, SignInListener, MessageListener {
+public final class WebSocketClient implements ReportDataListener, SectionReader, ResponseListener, ViewClickCallback, PurchasesListener, TouchListener, SignInListener, MessageListener {
     // Selects which of the behaviours below this instance performs.
     public final byte kind;
     public Object primary;
@@ -130,7 +130,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
     /**
      * parent is null for the root, which is where getPath and pruneEmptyNodes stop.
      */
-    public WebSocketClient(NodeKey key, WebSocketClient parent, DebugTree node) {
+    public WebSocketClient(ChildKey key, WebSocketClient parent, DebugTree node) {
         this.kind = 20;
         this.primary = key;
         this.secondary = parent;
@@ -164,10 +164,10 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
         this.kind = 24;
         this.secondary = new Handler(Looper.getMainLooper());
         this.owner = new MainThreadExecutor(this);
-        this.primary = new SerialExecutor(executorService);
+        this.primary = new SequentialExecutor(executorService);
     }
 
-    public WebSocketClient(List list, ChannelAttributes attributes, Object[][] objArr) {
+    public WebSocketClient(List list, ResolverAttributes attributes, Object[][] objArr) {
         kind = 0;
         // All three arguments are required. A null one fails here with the given message, rather
         // than later in toString or getOption.
@@ -238,7 +238,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
             reportStatusFragment.setArguments(bundle);
             // The fragment manager comes from AbstractActivity when the context is one; any other
             // context is cast to MainActivity.
-            BackStackHolder supportFragmentManager = reportDetailFragment.getContext() instanceof AbstractActivity ? ((AbstractActivity) reportDetailFragment.getContext()).getSupportFragmentManager() : ((MainActivity) reportDetailFragment.getContext()).getSupportFragmentManager();
+            BackStackHolder supportFragmentManager = new BackStackHolder(reportDetailFragment.getContext() instanceof AbstractActivity ? ((AbstractActivity) reportDetailFragment.getContext()).getSupportFragmentManager() : ((MainActivity) reportDetailFragment.getContext()).getSupportFragmentManager());
             FragmentTransaction fragmentTransaction = new FragmentTransaction(supportFragmentManager);
             fragmentTransaction.setCustomAnimations(AppUtils.getEnterAnimation(reportDetailFragment.getContext()), AppUtils.getExitAnimation(reportDetailFragment.getContext()), 0, 0);
             fragmentTransaction.addOperation(R.id.report_all_frame, reportStatusFragment, "ReportStatusFragment", 1);
@@ -309,7 +309,12 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
     }
 
     @Override
-    public boolean onClick(View view) {
+    public void onRelease(View view) {
+        handleClick(view);
+    }
+
+    @Override
+    public boolean handleClick(View view) {
         // Every branch returns false.
         switch (this.kind) {
             case 11: {
@@ -321,7 +326,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
                     }
                     if (rulesExceptionsGameFragment.canAnswer()) {
                         for (int i = rulesExceptionsGameFragment.currentIndex; i < rulesExceptionsGameFragment.gameData.size(); i++) {
-                            if (((AlphabetRuleItem) rulesExceptionsGameFragment.gameData.get(i)).type == 16) {
+                            if (((AlphabetRuleItem) rulesExceptionsGameFragment.gameData.get(i)).typeId == 16) {
                                 String soundName = ((AlphabetRuleItem) rulesExceptionsGameFragment.gameData.get(rulesExceptionsGameFragment.currentIndex)).soundName;
                                 String ruleKey = ((AlphabetRuleItem) rulesExceptionsGameFragment.gameData.get(rulesExceptionsGameFragment.currentIndex)).ruleKey;
                                 rulesExceptionsGameFragment.playSound(soundName, ruleKey, 2);
@@ -329,7 +334,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
                                 rulesExceptionsGameFragment.playCurrentRuleAudio();
                                 return false;
                             }
-                            if (((AlphabetRuleItem) rulesExceptionsGameFragment.gameData.get(rulesExceptionsGameFragment.currentIndex)).type == 14) {
+                            if (((AlphabetRuleItem) rulesExceptionsGameFragment.gameData.get(rulesExceptionsGameFragment.currentIndex)).typeId == 14) {
                                 rulesExceptionsGameFragment.addToCorrectItems(rulesExceptionsGameFragment.ruleButton, (RulesListAdapter) this.secondary);
                                 return false;
                             }
@@ -354,14 +359,14 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
                 return false;
             }
             case 14: {
-                View view2 = ((PhraseViewHolder) this.secondary).selectionView;
+                View view2 = ((PhraseViewHolder) this.secondary).favouriteIcon;
                 SearchResultsAdapter searchResultsAdapter2 = (SearchResultsAdapter) this.owner;
                 Activity2 activity = searchResultsAdapter2.language;
-                if (searchResultsAdapter2.favouriteIds.contains(((PhraseItem) this.primary).id)) {
+                if (searchResultsAdapter2.favouriteIds.contains(((GameItem) this.primary).id)) {
                     view2.setSelected(false);
-                    searchResultsAdapter2.favouriteIds.remove(((PhraseItem) this.primary).id);
+                    searchResultsAdapter2.favouriteIds.remove(((GameItem) this.primary).id);
                 } else {
-                    ChallengeScreen fragmentByTag = ((MainActivity) activity).getSupportFragmentManager().findFragmentByTag("fav_search_frag");
+                    ChallengeScreen fragmentByTag = (ChallengeScreen) ((MainActivity) activity).getSupportFragmentManager().findFragmentByTag("fav_search_frag");
                     FavouritesSearchFragment searchFragment = fragmentByTag != null ? (FavouritesSearchFragment) fragmentByTag : null;
                     // Adding is refused once selectedCount plus extraCount reaches maxItems, while
                     // removing is always allowed. With maxItems 10, selectedCount 7 and extraCount
@@ -370,12 +375,12 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
                         new AlertDialogBuilder().show(activity, "Add exception", "Too many items");
                     } else {
                         view2.setSelected(true);
-                        searchResultsAdapter2.favouriteIds.add(((PhraseItem) this.primary).id);
+                        searchResultsAdapter2.favouriteIds.add(((GameItem) this.primary).id);
                     }
                 }
                 // selectedCount is re-synced from the set after either path, so the next limit
                 // check sees the current size.
-                ChallengeScreen fragmentByTag2 = ((MainActivity) activity).getSupportFragmentManager().findFragmentByTag("fav_search_frag");
+                ChallengeScreen fragmentByTag2 = (ChallengeScreen) ((MainActivity) activity).getSupportFragmentManager().findFragmentByTag("fav_search_frag");
                 if (fragmentByTag2 != null) {
                     ((FavouritesSearchFragment) fragmentByTag2).selectedCount = searchResultsAdapter2.favouriteIds.size();
                 }
@@ -389,7 +394,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
                             && searchResultsAdapter2.favouriteIds != null && !searchResultsAdapter2.favouriteIds.isEmpty()) {
                         allSelected = true;
                         for (Object entry : objectArrayList) {
-                            if (!searchResultsAdapter2.favouriteIds.contains(((PhraseItem) entry).id)) {
+                            if (!searchResultsAdapter2.favouriteIds.contains(((GameItem) entry).id)) {
                                 allSelected = false;
                                 break;
                             }
@@ -414,7 +419,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
                             ((Context) holder.context).getResources().getString(R.string.store_courses_d_add_revoke, member.name).replace("#000000", ((StoreFragment) holder.fragment).accentColor),
                             ((Context) holder.context).getResources().getString(R.string.store_courses_family_revoke),
                             ((Context) holder.context).getResources().getString(R.string.store_courses_d_add_cancel), false);
-                    alertConfirmationDialog.setOnConfirm(new RevokeMemberAction(holder, (Context) holder.context, member, (LevelListAdapter) holder.adapter, adapterPosition));
+                    alertConfirmationDialog.setOnConfirmListener(new RevokeMemberAction(holder, (Context) holder.context, member, (LevelListAdapter) holder.adapter, adapterPosition));
                 }
                 return false;
             }
@@ -436,7 +441,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
                     int adapterPosition = ((BatteryHolder) this.secondary).getAbsoluteAdapterPosition();
                     ReviewMaterialsFragment reviewMaterialsFragment = (ReviewMaterialsFragment) batterySwitchView.fragment;
                     for (int i2 = 0; i2 < reviewMaterialsFragment.items.size(); i2++) {
-                        ((BatteryItem) reviewMaterialsFragment.items.get(i2)).selected = i2 == adapterPosition;
+                        ((BatteryItem) reviewMaterialsFragment.items.get(i2)).checked = i2 == adapterPosition;
                         if (i2 == adapterPosition) {
                             reviewMaterialsFragment.selectedIndex = i2;
                         }
@@ -452,7 +457,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
                 GameViewHolder itemViewHolder = (GameViewHolder) this.secondary;
                 // The entry's selected flag and the toggle are flipped together, based on the
                 // toggle's current state.
-                itemViewHolder.toggle.setChecked(wrapper.selected = !itemViewHolder.toggle.isChecked());
+                itemViewHolder.checkBox.setChecked(wrapper.selected = !itemViewHolder.checkBox.isChecked());
                 GameListAdapter listGames = (GameListAdapter) this.owner;
                 // Deselects the games that cannot be combined with the toggled one.
                 for (int b2 = 0; b2 < listGames.games.size(); b2++) {
@@ -515,8 +520,8 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
                 // Deselected games fade to 0.6 alpha over 250 ms; selected ones return to full
                 // opacity.
                 float alpha = 1.0f;
-                if (itemViewHolder.container != null) {
-                    View teacherContainer = itemViewHolder.container;
+                if (itemViewHolder.itemView != null) {
+                    View teacherContainer = itemViewHolder.itemView;
                     if (!wrapper.selected) {
                         alpha = 0.6f;
                     }
@@ -574,7 +579,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
         }
         AppPreferences.saveTimestamp(((BannerPromoFragment) rowData.banner).getContext(), 0L);
         BannerPromoFragment viewBannerPromo = (BannerPromoFragment) rowData.banner;
-        Activity2 context = viewBannerPromo.getActivity();
+        Activity2 context = (Activity2) viewBannerPromo.getActivity();
         int levelId = viewBannerPromo.levelId;
         SharedPreferences sp = AppPreferences.getPreferences(context);
         if (sp != null) {
@@ -638,10 +643,10 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
         TokenResult tokenResult = (TokenResult) authResult;
         // The token is typed "Bearer", its expiry comes from expiresIn, and requestProfile is
         // called with grant "password".
-        OAuthToken token = new OAuthToken(tokenResult.accessToken, tokenResult.refreshToken, Long.valueOf(tokenResult.expiresIn), "Bearer");
-        AuthCallback callback = (AuthCallback) this.primary;
+        AuthToken token = new AuthToken(tokenResult.refreshToken, tokenResult.accessToken, Long.valueOf(tokenResult.expiresIn), "Bearer");
+        SignInCallback callback = (SignInCallback) this.primary;
         Boolean flag = Boolean.FALSE;
-        ((LevelStateHandler) this.owner).requestProfile(token, null, "password", flag, null, callback, this);
+        ((LevelStateHandler) this.owner).requestProfile(token, null, "password", flag, null, callback, null);
     }
 
     public void linkConsumer(SurfaceLink input, Map.Entry entry) {
@@ -729,7 +734,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
                 // Fragment error handling and the error dialog run only for a non-empty message;
                 // the progress dialog is dismissed in every case.
                 if (message != null && !message.isEmpty()) {
-                    ChallengeScreen fragment = (StoreFragment) inAppPurchase.fragment;
+                    StoreFragment fragment = (StoreFragment) inAppPurchase.fragment;
                     AppUtils.handleFragmentError(fragment.getActivity(), fragment);
                 }
                 error.getMessage();
@@ -876,7 +881,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
      */
     public NodePath getPath() {
         WebSocketClient parent = (WebSocketClient) this.secondary;
-        NodeKey key = (NodeKey) this.primary;
+        ChildKey key = (ChildKey) this.primary;
         if (parent != null) {
             return parent.getPath().child(key);
         }
@@ -890,14 +895,14 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
     public String toString() {
         switch (this.kind) {
             case 0: {
-                GcTask helper = ToStringSupport.helperFor(this);
+                GcTask helper = ToStringHelpers.of(this);
                 helper.add((List) this.primary, "addrs");
-                helper.add((ChannelAttributes) this.secondary, "attrs");
+                helper.add((ResolverAttributes) this.secondary, "attrs");
                 helper.add(Arrays.deepToString((Object[][]) this.owner), "customOptions");
                 return helper.toString();
             }
             case 20: {
-                NodeKey currentView = (NodeKey) this.primary;
+                ChildKey currentView = (ChildKey) this.primary;
                 // A root with no key prints "<anon>", followed by the subtree described with a tab
                 // indent.
                 String viewName = currentView == null ? "<anon>" : currentView.name;
@@ -948,7 +953,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
      */
     public WebSocketClient descendTo(NodePath path) {
         WebSocketClient current = this;
-        NodeKey key = path.getFront();
+        ChildKey key = path.getFront();
         while (key != null) {
             DebugTree tree = (DebugTree) current.owner;
             DebugTree child = tree.children.containsKey(key) ? (DebugTree) tree.children.get(key) : new DebugTree();
@@ -972,7 +977,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
         Object[] nodeNames = ((DebugTree) this.owner).children.entrySet().toArray();
         for (int i = 0; i < nodeNames.length; i++) {
             Map.Entry entry = (Map.Entry) nodeNames[i];
-            new WebSocketClient((NodeKey) entry.getKey(), this, (DebugTree) entry.getValue()).dispatchToSubtree(operation, true);
+            new WebSocketClient((ChildKey) entry.getKey(), this, (DebugTree) entry.getValue()).dispatchToSubtree(operation, true);
         }
     }
 
@@ -985,7 +990,7 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
         DebugTree currentLevel = (DebugTree) this.owner;
         WebSocketClient parent = (WebSocketClient) this.secondary;
         if (parent != null) {
-            NodeKey currentViewKey = (NodeKey) this.primary;
+            ChildKey currentViewKey = (ChildKey) this.primary;
             DebugTree parentLevel = (DebugTree) parent.owner;
             byte nodeIsEmpty = 0;
             if (currentLevel.value == null && currentLevel.children.isEmpty()) {
@@ -1004,4 +1009,30 @@ public final class WebSocketClient implements Executable, ReportDataListener, Se
         }
     }
 
+    /**
+     * Kind 12: the rows of the query (secondary, its SQL) in the database (primary), with the
+     * key's text and scope bound to its arguments in that order (no key: all rows); each row as
+     * the text of its first column.
+     */
+    public List query(QueryKey key) {
+        String sql = (String) this.secondary;
+        int argCount = 0;
+        for (int i = 0; i < sql.length(); i++) {
+            if (sql.charAt(i) == '?') {
+                argCount++;
+            }
+        }
+        String[] values = key == null ? new String[0] : new String[]{key.text, key.scope};
+        String[] args = new String[argCount];
+        for (int i = 0; i < argCount; i++) {
+            args[i] = i < values.length && values[i] != null ? values[i] : "";
+        }
+        java.util.ArrayList rows = new java.util.ArrayList();
+        try (android.database.Cursor cursor = ((SQLiteDatabase) this.primary).rawQuery(sql, args)) {
+            while (cursor.moveToNext()) {
+                rows.add(cursor.getString(0));
+            }
+        }
+        return rows;
+    }
 }

@@ -16,4 +16,7 @@ public class WordViewHolder extends ExpandableHost {
         super(view);
         grammarInfo = view.findViewById(R.id.search_item_grammar);
     }
+
+    // The panel of words the row is in.
+    public WordsPanel panel;
 }

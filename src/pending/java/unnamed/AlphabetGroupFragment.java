@@ -16,4 +16,8 @@ public class AlphabetGroupFragment extends AlphabetGameFragment {
         }
         return rounds;
     }
+
+    // The adapter of the statistics the group was opened from (ActionDispatcher2 kind 24 reads its
+    // context).
+    public Object source;
 }

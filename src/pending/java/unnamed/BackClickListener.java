@@ -17,6 +17,25 @@ public final class BackClickListener implements ConfirmListener {
         this.kind = kind;
     }
 
+    // As a subchannel's address index: the address groups, the group tried now and the address
+    // tried in it.
+    public java.util.List groups;
+    public int groupIndex;
+    public int addressIndex;
+
+    public BackClickListener(java.util.List groups) {
+        this(null, -1, -1, (byte) 0);
+        this.groups = groups;
+    }
+
+    /**
+     * Back to the first address of the first group.
+     */
+    public void reset() {
+        groupIndex = 0;
+        addressIndex = 0;
+    }
+
     @Override
     public void onConfirmed(boolean confirmed) {
         if (confirmed) {

@@ -90,6 +90,20 @@ public class BaseGameFragment extends BaseFragment2 {
     }
 
     /**
+     * An answer counts now: the game runs and the screen is shown in its host.
+     */
+    public boolean canAnswer() {
+        return gameActive && isAdded() && getRulesActivity() != null;
+    }
+
+    /**
+     * Plays a word by its sound's name (the media id) for the rule of ruleKey; mode 1 slowly.
+     */
+    public final long playSound(String soundName, String ruleKey, int mode) {
+        return playItem(Integer.parseInt(soundName), mode == 1);
+    }
+
+    /**
      * Plays the last word again, the button pulsing while it sounds.
      */
     public final void playAudio(View button, boolean pulse) {
@@ -177,5 +191,38 @@ public class BaseGameFragment extends BaseFragment2 {
         }
         missedIds.add(game.gameData.get(currentIndex).mediaId);
         game.moveToNextItem();
+    }
+
+    // The listen-and-find round's answers (MultiActionHandler 4).
+
+    /**
+     * Marks a word tile: state 1 right (highlighted).
+     */
+    public void highlightWord(View tile, android.widget.TextView text, int state) {
+        highlightItem(tile, state == 1);
+    }
+
+    /**
+     * An answer of the word at position (wordId): result 1 right; any other result counts it as
+     * missed.
+     */
+    public void logAnswer(int position, int wordId, int result) {
+        if (result != 1 && !missedIds.contains(wordId)) {
+            missedIds.add(wordId);
+        }
+    }
+
+    /**
+     * A wrong tile: the word to find (wordId) counts as missed.
+     */
+    public void onWrongAnswer(int wordId) {
+        logAnswer(-1, wordId, 0);
+    }
+
+    /**
+     * The round ends delay ms from now (its last sound): the game goes to the host as gameId.
+     */
+    public void finishRound(int gameId, long delay) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> finishGame(gameId), delay);
     }
 }

@@ -96,4 +96,18 @@ public class BillingClientWrapper {
         }
         return new BillingOutcome(0, "");
     }
+
+    // The state of the connection to the billing service (0 disconnected, 1 connecting, 2
+    // connected) and the results reported, by event code.
+    public int connectionState;
+    public final java.util.ArrayList<Object[]> results = new java.util.ArrayList<>();
+
+    public void setConnectionState(int state) {
+        connectionState = state;
+        connected = state == 2;
+    }
+
+    public void reportResult(int code, BillingStatus status) {
+        results.add(new Object[]{code, status});
+    }
 }

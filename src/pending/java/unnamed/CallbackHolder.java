@@ -7,7 +7,7 @@ import android.app.Activity;
  * (subscriptions, restore, failure), each told once; and, built with a product, the connection
  * listener that starts its purchase once the store is connected.
  */
-public class CallbackHolder implements BillingConnectionListener {
+public class CallbackHolder implements BillingConnectionListener, Runnable {
     // The listener that a long job tells when it ends.
     public Object listener;
 
@@ -40,6 +40,13 @@ public class CallbackHolder implements BillingConnectionListener {
         this.kind = kind;
     }
 
+    // Kind 24: a dialog's listener holder; callback is told the dialog's answer.
+    public Object callback;
+
+    public CallbackHolder(byte kind) {
+        this(kind, false);
+    }
+
     public CallbackHolder(BillingManager manager, Activity activity, ProductInfo product) {
         this.manager = manager;
         this.activity = activity;
@@ -68,4 +75,20 @@ public class CallbackHolder implements BillingConnectionListener {
 
     // The callback a deferred step hands its value to (ActionRunnable6 tag 3).
     public Object target;
+
+    // Kind 17 with a target (TutorialLoader's goal picker): run when the goal's info dialog
+    // closes, the picker closes too. payload: what the holder keeps for its target (a
+    // PendingTutorialView of the tutorials screen).
+    public Object payload;
+
+    public CallbackHolder(Object target, byte kind) {
+        this();
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((SelectionListener) target).onClose();
+    }
 }

@@ -84,4 +84,11 @@ public final class ChallengeCallback implements jk5, TokenResponseListener {
         coordinator.challengeDialog = null;
         coordinator.showProgressDialog(context);
     }
+
+    /**
+     * Kind 0: the callback of an edit field (ActionDispatcher's field helper), first the field.
+     */
+    public ChallengeCallback(android.widget.EditText text) {
+        this((byte) 0, text, null, false);
+    }
 }

@@ -9,7 +9,7 @@ import com.norvotix.indonesian.R;
  * One class for several release listeners; kind picks the role. 28: the info button of the
  * statistics' active words card (target its PerformanceAdapter) says what the card shows.
  */
-public final class ClickListenerB implements TouchListener {
+public final class ClickListenerB implements TouchListener, EncoderFactory {
     public final Object target;
     public final byte kind;
 
@@ -37,5 +37,27 @@ public final class ClickListenerB implements TouchListener {
             default:
                 throw new IllegalStateException("no action of kind " + kind);
         }
+    }
+
+    /**
+     * Shows the frame frameId of the screen's activity (a report's frame).
+     */
+    public static void openFrame(Context context, int frameId) {
+        if (context instanceof android.app.Activity) {
+            View frame = ((android.app.Activity) context).findViewById(frameId);
+            if (frame != null) {
+                frame.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    // As an encoder factory (no target): the Opus audio encoder.
+    public ClickListenerB() {
+        this(null, (byte) 0);
+    }
+
+    @Override
+    public EncoderResult createEncoder(String mime, int format, java.util.EnumMap params) {
+        return new EncoderResult("audio/opus", kind, mime, format, params);
     }
 }

@@ -29,6 +29,20 @@ public final class ClickListenerC implements TouchListener {
         this.runner = new DelayedRunner(this);
     }
 
+    // The sign-in service's roles: a pair (first, second: a key pair's private and public key
+    // bytes, or a second factor challenge's session and factors); as a call's callback the
+    // handler is the call's TaskCompletionSource.
+    public Object first;
+    public Object second;
+
+    public void onComplete() {
+        ((com.google.android.gms.tasks.TaskCompletionSource) handler).trySetResult(null);
+    }
+
+    public void onError(com.google.android.gms.common.api.Status status) {
+        ((com.google.android.gms.tasks.TaskCompletionSource) handler).trySetException(new StatusException(status));
+    }
+
     @Override
     public void onRelease(View view) {
         switch (kind) {

@@ -13,11 +13,19 @@ public final class ClickListenerE implements TouchListener {
     public final Object owner;
     public final Object target;
     public final byte kind;
+    // As the review's topic list listener (ExpandListener.listener): the list of topics
+    // (a ReviewList) and the NestedScrollView it scrolls in.
+    public Object adapter;
+    public Object scrollView;
 
     public ClickListenerE(Object owner, Object target, byte kind) {
         this.owner = owner;
         this.target = target;
         this.kind = kind;
+    }
+
+    public ClickListenerE(Object owner, byte kind) {
+        this(owner, null, kind);
     }
 
     @Override

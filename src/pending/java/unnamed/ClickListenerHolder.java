@@ -15,7 +15,7 @@ import com.norvotix.indonesian.R;
  * close button stops the countdown and closes the dialog. Kind 16: the daily challenge's enter
  * button checks the row being typed.
  */
-public final class ClickListenerHolder implements TouchListener {
+public final class ClickListenerHolder implements TouchListener, DialogHolder {
     public Object target;
     public final byte kind;
 
@@ -29,6 +29,18 @@ public final class ClickListenerHolder implements TouchListener {
     public ClickListenerHolder(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    /**
+     * Kind 24: the dialog coordinator's handle on its find-pairs dialog: closed and shown again.
+     */
+    @Override
+    public void refreshDialog() {
+        if (kind == 24) {
+            DialogListener2 listDialog = (DialogListener2) target;
+            listDialog.close(false);
+            listDialog.attachDialog();
+        }
     }
 
     @Override

@@ -244,6 +244,32 @@ public final class ConfigFetcher implements TouchListener {
     // jobs were scheduled, 1 after.
     public int status;
 
+    // The streak repairs the user's config holds ("repair"; kind 19, from()).
+    public int repair;
+
+    /**
+     * The user's config in force (kind 19).
+     */
+    public static ConfigFetcher from(Context context) {
+        ConfigFetcher config = new ConfigFetcher((byte) 19);
+        config.initialize(context);
+        Object repair = config.values.get("repair");
+        config.repair = repair instanceof Number ? ((Number) repair).intValue() : 0;
+        return config;
+    }
+
+    // The app's name as its users see it (get()).
+    public String appName;
+
+    /**
+     * The app's own settings: its name.
+     */
+    public static ConfigFetcher get(Context context) {
+        ConfigFetcher config = new ConfigFetcher((byte) 19);
+        config.appName = context.getString(com.norvotix.indonesian.R.string.app_name);
+        return config;
+    }
+
     public static ConfigFetcher getState(Context context) {
         ConfigFetcher state = new ConfigFetcher((byte) 19);
         SharedPreferences preferences = AppPreferences.getLanguagesPreferences(context);
@@ -280,5 +306,55 @@ public final class ConfigFetcher implements TouchListener {
         request.put("type", type);
         request.put("course_id", AppUtils.getCourseId(context));
         CloudFunctions.getInstance().getCallable(name).call(request);
+    }
+
+    // Items of the user's state with a value each ("config_item_<item>"), pending while it is not
+    // the given state.
+
+    public static boolean isItemPending(int state, Context context, int item) {
+        return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getLong("config_item_" + item, state) != state;
+    }
+
+    public static void updateItem(int item, long value, Context context) {
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putLong("config_item_" + item, value).apply();
+    }
+
+    /**
+     * updateItem, in the argument order the settings screens call it by: item (48 the settings
+     * changed) takes value.
+     */
+    public static void sendUpdate(int item, Context context, int value) {
+        updateItem(item, value, context);
+    }
+
+    public static void notifyChange(int item, Context context, int value) {
+        updateItem(item, value, context);
+    }
+
+    /**
+     * updateItem, under the names the onboarding's counter and the rating call it by (items 46
+     * and 53).
+     */
+    public static void logEvent(int item, Context context, int value) {
+        updateItem(item, value, context);
+    }
+
+    public static void trackEvent(int item, Context context, int value) {
+        updateItem(item, value, context);
+    }
+
+    /**
+     * The user's config is fetched again and applied at once.
+     */
+    public static void refresh(Context context) {
+        new ConfigFetcher((byte) 19).refresh(context, true, true, null);
+    }
+
+    /**
+     * Kind 19: the learner's level, picked in the onboarding, for app (1: the level the config
+     * holds, "level"; others "level_<app>").
+     */
+    public final void saveLevel(int app, Context context, int level) {
+        context.getSharedPreferences("languages_fireBase", Context.MODE_PRIVATE).edit().putInt(app == 1 ? "level" : "level_" + app, level).apply();
     }
 }

@@ -16,6 +16,19 @@ import java.util.Arrays;
  * Reads the content databases.
  */
 public final class ContentUtils {
+    public static Object checkNotNull(Object reference, String name) {
+        if (reference == null) {
+            throw new NullPointerException(name + " == null");
+        }
+        return reference;
+    }
+
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     /**
      * A media item's translation in the app's language (MediaTranslations.Info), "" without one.
      */

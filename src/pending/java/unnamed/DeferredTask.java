@@ -17,6 +17,17 @@ public final class DeferredTask extends Thread {
         this.target = target;
     }
 
+    // Kind 13: a shared instance no longer held (owner the SharedInstanceRegistry, target its
+    // CachedInstance) is closed by its resource and forgotten.
+    public Object resource;
+    public Object instance;
+
+    public DeferredTask(Object owner, Object target, Object resource, Object instance, byte kind) {
+        this(owner, target, kind);
+        this.resource = resource;
+        this.instance = instance;
+    }
+
     @Override
     public void run() {
         switch (kind) {
@@ -28,6 +39,25 @@ public final class DeferredTask extends Thread {
                         fragment.applySizes(root);
                     }
                 });
+                return;
+            }
+            case 13: {
+                SharedInstanceRegistry registry = (SharedInstanceRegistry) owner;
+                CachedInstance cached = (CachedInstance) target;
+                synchronized (registry) {
+                    // An acquire after the release took the instance again.
+                    if (cached.refCount == 0) {
+                        try {
+                            ((SharedResource) resource).close(instance);
+                        } finally {
+                            registry.instances.remove(resource);
+                            if (registry.instances.isEmpty()) {
+                                registry.destroyer.shutdown();
+                                registry.destroyer = null;
+                            }
+                        }
+                    }
+                }
                 return;
             }
             default:

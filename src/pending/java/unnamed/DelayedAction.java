@@ -25,6 +25,11 @@ public final class DelayedAction implements Runnable {
             return;
         }
         switch (kind) {
+            case 5:
+                // The promo code dialog of the settings (target the ActionDispatcher that opened
+                // it) may be opened again.
+                ((SettingsFragment) ((ActionDispatcher) target).target).promoPending = false;
+                return;
             case 9:
             case 11: {
                 // The search of the search screen's list (target its SearchResultsAdapter): 9 the

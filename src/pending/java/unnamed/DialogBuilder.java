@@ -14,4 +14,15 @@ public class DialogBuilder extends PopupDialog {
     public DialogBuilder(Context context, byte type) {
         super(context, type);
     }
+
+    // How the dialog is to be shown (a DialogOptions), set before it is built.
+    public Object options;
+
+    public DialogBuilder() {
+        super((byte) 0);
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
 }

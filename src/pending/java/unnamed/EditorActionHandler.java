@@ -16,8 +16,21 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         this.kind = kind;
     }
 
+    // Kind 20: the keyboard's done in the invited-by popup (input its name field) answers as its
+    // next button does (PreviousClickListener 20).
+    public EditText input;
+
+    public EditorActionHandler(PopupDialog popup, EditText input) {
+        this(popup, (byte) 20);
+        this.input = input;
+    }
+
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (kind == 20) {
+            new PreviousClickListener(popup, input, (byte) 20).onRelease(view);
+            return true;
+        }
         return SaveFavoriteAction.save(popup, (EditText) view);
     }
 }

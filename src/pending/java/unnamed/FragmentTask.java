@@ -24,6 +24,14 @@ public final class FragmentTask implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 25) {
+            // a subchannel's connection to an address that went away closes (TaskRunner 1)
+            InternalSubchannel subchannel = (InternalSubchannel) ((TaskRunner) target).context;
+            subchannel.shutdownHandle = null;
+            subchannel.shutdownTransport.shutdown(CallStatus.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
+            subchannel.shutdownTransport = null;
+            return;
+        }
         if (kind == 27) {
             // the transfer screen's step (ActionRunnable5) checks the transfer again
             ((Runnable) target).run();

@@ -21,4 +21,13 @@ public class GameFragment114 extends AlphabetGameFragment {
         }
         return rounds;
     }
+
+    /**
+     * The list scrolls slowly on to its last row.
+     */
+    public void autoScroll(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0) {
+            recyclerView.smoothScrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
+        }
+    }
 }

@@ -17,4 +17,19 @@ public class GameFragment115 extends AlphabetGameFragment {
         }
         return rounds;
     }
+
+    // The replay button plays the sounds of the round's items one after the other (ActionHandler
+    // kind 3): each item's id is its sound.
+    public ArrayList items = new ArrayList();
+    public String mediaKey;
+    public GamePlayer player;
+
+    /**
+     * What plays now stops, before the sounds are played again.
+     */
+    public void resetState() {
+        if (player != null) {
+            player.stop();
+        }
+    }
 }

@@ -141,10 +141,12 @@ public class GameFragment36 extends AppFragment {
     public void onResume() {
         super.onResume();
         closing = false;
+        active = true;
     }
 
     @Override
     public void onPause() {
+        active = false;
         closing = true;
         super.onPause();
     }
@@ -159,6 +161,23 @@ public class GameFragment36 extends AppFragment {
     public void onDestroyView() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
+    }
+
+    // showing (between onResume and onPause)
+    public boolean active;
+
+    /**
+     * The week row (dayView) is laid out while the screen shows: its days show as they are.
+     */
+    public void onViewReady(View dayView) {
+        restoreDays(dayView);
+    }
+
+    /**
+     * The screen starts again from its beginning (its entry plays again).
+     */
+    public void restart() {
+        AppUtils.updateFragment(getActivity(), this);
     }
 
     public void hideView(View view) {

@@ -10,4 +10,11 @@ public class GameFragment39 extends AppFragment {
     public int getTitleRes() {
         return R.string.abc_post_game_39;
     }
+
+    /**
+     * The challenge's button goes on as Continue does.
+     */
+    public void handleClick() {
+        EventBus.getDefault().f(new GameEvent(0));
+    }
 }

@@ -20,6 +20,17 @@ public class GoalState {
     public final byte kind;
     public int pageOffset;
     public Context context;
+
+    /**
+     * Marks a word (app 2) or phrase (app 3) as a favourite, and takes the mark away again.
+     */
+    public void addFavourite(int app, int id) {
+        Favourites.set(context, app, id, true);
+    }
+
+    public void removeFavourite(int app, int id) {
+        Favourites.set(context, app, id, false);
+    }
     public String textColorHex;
     public AppSettings gameSettings;
 
@@ -59,5 +70,33 @@ public class GoalState {
      */
     public void select(View card, int delta) {
         bindPage(card, pageOffset - delta);
+    }
+
+    // The items (by position) the user marked done under a goal type ("goal_marks_<type>").
+
+    public static boolean isDone(int goalType, Context context, int position) {
+        return marks(context, goalType).contains(String.valueOf(position));
+    }
+
+    public void mark(int goalType, int position) {
+        java.util.HashSet<String> marks = marks(context, goalType);
+        marks.add(String.valueOf(position));
+        saveMarks(goalType, marks);
+    }
+
+    public void unmark(int goalType, int position) {
+        java.util.HashSet<String> marks = marks(context, goalType);
+        marks.remove(String.valueOf(position));
+        saveMarks(goalType, marks);
+    }
+
+    public static java.util.HashSet<String> marks(Context context, int goalType) {
+        return new java.util.HashSet<>(context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE)
+                .getStringSet("goal_marks_" + goalType, new java.util.HashSet<>()));
+    }
+
+    public void saveMarks(int goalType, java.util.HashSet<String> marks) {
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putStringSet("goal_marks_" + goalType, marks).apply();
     }
 }

@@ -36,4 +36,9 @@ public final class ListenerDisposable implements DialogHolder {
             popup.showDialogByType(true);
         }
     }
+
+    // Kind 22: content a view received (a paste or a drop), as built by ActionHandler kind 22.
+    public ListenerDisposable(android.view.ContentInfo content) {
+        this(content, (byte) 22);
+    }
 }

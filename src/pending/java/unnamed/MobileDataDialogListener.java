@@ -60,4 +60,13 @@ public final class MobileDataDialogListener implements TouchListener, ConfirmLis
             }
         }
     }
+
+    // As a toolbar's menu callback (MenuToolbar.a1): the callback its host gave, told of changes.
+    public MenuCallback menuCallback;
+
+    public void onMenuChanged(MenuModel menu) {
+        if (menuCallback != null) {
+            menuCallback.onMenuChanged(menu);
+        }
+    }
 }

@@ -348,4 +348,11 @@ public abstract class PagerFragment extends BaseFragment {
                 break;
         }
     }
+
+    /**
+     * The word highlighted in the pager (-1: none).
+     */
+    public void select(int index) {
+        currentIndex = index;
+    }
 }

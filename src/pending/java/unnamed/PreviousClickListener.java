@@ -30,8 +30,32 @@ public final class PreviousClickListener implements TouchListener {
         this.activity = activity;
     }
 
+    // Kind 20: the next button of the invited-by popup: with a name typed (input), the popup
+    // closes and the callback its holder keeps is told, with the name field.
+    public PopupDialog popup;
+    public android.widget.EditText input;
+
+    public PreviousClickListener(PopupDialog popup, android.widget.EditText input, byte kind) {
+        this.state = null;
+        this.card = null;
+        this.kind = kind;
+        this.popup = popup;
+        this.input = input;
+    }
+
     @Override
     public void onRelease(View view) {
+        if (kind == 20) {
+            if (input.getText().toString().trim().isEmpty()) {
+                return;
+            }
+            popup.close(false);
+            CallbackHolder holder = (CallbackHolder) popup.listenerHolder;
+            if (holder != null && holder.callback != null) {
+                ((TouchListener) holder.callback).onRelease(input);
+            }
+            return;
+        }
         if (kind == 29) {
             AppPreferences.setTutorialScene(activity, 2, false);
             overlay.dismiss();

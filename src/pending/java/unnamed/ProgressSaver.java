@@ -21,9 +21,22 @@ public final class ProgressSaver {
     public final byte kind;
     public WeakReference contextRef;
     public Handler handler;
+    // The find-pairs round's results (DismissCallback kind 0): the holder of the dialog
+    // coordinator, the activity and the cards' items.
+    public Object holder;
+    public Object context;
+    public Object items;
 
     public ProgressSaver(byte kind) {
         this.kind = kind;
+    }
+
+    // Kind 18: the find-pairs round's results (see holder, context, items above).
+    public ProgressSaver(byte kind, Object holder, Context context, ArrayList items, boolean unused) {
+        this.kind = kind;
+        this.holder = holder;
+        this.context = context;
+        this.items = items;
     }
 
     /**

@@ -17,6 +17,17 @@ public final class RepairCompleteCallback implements AcknowledgeListener {
         this.kind = kind;
     }
 
+    // The Play services side (TaggedPair kind 16): one per process, on the application context.
+    public static RepairCompleteCallback instance;
+    public android.content.Context context;
+
+    public RepairCompleteCallback(android.content.Context context) {
+        this.manager = null;
+        this.purchase = null;
+        this.kind = 16;
+        this.context = context;
+    }
+
     @Override
     public void onAcknowledgePurchaseResponse(BillingOutcome result) {
         if (result.responseCode != 0) {
@@ -28,5 +39,10 @@ public final class RepairCompleteCallback implements AcknowledgeListener {
         } catch (JSONException e) {
             AppUtils.logException(e);
         }
+    }
+
+    // The preferences the app set id is kept in.
+    public static android.content.SharedPreferences preferences(android.content.Context context) {
+        return context.getSharedPreferences("app_set_id_storage", android.content.Context.MODE_PRIVATE);
     }
 }

@@ -18,6 +18,9 @@ public final class ReportController implements RequestCallback {
     // Kind 14: the controller of a report screen (BaseReportFragment.controller); it holds the
     // screen's running load (a ReportDetailLoader), stopped when the screen's view goes.
     public Object loader;
+    // Kind 14 also: the screen's promo code view (primary) and the callback of its reload (secondary).
+    public Object primary;
+    public Object secondary;
 
     public ReportController(byte kind, boolean flag) {
         this.manager = null;

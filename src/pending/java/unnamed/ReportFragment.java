@@ -19,6 +19,8 @@ import org.json.JSONObject;
  * the server gave it (the arguments' reportDetail).
  */
 public class ReportFragment extends BaseReportFragment {
+    // a reload of the report is running (pull to refresh)
+    public boolean isLoading;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -72,4 +72,34 @@ public final class ReportTypeHelper {
                 .add(R.id.report_all_frame, fragment, "ReportDetailFragment")
                 .commitAllowingStateLoss();
     }
+
+    // The screen the helper works for.
+    public Object owner;
+
+    /**
+     * Opens the report entry on its own screen in container (of the activity context), coming
+     * in with the animation.
+     */
+    public final void show(Context context, int animation, int container, ReportData entry) {
+        ReportDetailFragment fragment = new ReportDetailFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putSerializable("ReportAllData", entry);
+        fragment.setArguments(arguments);
+        g30 transaction = new g30(((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager());
+        transaction.k(animation, 0, 0, 0);
+        transaction.f(container, fragment, "ReportDetailFragment", 1);
+        transaction.e(false);
+    }
+
+    /**
+     * Shows the activity's popup (the container with the id) over its screen.
+     */
+    public static void showPopup(Context context, int containerId) {
+        if (context instanceof android.app.Activity) {
+            android.view.View container = ((android.app.Activity) context).findViewById(containerId);
+            if (container != null) {
+                container.setVisibility(android.view.View.VISIBLE);
+            }
+        }
+    }
 }

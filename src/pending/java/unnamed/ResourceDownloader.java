@@ -45,6 +45,20 @@ public final class ResourceDownloader {
         return instance;
     }
 
+    /**
+     * The downloader working for context, for a row that downloads in a language.
+     */
+    public static ResourceDownloader getInstance(Context context, int languageId) {
+        return getInstance(context, AppUtils.isPremium(context));
+    }
+
+    // a download asked for by a list's row is running
+    public boolean downloading;
+
+    public final void setDownloading(boolean downloading) {
+        this.downloading = downloading;
+    }
+
     public final void attach(Context context, boolean premium) {
         this.contextRef = new WeakReference<>(context);
         this.premium = premium;
@@ -227,5 +241,16 @@ public final class ResourceDownloader {
         if (callback != null) {
             callback.onResult(ok);
         }
+    }
+
+    // Whether the question about downloading over mobile data is showing.
+    public boolean dialogShown;
+
+    /**
+     * The first level of words of the language comes to the device (the onboarding asks it for
+     * the languages the user chose).
+     */
+    public final void download(int languageId) {
+        downloadLevel(2, languageId, 1, 1, null);
     }
 }

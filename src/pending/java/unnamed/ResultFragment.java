@@ -34,4 +34,15 @@ public class ResultFragment extends BaseFragment2 {
                 data.getInt("localFlowers"), data.getInt("localBees")));
         view.findViewById(R.id.abc_continue).setOnClickListener(v -> EventBus.getDefault().f(new GameEvent(117)));
     }
+
+    /**
+     * The result screen goes from its host.
+     */
+    public void close() {
+        if (isAdded()) {
+            g30 transaction = new g30(getParentFragmentManager());
+            transaction.i(this);
+            transaction.e(true);
+        }
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * The cloud documents as the app sees them: those of source (a LettersClickListener cache), as
  * last recalculated by update.
  */
-public class RowData implements jk5 {
+public class RowData implements jk5, SubsListener {
     public Object source;
     public final HashMap documents = new HashMap();
 
@@ -19,6 +19,8 @@ public class RowData implements jk5 {
     public Object list;
     public Object set;
     public Object handler;
+    // As a promotion's row (PromoTask.rowData): the BannerPromoFragment that offered it.
+    public Object banner;
     public Object anchorDate;
 
     // The purchase flow of a product, started once its details come (BillingManager.launchPurchase).
@@ -28,7 +30,7 @@ public class RowData implements jk5 {
     public final Activity activity;
 
     public RowData() {
-        this(null, null, null, null);
+        this((BillingManager) null, null, null, null);
     }
 
     public RowData(BillingManager manager, String productKey, ProductInfo product, Activity activity) {
@@ -36,6 +38,32 @@ public class RowData implements jk5 {
         this.productKey = productKey;
         this.product = product;
         this.activity = activity;
+    }
+
+    // The subscription offer's query (SubscriptionPromoFragment): its button (dimmed meanwhile)
+    // and the loading shown until the store answers.
+    public SubscriptionPromoFragment promo;
+    public android.widget.LinearLayout button;
+    public LoadingDialog loading;
+
+    public RowData(SubscriptionPromoFragment promo, android.widget.LinearLayout button, LoadingDialog loading, BillingManager manager) {
+        this(manager, null, null, null);
+        this.promo = promo;
+        this.button = button;
+        this.loading = loading;
+    }
+
+    /**
+     * The subscriptions can't be had: the loading goes and the button is whole again.
+     */
+    @Override
+    public void onError(String message) {
+        if (loading != null) {
+            loading.stop();
+        }
+        if (button != null) {
+            button.setAlpha(1.0f);
+        }
     }
 
     /**

@@ -21,6 +21,10 @@ public final class RuleButtonClickListener implements TouchListener {
         this.kind = kind;
     }
 
+    // Kind 15: a failed call (TaggedHolder's flow roles): the error, or the failed task's result.
+    public Throwable cause;
+    public TaskResult result;
+
     // Kind 10: one product to ask the store about (its id and type).
     public String productId;
     public String productType;
@@ -78,4 +82,7 @@ public final class RuleButtonClickListener implements TouchListener {
     // A photo taken for a screen: the screen (owner, a Loader) and the photo's file (payload).
     public Object owner;
     public Object payload;
+
+    // The rule view shown over a report (ActionDispatcher hides it).
+    public RuleView view;
 }

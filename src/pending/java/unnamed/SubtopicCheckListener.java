@@ -14,6 +14,10 @@ public final class SubtopicCheckListener implements TouchListener {
     public final int position;
     public final int index;
     public final byte kind;
+    // As a mesh part (ShapeBuffers): its xyz vertices and normals (float[]) and its draw mode.
+    public Object vertices;
+    public Object normals;
+    public int mode;
 
     public SubtopicCheckListener(Object owner, Object view, int position, int index, byte kind) {
         this.owner = owner;

@@ -6,4 +6,59 @@
 package androidx.recyclerview.widget;
 
 public abstract class e extends RecyclerView.LayoutManager {
+    /** getPosition: the adapter position of the child's layout. */
+    public static int N(android.view.View view) {
+        return ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
+    }
+
+    // The layout manager's methods under the obfuscated names the code calls.
+
+    /**
+     * The top of child with its decorations (getDecoratedTop).
+     */
+    public static int H(android.view.View child) {
+        return child.getTop() - ((RecyclerView.LayoutParams) child.getLayoutParams()).mDecorInsets.top;
+    }
+
+    /**
+     * The bottom of child with its decorations (getDecoratedBottom).
+     */
+    public static int B(android.view.View child) {
+        return child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).mDecorInsets.bottom;
+    }
+
+    /**
+     * The left of child with its decorations (getDecoratedLeft).
+     */
+    public static int D(android.view.View child) {
+        return child.getLeft() - ((RecyclerView.LayoutParams) child.getLayoutParams()).mDecorInsets.left;
+    }
+
+    /**
+     * The right of child with its decorations (getDecoratedRight).
+     */
+    public static int G(android.view.View child) {
+        return child.getRight() + ((RecyclerView.LayoutParams) child.getLayoutParams()).mDecorInsets.right;
+    }
+
+    /**
+     * getPaddingTop.
+     */
+    public int M() {
+        return getPaddingTop();
+    }
+
+    /**
+     * getPaddingBottom.
+     */
+    public int J() {
+        return getPaddingBottom();
+    }
+
+    /**
+     * getChildAt.
+     */
+    public android.view.View x(int index) {
+        return getChildAt(index);
+    }
 }

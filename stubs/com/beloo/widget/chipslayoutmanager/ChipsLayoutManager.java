@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import unnamed.GravityResolver;
 import unnamed.LayoutManagerBuilder;
 
-public class ChipsLayoutManager extends RecyclerView.LayoutManager {
+public class ChipsLayoutManager extends androidx.recyclerview.widget.e {
     /** Row strategies: 1 items at the row start, 2 and 4 spread over the row, 5 and 6 centred. */
     public static final int STRATEGY_DEFAULT = 1;
 
@@ -141,5 +141,38 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
         scrollOffset = target;
         offsetChildrenVertical(-consumed);
         return consumed;
+    }
+
+    // The layout's parts as the code reads them (ActionDispatcher2's layout roles): the list it
+    // lays out (b), the first and last views shown (q), its measured height (p) and width (n),
+    // the rows kept (B) with their log (x) and most rows kept (w), and its anchor bounds (J).
+    public RecyclerView b;
+    public final unnamed.ChildBounds q = new unnamed.ChildBounds();
+    public int p;
+    public int n;
+    public unnamed.RowState B;
+    public unnamed.MessageLogger x = new unnamed.MessageLogger("ChipsLayoutManager");
+    public Integer w;
+    public Object J = q;
+
+    @Override
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
+        b = view;
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        b = null;
+    }
+
+    @Override
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        p = getHeight();
+        n = getWidth();
+        q.c = getChildCount() > 0 ? getChildAt(0) : null;
+        q.d = getChildCount() > 0 ? getChildAt(getChildCount() - 1) : null;
     }
 }

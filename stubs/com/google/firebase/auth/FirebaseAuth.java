@@ -19,6 +19,23 @@ public final class FirebaseAuth {
         return instance;
     }
 
+    // The app this instance belongs to (getInstance(app)).
+    public unnamed.AppHandle a;
+    // The lock the tenant is read under, and the tenant id (null: none).
+    public final Object h = new Object();
+    public String i;
+    private static final java.util.HashMap<unnamed.AppHandle, FirebaseAuth> byApp = new java.util.HashMap<>();
+
+    public static synchronized FirebaseAuth getInstance(unnamed.AppHandle app) {
+        FirebaseAuth auth = byApp.get(app);
+        if (auth == null) {
+            auth = new FirebaseAuth();
+            auth.a = app;
+            byApp.put(app, auth);
+        }
+        return auth;
+    }
+
     /**
      * The signed-in user, or null.
      */

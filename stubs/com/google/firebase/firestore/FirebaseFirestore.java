@@ -15,6 +15,8 @@ public final class FirebaseFirestore {
 
     /** Every document: its path and its fields. */
     public final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
+    // Which database this is (its references must point into it).
+    public final unnamed.DatabaseIdentifier databaseId = new unnamed.DatabaseIdentifier("app", "(default)");
 
     public static synchronized FirebaseFirestore b() {
         if (instance == null) {

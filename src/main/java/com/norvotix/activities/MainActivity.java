@@ -98,4 +98,39 @@ public class MainActivity extends HostActivity {
         currentFragment = getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + currentTab);
         forceReselect = false;
     }
+
+    /**
+     * Animates the view's height from one value to another (ms 300).
+     */
+    public static void animateHeight(android.view.View view, int from, int to) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(from, to);
+        animator.addUpdateListener(animation -> {
+            view.getLayoutParams().height = (Integer) animation.getAnimatedValue();
+            view.requestLayout();
+        });
+        animator.setDuration(300L);
+        animator.start();
+    }
+
+    /**
+     * Records whether the user's referral was applied.
+     */
+    public void setReferralApplied(boolean applied) {
+        getSharedPreferences("languages_preferences", 0).edit().putBoolean("pref_referral_applied", applied).apply();
+    }
+
+    /**
+     * A setting closes the settings: the screens over the main tabs go (animated or not).
+     */
+    public void onSettingsAction(boolean animate) {
+        androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.Fragment shown = manager.findFragmentById(com.norvotix.indonesian.R.id.popup_menu_container);
+        if (shown != null) {
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            if (animate) {
+                transaction.setCustomAnimations(0, unnamed.AppUtils.getExitAnimation(this));
+            }
+            transaction.remove(shown).commitAllowingStateLoss();
+        }
+    }
 }

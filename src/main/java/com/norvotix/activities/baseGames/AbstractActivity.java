@@ -109,4 +109,31 @@ public class AbstractActivity extends AppActivity {
     public void refreshContent() {
         recreate();
     }
+
+    /**
+     * Opens game gameId of the session at index after delay ms (extra: the text it is opened
+     * with, restored when it goes on from a saved state). The sessions open their games in
+     * openGame(gameId, index, restored).
+     */
+    public void openGame(int gameId, int index, long delay, String extra, boolean restored) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            if (!isFinishing()) {
+                openGame(gameId, index, restored);
+            }
+        }, delay);
+    }
+
+    /**
+     * openGame, under the name the launch buttons call.
+     */
+    public void initiateLaunch(int gameId, int index, long delay, String extra, boolean restored) {
+        openGame(gameId, index, delay, extra, restored);
+    }
+
+    /**
+     * Shows game gameId at index; a session with games of its own (wpActivity) shows them, this
+     * base has none.
+     */
+    public void openGame(int gameId, int index, boolean restored) {
+    }
 }

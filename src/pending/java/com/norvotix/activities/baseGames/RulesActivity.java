@@ -518,4 +518,12 @@ public class RulesActivity extends BaseGameActivity implements Handler.Callback 
         stopSound();
         super.onDestroy();
     }
+
+    /**
+     * A rule page asks for game gameId (1 listen and find, 2 the exceptions game).
+     */
+    @Override
+    public void openGame(int gameId, int index, boolean restored) {
+        startGame(gameId);
+    }
 }

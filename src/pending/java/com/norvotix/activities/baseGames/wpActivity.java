@@ -761,4 +761,35 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
     public void onDialogClosed() {
         closeGame();
     }
+
+    // How the session plays its words (2 on its own, hands-free); ActionRunnable kind 4 tells the
+    // words screen.
+    public int playMode;
+
+    /**
+     * The session's header shows its progress again; state null stands for the progress as it is.
+     */
+    public void updateState(Object state) {
+        updateProgress(state instanceof Float ? (Float) state : progress(), false);
+    }
+
+    /**
+     * A word of a game was picked (the word at position): its sound plays after delay ms, slowly
+     * when slow.
+     */
+    public void onWordSelected(int position, int soundId, long delay, boolean slow) {
+        int speed = slow ? unnamed.AppPreferences.getSlowSpeed(this) : new unnamed.InfoGoalListener(this, appId == 3).getSpeed();
+        playSound(appId, speed, soundId, delay);
+    }
+
+    // The state of the answer the progress shows (0 a wrong one, 1 a right one).
+    public int progressState;
+
+    /**
+     * The progress shows the state of the last answer.
+     */
+    public void setProgressState(int state) {
+        progressState = state;
+        setProgress(progress(), false);
+    }
 }

@@ -32,6 +32,8 @@ public class ImageViewer extends AppCompatImageView {
     public int imageResource = -1;
     public int imageType = 1;
     public int drawMode = 202;
+    // the goal type whose marks the picture shows (ImageRevealClickListener)
+    public int goalType;
     public boolean animated;
     public boolean rounded;
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that an activity started for a result came back.
+ */
+public interface ActivityResultCallback {
+    void handleActivityResult();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.net.SocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The addresses of one server, tried in order.
+ */
+public final class AddressGroup {
+    public final List<SocketAddress> addresses;
+
+    public AddressGroup(List<SocketAddress> addresses) {
+        this.addresses = new ArrayList<>(addresses);
+    }
+
+    /**
+     * The one address behind a proxy.
+     */
+    public AddressGroup(ProxyAddress address) {
+        this(java.util.Collections.<SocketAddress>singletonList(address));
+    }
+}

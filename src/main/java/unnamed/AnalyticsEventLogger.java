@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Logs an analytics event with its parameters.
+ */
+public interface AnalyticsEventLogger {
+    void logEvent(Bundle params);
+}

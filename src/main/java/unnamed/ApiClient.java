@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A client of a service API.
+ */
+public interface ApiClient {
+    boolean isConnected();
+}

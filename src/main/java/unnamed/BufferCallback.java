@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that a buffer was filled completely.
+ */
+public interface BufferCallback {
+    void markFull();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Items that are written into bundles.
+ */
+public final class BundleList extends ArrayList {
+}

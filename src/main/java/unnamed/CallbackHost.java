@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What holds a counted callback (TaggedPair kind 17).
+ */
+public interface CallbackHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A future that its waiter may cancel.
+ */
+public final class CancellableFuture extends ResultFuture {
+}

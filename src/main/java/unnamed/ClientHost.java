@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The host a service client is attached to.
+ */
+public class ClientHost {
+}

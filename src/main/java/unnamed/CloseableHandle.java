@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something open that is closed when its work failed.
+ */
+public interface CloseableHandle {
+    void close();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A resource that is given back by closing it.
+ */
+public interface CloseableResource {
+    void close();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that something closed.
+ */
+public interface ClosedListener {
+    void onClosed();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that what it waited for is complete.
+ */
+public interface CompletionCallback {
+    void onComplete();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The continuation a suspending call resumes (Kotlin's Continuation).
+ */
+public interface CoroutineContinuation {
+}

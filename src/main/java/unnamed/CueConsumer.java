@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes the cues read from subtitle data.
+ */
+public interface CueConsumer {
+    void accept(CueList cues);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told the differences a data change brought.
+ */
+public interface DataResultListener {
+    void onResult(DataItem diff);
+}

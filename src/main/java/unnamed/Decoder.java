@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns percent-encoded bytes back into text.
+ */
+public interface Decoder {
+    Object decodePercent(byte[] encoded);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Closes what it stands for.
+ */
+public interface DismissListener {
+    void dismiss();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Lets go of what was set up for a suspended call.
+ */
+public interface DisposeHandle {
+    void dispose();
+}

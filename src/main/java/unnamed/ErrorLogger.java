@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told of an error of a processing step, to log it.
+ */
+public interface ErrorLogger {
+    void logProcessorError(Throwable error);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Handles change events.
+ */
+public interface EventHandler {
+    void onEvent(ChangeEvent event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told an event by its name.
+ */
+public interface EventNameCallback {
+    void onEvent(String name);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where change events go.
+ */
+public class EventTarget {
+}

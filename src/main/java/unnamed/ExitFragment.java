@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A screen closed by its exit button.
+ */
+public class ExitFragment extends BaseFragment {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+/**
+ * The feature flags, made once when first asked for.
+ */
+public final class FeatureFlags {
+    public static final Supplier<uv7> supplier = () -> FeatureFlagValues.store;
+
+    private FeatureFlags() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the value of a flag.
+ */
+public interface FlagSource {
+    Object getFlagValue();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The state of a word game: the word asked now.
+ */
+public class GameData {
+    public WordItem currentWord;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The onboarding step of the daily goal.
+ */
+public class GoalStep extends BaseFragment3 {
+}

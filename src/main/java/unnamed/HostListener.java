@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A listener of a ListenerHost.
+ */
+public interface HostListener {
+    void onChanged();
+}

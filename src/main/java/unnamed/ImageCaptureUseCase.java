@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The camera use case that takes pictures.
+ */
+public class ImageCaptureUseCase extends UseCase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener that takes window insets.
+ */
+public interface InsetsTarget {
+}

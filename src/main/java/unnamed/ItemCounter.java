@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The size mode of a layout (View.MeasureSpec mode of its width).
+ */
+public interface ItemCounter {
+    int getSizeMode();
+}

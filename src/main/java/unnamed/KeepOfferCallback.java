@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The user chose to keep what an offer screen offered them to give up.
+ */
+public interface KeepOfferCallback {
+    void onKeepClicked();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The items of a lesson to learn.
+ */
+public class LearnItemsFragment extends ItemListFragment {
+}

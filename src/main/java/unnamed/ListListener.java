@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Given the items to show.
+ */
+public interface ListListener {
+    void setItems(ArrayList items);
+}

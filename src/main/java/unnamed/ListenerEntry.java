@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener registered under a ListenerKey.
+ */
+public interface ListenerEntry {
+}

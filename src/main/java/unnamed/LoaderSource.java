@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a SourceLoader takes its data from.
+ */
+public interface LoaderSource {
+}

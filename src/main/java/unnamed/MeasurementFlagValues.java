@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Where the measurement flags' values are made and kept.
+ */
+public final class MeasurementFlagValues {
+    public static final uv7 store = MeasurementFlags.registry;
+
+    private MeasurementFlagValues() {
+    }
+}

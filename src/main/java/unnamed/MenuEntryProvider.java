@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides entries of a menu.
+ */
+public interface MenuEntryProvider {
+}

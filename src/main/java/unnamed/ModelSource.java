@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Models by key.
+ */
+public interface ModelSource {
+    Object get(String key);
+}

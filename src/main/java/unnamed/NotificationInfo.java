@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The measurement runtime's notification settings (ServiceHub.notificationInfo).
+ */
+public interface NotificationInfo {
+}

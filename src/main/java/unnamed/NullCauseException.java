@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A future failed without saying why.
+ */
+public final class NullCauseException extends NullPointerException {
+}

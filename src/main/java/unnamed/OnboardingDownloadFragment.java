@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The onboarding step that downloads the test's data (ActionDispatcher2 kind 6).
+ */
+public class OnboardingDownloadFragment extends BaseFragment3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object kept in a pool for reuse.
+ */
+public interface PooledItem {
+}

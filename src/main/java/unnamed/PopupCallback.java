@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a popup closed.
+ */
+public interface PopupCallback {
+    void onClosed();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a popup should stop showing.
+ */
+public interface PopupStopListener {
+    void onStop();
+}

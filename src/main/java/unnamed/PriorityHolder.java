@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has a priority (higher first).
+ */
+public interface PriorityHolder {
+    int getPriority();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The profile screen, a screen of pages.
+ */
+public class ProfileFragment extends HostFragment {
+}

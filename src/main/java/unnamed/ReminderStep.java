@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The onboarding step that offers reminders.
+ */
+public class ReminderStep extends BaseFragment3 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds a ResolutionResult.
+ */
+public final class ResolutionResultBuilder {
+    public AddressesOrError addresses;
+    public Object attributes;
+    public Object serviceConfig;
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Takes a result.
- */
-public interface ResultConsumer {
-    void accept(Object result);
-}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Ends the screen it controls.
+ */
+public interface ResultController {
+    void finish();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Shows the results of a search.
+ */
+public interface ResultsDisplay {
+    void showResults(List results);
+}

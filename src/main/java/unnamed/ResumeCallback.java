@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that what was paused may go on.
+ */
+public interface ResumeCallback {
+    void onResumeRequested();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that a screen came back.
+ */
+public interface ResumeListener {
+    void onResumed();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The user asked to try again.
+ */
+public interface RetryCallback {
+    void onRetry();
+}

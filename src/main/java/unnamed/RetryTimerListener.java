@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a retry timer ran out.
+ */
+public interface RetryTimerListener {
+    void onTimeout();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that the user agreed to review the app.
+ */
+public interface ReviewCallback {
+    void onReviewRequested();
+}

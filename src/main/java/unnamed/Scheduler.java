@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Schedules its work for later.
+ */
+public interface Scheduler {
+    void scheduleDelayed();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Brings a screen up to date.
+ */
+public interface ScreenUpdater {
+    void update();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The source of a list's scroll position.
+ */
+public interface ScrollSource {
+    int getScrollOffset();
+}

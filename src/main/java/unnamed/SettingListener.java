@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told which setting the user changed.
+ */
+public interface SettingListener {
+    void onSettingChanged(int setting);
+}

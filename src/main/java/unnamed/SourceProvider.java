@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes the source of models that an adapter reads.
+ */
+public interface SourceProvider {
+    ModelSource createAdapter();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Failures of a state check.
+ */
+public final class StateErrors {
+    private StateErrors() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

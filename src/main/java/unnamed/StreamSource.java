@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives bytes as the kind of stream it names.
+ */
+public interface StreamSource {
+    Class getInputType();
+
+    Object asStream(byte[] bytes);
+}

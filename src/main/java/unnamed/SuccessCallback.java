@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that a job succeeded, with its result.
+ */
+public interface SuccessCallback {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that work succeeded.
+ */
+public interface SuccessListener {
+    void onSuccess();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told a text.
+ */
+public interface TextCallback {
+    void onText(String str);
+}

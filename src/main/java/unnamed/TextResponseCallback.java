@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told the text a server answered.
+ */
+public interface TextResponseCallback {
+    void onResponse(String response);
+}

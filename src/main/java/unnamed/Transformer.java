@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns an input into its result at once.
+ */
+public interface Transformer {
+    Object applyRaw(Object input);
+}

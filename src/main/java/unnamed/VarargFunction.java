@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A function of any number of arguments.
+ */
+public interface VarargFunction {
+    Object apply(Object[] args);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The streams of a connection whose data waits to be written.
+ */
+public interface ChunkSource {
+    Segment[] getStreams();
+}

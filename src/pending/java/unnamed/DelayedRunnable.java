@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Runs a delayed step; kind 1: the find-the-mistake game (target the OnboardingDispatcher of type
+ * 6) starts its next round once the right options were shown.
+ */
+public final class DelayedRunnable implements Runnable {
+    public final Object target;
+    public final byte kind;
+
+    public DelayedRunnable(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        FindMistakePhrasesFragment fragment = (FindMistakePhrasesFragment) ((OnboardingDispatcher) target).target;
+        if (fragment.isAdded()) {
+            fragment.startRound();
+        }
+    }
+}

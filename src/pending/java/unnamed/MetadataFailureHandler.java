@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Kind 4: the language has no tutorial file, so the default language's one (16, which
+ * TutorialLoader reads in its place) is fetched.
+ */
+public final class MetadataFailureHandler implements OnFailureListener {
+    public final TutorialLoader loader;
+    public final cv6 root;
+    public final Context context;
+    public final cv6 reference;
+    public final byte kind;
+
+    public MetadataFailureHandler(TutorialLoader loader, cv6 root, Context context, cv6 reference, byte kind) {
+        this.loader = loader;
+        this.root = root;
+        this.context = context;
+        this.reference = reference;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        cv6 fallback = root.a("tutorials/android/16.json");
+        fallback.k().addOnSuccessListener(new MetadataSuccessHandler(loader, context, fallback, (byte) 2));
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.play.core.install.zza;
+import com.norvotix.activities.MainActivity;
+import com.norvotix.indonesian.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The in-app update prompt: the main screen listens to the update service from its start; once an
+ * update is downloaded (status 11) it prompts once, and Restart asks the service to install it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstallStateListenerTest {
+
+    @Test
+    public void downloadedUpdatePromptsOnce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        Settings2 updates = activity.updateManager;
+        assertEquals(1, updates.registry.listeners.size());
+
+        // a download in progress (status 2) changes nothing
+        updates.onStateUpdate(new zza(2));
+        assertFalse(activity.updateReady);
+
+        updates.onStateUpdate(new zza(11));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.updateReady);
+        assertTrue(updates.registry.listeners.isEmpty());
+        assertFalse(updates.registry.receiving);
+
+        View restart = find(activity.getWindow().getDecorView(), activity.getString(R.string.update_ready_restart));
+        assertTrue(find(activity.getWindow().getDecorView(), activity.getString(R.string.update_ready_message)) != null);
+        restart.performClick();
+        assertTrue(updates.installRequested);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

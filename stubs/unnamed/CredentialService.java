@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Block Store's restore-credential service interface (IRestoreCredentialService),
+ * which no registry serves.
+ */
+package unnamed;
+
+public interface CredentialService {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Cloud Firestore's internals (com.google.firebase.firestore), which no registry serves:
+ * the value that sorts after all others.
+ */
+package unnamed;
+
+public final class MaxKeyMarker {
+}

@@ -37,8 +37,4 @@ public class ByteData {
         }
         return new RopeByteData(this, other);
     }
-
-    public byte[] toByteArray() {
-        return bytes.clone();
-    }
 }

@@ -84,4 +84,60 @@ public final class DataNode {
         }
         return map.isEmpty() ? null : map;
     }
+
+    // As the view cache's node (ActionDispatcher3): children by NodeKey, and copies with a child
+    // changed (a node is never changed in place).
+
+    public boolean isEmpty() {
+        return value == null;
+    }
+
+    public boolean hasChild(NodeKey key) {
+        return value instanceof Map && ((Map) value).get(key.name) != null;
+    }
+
+    public DataNode child(NodeKey key) {
+        return of(value instanceof Map ? ((Map) value).get(key.name) : null);
+    }
+
+    public DataNode childAt(NodePath path) {
+        return child(path);
+    }
+
+    /**
+     * This node with child at key (an empty child removes it).
+     */
+    public DataNode withChild(NodeKey key, DataNode child) {
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        if (value instanceof Map) {
+            for (Object item : ((Map) value).entrySet()) {
+                Map.Entry entry = (Map.Entry) item;
+                map.put(String.valueOf(entry.getKey()), entry.getValue());
+            }
+        }
+        if (child == null || child.isEmpty()) {
+            map.remove(key.name);
+        } else {
+            map.put(key.name, child.value);
+        }
+        return of(map);
+    }
+
+    public DataNode withChildAt(NodePath path, DataNode node) {
+        if (path.isEmpty()) {
+            return node;
+        }
+        NodeKey front = path.front();
+        return withChild(front, child(front).withChildAt(path.popFront(), node));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DataNode && java.util.Objects.equals(getValue(), ((DataNode) other).getValue());
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(getValue());
+    }
 }

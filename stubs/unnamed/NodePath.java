@@ -55,4 +55,45 @@ public final class NodePath {
     public String toString() {
         return "/" + String.join("/", names);
     }
+
+    // As the view cache's path (ActionDispatcher3), with NodeKey for its keys.
+
+    public NodePath(NodeKey key) {
+        names.add(key.name);
+    }
+
+    public NodePath child(NodeKey key) {
+        NodePath path = new NodePath("");
+        path.names.addAll(names);
+        path.names.add(key.name);
+        return path;
+    }
+
+    public boolean isEmpty() {
+        return names.isEmpty();
+    }
+
+    public int size() {
+        return names.size();
+    }
+
+    public NodeKey front() {
+        return names.isEmpty() ? null : new NodeKey(names.get(0));
+    }
+
+    public NodeKey back() {
+        return names.isEmpty() ? null : new NodeKey(names.get(names.size() - 1));
+    }
+
+    /**
+     * The path without its last key; null for the empty path.
+     */
+    public NodePath parent() {
+        if (names.isEmpty()) {
+            return null;
+        }
+        NodePath path = new NodePath("");
+        path.names.addAll(names.subList(0, names.size() - 1));
+        return path;
+    }
 }

@@ -58,12 +58,4 @@ public final class RopeByteData extends ByteData {
     public boolean isBalanced() {
         return totalLength >= minLengthByDepth(depth);
     }
-
-    @Override
-    public byte[] toByteArray() {
-        byte[] all = new byte[totalLength];
-        System.arraycopy(left.toByteArray(), 0, all, 0, left.size());
-        System.arraycopy(right.toByteArray(), 0, all, left.size(), right.size());
-        return all;
-    }
 }

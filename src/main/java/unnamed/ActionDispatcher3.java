@@ -202,7 +202,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
      */
     public ReportListenerHolder mergeChildren(ReportListenerHolder node, NodePath path, MergeSet changes, ReportListenerHolder writesCache, DataNode node2, boolean hasChildCache, ChangeCollector list) {
         CachedNodeState serverCache = (CachedNodeState) node.second;
-        if (((SortedNode) serverCache.node).node.isEmpty() && !serverCache.fullyLoaded) {
+        if (((IndexedNode) serverCache.node).node.isEmpty() && !serverCache.fullyLoaded) {
             return node;
         }
         DataNode mergeRoot = (DataNode) changes.tree.value;
@@ -214,7 +214,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             // become the keys to update.
             actualMerge = MergeSet.EMPTY.addAll(path, changes);
         }
-        DataNode serverNode = ((SortedNode) serverCache.node).node;
+        DataNode serverNode = ((IndexedNode) serverCache.node).node;
         Map<NodeKey, MergeSet> childWrites = new HashMap<>();
         for (Map.Entry entry : (Iterable<Map.Entry>) actualMerge.tree.children) {
             childWrites.put((NodeKey) entry.getKey(), new MergeSet((KeyTree) entry.getValue()));
@@ -251,14 +251,14 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
      */
     public ReportListenerHolder applyChanges(ReportListenerHolder viewCache, NodePath path, DataNode change, ReportListenerHolder source, DataNode serverCache, boolean hasChildCache, ChangeCollector modifiedPaths) {
         CachedNodeState oldServerCache = (CachedNodeState) viewCache.second;
-        SortedNode cache = (SortedNode) oldServerCache.node;
+        IndexedNode cache = (IndexedNode) oldServerCache.node;
         NodeUpdater updater = (NodeUpdater) target;
         if (!hasChildCache) {
             updater = updater.unfiltered();
         }
         boolean fullyLoaded = true;
         if (path.isEmpty()) {
-            cache = updater.replaceAll(cache, new SortedNode(change, updater.getIndex()), null);
+            cache = updater.replaceAll(cache, new IndexedNode(change, updater.getIndex()), null);
         } else if (!updater.isFiltering() || oldServerCache.filtered) {
             NodeKey front = path.front();
             // A write deeper than one level into an uncovered child can't be placed without the
@@ -299,19 +299,19 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
         NodeUpdater updater = (NodeUpdater) target;
         CachedNodeState eventCache = (CachedNodeState) viewCache.first;
         boolean visibleElems = eventCache.fullyLoaded;
-        SortedNode child = (SortedNode) eventCache.node;
+        IndexedNode child = (IndexedNode) eventCache.node;
         Holder deletedKey = new Holder((byte) 22, source, viewCache, serverCache, false);
         if (path.isEmpty()) {
             // A root write replaces the whole event node and marks it fully loaded.
-            return viewCache.withEventNode(updater.replaceAll(child, new SortedNode(warmupNode, updater.getIndex()), modifiedPaths), true, updater.isFiltering());
+            return viewCache.withEventNode(updater.replaceAll(child, new IndexedNode(warmupNode, updater.getIndex()), modifiedPaths), true, updater.isFiltering());
         }
         NodeKey front = path.front();
         if (front.equals(NodeKey.PRIORITY)) {
-            return viewCache.withEventNode(updater.withPriority((SortedNode) eventCache.node, warmupNode), visibleElems, eventCache.filtered);
+            return viewCache.withEventNode(updater.withPriority((IndexedNode) eventCache.node, warmupNode), visibleElems, eventCache.filtered);
         }
 
         NodePath rest = path.popFront();
-        DataNode oldChild = ((SortedNode) eventCache.node).node.child(front);
+        DataNode oldChild = ((IndexedNode) eventCache.node).node.child(front);
         // When rest is empty, warmupNode replaces the front child directly. Otherwise the write
         // goes into a base child taken from the event cache if covered, or completed from source.
         if (!rest.isEmpty()) {
@@ -320,7 +320,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             } else {
                 // A non-null serverCache overrides the view's server half, wrapped as fully
                 // loaded, unfiltered and in priority order.
-                newChild = source.completeChild(front, serverCache != null ? new CachedNodeState(new SortedNode(serverCache, PriorityOrdering.INSTANCE), true, false) : (CachedNodeState) viewCache.second);
+                newChild = source.completeChild(front, serverCache != null ? new CachedNodeState(new IndexedNode(serverCache, PriorityOrdering.INSTANCE), true, false) : (CachedNodeState) viewCache.second);
             }
 
             if (newChild != null) {
@@ -331,12 +331,12 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
                 }
             } else {
                 // With no known base child, the result is the empty node.
-                newChild = EmptyDataNode.INSTANCE;
+                newChild = DataNode.EMPTY;
             }
         }
 
         if (!oldChild.equals(newChild)) {
-            return viewCache.withEventNode(updater.withChild((SortedNode) eventCache.node, front, newChild, rest, deletedKey, modifiedPaths), visibleElems, updater.isFiltering());
+            return viewCache.withEventNode(updater.withChild((IndexedNode) eventCache.node, front, newChild, rest, deletedKey, modifiedPaths), visibleElems, updater.isFiltering());
         } else {
             return viewCache;
         }
@@ -476,12 +476,12 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
      * Recomputes the event half of the view cache after a server-side change at path. When a
      * pending write shadows path, the event half is kept as is.
      */
-    public ReportListenerHolder finalizeUpdate(ReportListenerHolder viewCache, NodePath path, ReportListenerHolder writesCache, RequestTransformer source, ChangeCollector accumulator) {
+    public ReportListenerHolder finalizeUpdate(ReportListenerHolder viewCache, NodePath path, ReportListenerHolder writesCache, Object source, ChangeCollector accumulator) {
         NodeUpdater updater = (NodeUpdater) this.target;
         CachedNodeState eventCache = (CachedNodeState) viewCache.first;
-        SortedNode eventNode = (SortedNode) eventCache.node;
+        IndexedNode eventNode = (IndexedNode) eventCache.node;
         CachedNodeState serverCache = (CachedNodeState) viewCache.second;
-        SortedNode serverNode = (SortedNode) serverCache.node;
+        IndexedNode serverNode = (IndexedNode) serverCache.node;
         if (writesCache.shadowingWrite(path) != null) {
             return viewCache;
         }
@@ -492,15 +492,15 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             // complete server node.
             if (serverCache.filtered) {
                 DataNode completeServer = viewCache.completeServerNode();
-                merged = writesCache.completeEventChildren(!(completeServer instanceof BranchNode) ? EmptyDataNode.INSTANCE : completeServer);
+                merged = writesCache.completeEventChildren(completeServer == null || completeServer.childCount() == 0 ? DataNode.EMPTY : completeServer);
             } else {
                 DataNode completeServer = viewCache.completeServerNode();
                 List emptyList = Collections.EMPTY_LIST;
                 merged = ((PendingWrites) writesCache.second).mergedNode((NodePath) writesCache.first, completeServer, emptyList, false);
             }
             NodeOrdering index = updater.getIndex();
-            SortedNode sorted = new SortedNode(merged, index);
-            eventNode = updater.replaceAll((SortedNode) eventCache.node, sorted, accumulator);
+            IndexedNode sorted = new IndexedNode(merged, index);
+            eventNode = updater.replaceAll((IndexedNode) eventCache.node, sorted, accumulator);
         } else {
             NodeKey front = path.front();
             if (front.equals(NodeKey.PRIORITY)) {
@@ -522,7 +522,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
                     newChild = writesCache.completeChild(front, serverCache);
                 }
                 if (newChild != null) {
-                    eventNode = updater.withChild((SortedNode) eventCache.node, front, newChild, rest, source, accumulator);
+                    eventNode = updater.withChild((IndexedNode) eventCache.node, front, newChild, rest, source, accumulator);
                 }
             }
         }

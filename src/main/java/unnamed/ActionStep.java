@@ -5,5 +5,5 @@ package unnamed;
  * the taking goes on later.
  */
 public interface ActionStep {
-    Object emit(Object value, CoroutineContinuation continuation);
+    Object emit(Object value, Continuation continuation);
 }

@@ -2975,4 +2975,22 @@ public abstract class AppPreferences {
         task.putInt("mode", mode);
         return task;
     }
+
+    /**
+     * How the onboarding runs ("onboarding_mode"; 1 with the level test, 0 without).
+     */
+    public static int getOnboardingMode(Context context) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        return tPref != null ? tPref.getInt("onboarding_mode", 0) : 0;
+    }
+
+    /**
+     * Keeps the family subscription offer to open once the subscription screen is back ("" none).
+     */
+    public static void setFamilyOfferId(Context context, String offerId) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            tPref.edit().putString("family_subscription_offer_id", offerId).apply();
+        }
+    }
 }

@@ -2045,4 +2045,16 @@ public class AppUtils {
             host.selectPage(Math.max(host.selectedPage, 0));
         }
     }
+
+    /**
+     * Whether the app has a course of language languageId.
+     */
+    public static boolean isLanguageSupported(Context context, int languageId) {
+        for (int id : LANGUAGE_IDS) {
+            if (id == languageId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -12,12 +12,4 @@ public final class CallbackRegistry {
     public CallbackRegistry(Object delegate) {
         this.delegate = delegate;
     }
-
-    public void register(Object callback) {
-        callbacks.add(callback);
-    }
-
-    public void unregister(Object callback) {
-        callbacks.remove(callback);
-    }
 }

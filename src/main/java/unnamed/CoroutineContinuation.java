@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The continuation a suspending call resumes (Kotlin's Continuation).
+ * The continuation a suspending call resumes (Kotlin's Continuation), under the name the flows
+ * use.
  */
-public interface CoroutineContinuation {
+public interface CoroutineContinuation extends Continuation {
 }

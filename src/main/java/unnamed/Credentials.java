@@ -29,18 +29,10 @@ public final class Credentials {
     public final ArrayList<TokenListener> listeners = new ArrayList<>();
 
     /**
-     * Takes the newest token given by setToken.
+     * Takes the newest token (latest).
      */
     public void refresh() {
         current = new Token(latest);
-    }
-
-    public void setToken(String token) {
-        latest = token;
-        refresh();
-        for (TokenListener listener : new ArrayList<>(listeners)) {
-            listener.onToken(token);
-        }
     }
 
     public void addListener(TokenListener listener) {

@@ -13,7 +13,7 @@ public final class ForwardingCollector implements ActionStep {
     }
 
     @Override
-    public Object emit(Object value, CoroutineContinuation continuation) {
+    public Object emit(Object value, Continuation continuation) {
         return target.emit(value, continuation);
     }
 }

@@ -53,10 +53,6 @@ public final class GameSoundPlayer {
         return play(soundId, delay, slow);
     }
 
-    public GameStatistic playWord(int soundId, long delay) {
-        return play(soundId, delay, false);
-    }
-
     public void release() {
         handler.removeCallbacksAndMessages(null);
         if (player != null) {

@@ -76,4 +76,10 @@ public class Holder implements PageSelectionListener {
 
     // Kind 1 of ActionRunnable: the list step whose list is refreshed.
     public Object controller;
+
+    // Kind 22: the complete children of a view (ActionDispatcher3): owner the pending writes,
+    // holder the view cache, modules the server's node.
+    public Holder(byte kind, Object owner, Object holder, Object modules, boolean unused) {
+        this(owner, holder, modules, kind);
+    }
 }

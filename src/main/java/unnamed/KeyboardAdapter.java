@@ -5,7 +5,6 @@ package unnamed;
  */
 public final class KeyboardAdapter {
     public final LetterBoardFragment owner;
-    public ChildSelectListener listener;
 
     public KeyboardAdapter(LetterBoardFragment owner) {
         this.owner = owner;

@@ -131,4 +131,64 @@ public class LetterGameFragment extends LetterListFragment {
         inputEnabled = false;
         new Handler(Looper.getMainLooper()).postDelayed(() -> finishedAs = result, delay);
     }
+
+    // The hint (ActionDispatcher2 kind 5) reveals the answer's letters still hidden; revealedCount
+    // of them show. answerLetters and keyboardLetters are the answer's and the keys' letters,
+    // letters the ones asked in turn (ActionDispatcher3 kind 3, with its lower and upper case
+    // buttons).
+    public final ArrayList answerLetters = answerItems;
+    public final ArrayList keyboardLetters = letterItems;
+    public final ArrayList letters = targetLetters;
+    public int revealedCount;
+    public View answerView;
+    public int hintsUsed;
+    public boolean active = true;
+    public View lowerButton;
+    public View upperButton;
+
+    /**
+     * A round takes one hint, while it runs and takes taps.
+     */
+    public boolean canShowHint() {
+        return inputEnabled && isRunning && hintsUsed == 0;
+    }
+
+    /**
+     * The answer's view shows state (2 revealed by a hint).
+     */
+    public void setAnswerState(View view, int state) {
+        if (view != null) {
+            view.setActivated(state == 2);
+        }
+    }
+
+    public void refreshAnswer() {
+        refreshViews();
+    }
+
+    /**
+     * A hint was used (hint type, 107 the letters of the answer).
+     */
+    public void onHintUsed(int type) {
+        hintsUsed++;
+        noMistakes = 0;
+    }
+
+    public boolean isReady() {
+        return isAnswerable();
+    }
+
+    /**
+     * The letter asked now shows on its case's button (letterCase "l" lower, "u" upper) in state.
+     */
+    public void showLetter(View button, String letterCase, int state) {
+        if (button == null || currentIndex >= letters.size()) {
+            return;
+        }
+        char letter = ((LetterItem) letters.get(currentIndex)).character;
+        if (button instanceof TextView) {
+            ((TextView) button).setText(String.valueOf("l".equals(letterCase) ? Character.toLowerCase(letter) : Character.toUpperCase(letter)));
+        }
+        button.setActivated(state == 2);
+    }
 }

@@ -520,10 +520,10 @@ public final class LevelStateHandler implements ViewClickCallback, TouchListener
      * also missing.
      */
     @Override
-    public final ViewTypeConfig resolve(int i) {
+    public final Aligner resolve(int i) {
         SparseArray sparseArray = (SparseArray) this.target;
-        ViewTypeConfig config = (ViewTypeConfig) sparseArray.get(i);
-        return config == null ? (ViewTypeConfig) sparseArray.get(16) : config;
+        Aligner config = (Aligner) sparseArray.get(i);
+        return config == null ? (Aligner) sparseArray.get(16) : config;
     }
 
     @Override

@@ -9,6 +9,10 @@ public final class LogUtil {
     private LogUtil() {
     }
 
+    public static void error(String message, Exception error) {
+        Log.e("LogUtil", message, error);
+    }
+
     public static void log(int level, String tag, String message) {
         Log.println(level <= 1 ? Log.DEBUG : level == 2 ? Log.WARN : Log.ERROR, tag, message);
     }

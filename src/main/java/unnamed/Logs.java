@@ -37,4 +37,11 @@ public class Logs {
         logger.severe(message);
         throw new IllegalStateException(message);
     }
+
+    /**
+     * Logs a failure.
+     */
+    public static void log(Throwable failure) {
+        android.util.Log.w("Logs", failure);
+    }
 }

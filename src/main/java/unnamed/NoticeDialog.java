@@ -16,8 +16,4 @@ public final class NoticeDialog {
         dialog.setCancelable(false);
         dialog.show();
     }
-
-    public void dismiss() {
-        dialog.dismiss();
-    }
 }

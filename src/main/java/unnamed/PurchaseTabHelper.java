@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
  * Several unrelated interface roles share this class, and `kind` picks the branch that `isEmpty`,
  * `create` and `get` take. The tab-header constructor always sets kind 19.
  */
-public final class PurchaseTabHelper implements TimeSource, SortedNode, CipherEngine, FrameSource, OperationFactory, ProviderFactory, BinderFactory, JsonValueParser, KeyExtractor, ResultTransformer, FlagSupplier, ComponentFactory, BodyConverter {
+public final class PurchaseTabHelper implements TimeSource, SortedNode, CipherEngine, FrameSource, OperationFactory, ProviderFactory, BinderFactory, JsonValueParser, KeyExtractor, ResultTransformer, FlagSupplier, ComponentFactory, BodyConverter, DirectionStrategy {
     public static boolean loaded = false;
     public static boolean initialized = false;
     public static final PurchaseTabHelper TYPE_ZERO = new PurchaseTabHelper((byte) 0);
@@ -699,5 +699,23 @@ public final class PurchaseTabHelper implements TimeSource, SortedNode, CipherEn
                 return (String) MeasurementFlags.registry.stringFlag(85, "measurement.rb.attribution.user_properties", "_npa,npa|_fot,fot").get();
             }
         }
+    }
+
+    // Kind 14: the parts of a chips layout laid left to right (ActionDispatcher2's layouter
+    // config); its row rules are this helper's own matching of a row's items (matches).
+
+    @Override
+    public LayouterCreator layouterCreator(com.beloo.widget.chipslayoutmanager.ChipsLayoutManager layoutManager) {
+        return new LayouterCreator(layoutManager, false);
+    }
+
+    @Override
+    public Object layoutRules() {
+        return this;
+    }
+
+    @Override
+    public CriteriaFactory criteriaFactory() {
+        return new CriteriaFactory(false);
     }
 }

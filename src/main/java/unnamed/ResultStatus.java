@@ -11,8 +11,4 @@ public final class ResultStatus {
         this.code = code;
         this.description = description;
     }
-
-    public boolean isOk() {
-        return code == 0;
-    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The answer to one media browser request: sent once, or detached to be sent later.
+ * The answer to one media browser request: sent once.
  */
 public abstract class SearchResult {
     public final Object debug;
@@ -19,13 +19,6 @@ public abstract class SearchResult {
         }
         done = true;
         onResultSent(result);
-    }
-
-    public void detach() {
-        if (done) {
-            throw new IllegalStateException("detach() called when detach() had already been called or sendResult() or sendError() had already been called for: " + debug);
-        }
-        done = true;
     }
 
     protected abstract void onResultSent(Object result);

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public final class ServiceFactory implements MapFunction, ItemPredicate, BreakerFactory, MediaInitializer, LoaderFactory,
         StrategyFactory, ProfileCallback, Refreshable, InstanceFactory, PlacerFactory, TypeProvider, VersionProvider,
-        TrackReceiver, RowStrategy, BreakRule, ComponentMarker, FlagSupplier {
+        TrackReceiver, RowStrategy, BreakRule, ComponentMarker, FlagSupplier, DirectionStrategy {
     public static final ServiceFactory EXECUTOR_FACTORY = new ServiceFactory((byte) 1);
     public static final ServiceFactory BASIC = new ServiceFactory((byte) 2);
     public static final ServiceFactory STANDARD = new ServiceFactory((byte) 3);
@@ -283,5 +283,23 @@ public final class ServiceFactory implements MapFunction, ItemPredicate, Breaker
                     return (Boolean) MeasurementFlagFactory.factory.booleanFlag(10, "measurement.config.default_flag_values", true).get();
                 }
         }
+    }
+
+    // Kind 17: the parts of a chips layout laid right to left (ActionDispatcher2's layouter
+    // config); its row rules are its layout strategy.
+
+    @Override
+    public LayouterCreator layouterCreator(com.beloo.widget.chipslayoutmanager.ChipsLayoutManager layoutManager) {
+        return new LayouterCreator(layoutManager, true);
+    }
+
+    @Override
+    public Object layoutRules() {
+        return createStrategy();
+    }
+
+    @Override
+    public CriteriaFactory criteriaFactory() {
+        return new CriteriaFactory(true);
     }
 }

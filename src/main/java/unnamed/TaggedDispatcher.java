@@ -380,7 +380,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                         // The offer is considered only if it was never shown (show day 0), if skip
                         // days is 0, or if enough days have passed. Example: skipDays 2 and
                         // offrFreq 7 need today minus the show day to be at least 14.
-                        if (showDayInt == 0 || skipDays == 0 || AppPrefs.getTodayDay() - showDayInt >= skipDays * offrFreq) {
+                        if (showDayInt == 0 || skipDays == 0 || AppPrefs.getCurrentDay() - showDayInt >= skipDays * offrFreq) {
                             arrListStr.size();
                             AppPrefs.getNowMillis();
                             AppPreferences.readShakeOfferState(context);
@@ -391,7 +391,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                                 // stored show index for this stage and user database is copied
                                 // into the offer index key. The getShakeOfferIndex read just below
                                 // then picks up that copied value.
-                                if (showDayInt2 > 0 && AppPrefs.getTodayDay() - showDayInt2 >= offrFreq) {
+                                if (showDayInt2 > 0 && AppPrefs.getCurrentDay() - showDayInt2 >= offrFreq) {
                                     SharedPreferences languages2 = context.getSharedPreferences("languages_preferences", 0);
                                     String userDb = AppPreferences.getCurrentUserDb(context);
                                     int offerShowIndx = languages2 != null
@@ -1111,14 +1111,14 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                 Context c1 = (Context) this.primary;
                 SharedPreferences languages = AppPreferences.getLanguagesPreferences(c1);
                 String userDb = AppPreferences.getCurrentUserDb(c1);
-                if ((languages != null ? languages.getLong("revert_trial_start_day_" + userDb, 0L) : noDay) == AppPrefs.getTodayDay()) {
+                if ((languages != null ? languages.getLong("revert_trial_start_day_" + userDb, 0L) : noDay) == AppPrefs.getCurrentDay()) {
                     return 11;
                 }
                 int stage = getRetentionStage((Context) this.primary);
                 ShakeOffer sOffer = resolveShakeOffer((Context) this.primary, stage);
                 // A shake offer counts only on or before its show day; one day after the stored
                 // show day it no longer yields 9 or 10.
-                if (sOffer != null && AppPrefs.getTodayDay() - AppPreferences.getShakeShowDay((Context) this.primary, stage) <= 0) {
+                if (sOffer != null && AppPrefs.getCurrentDay() - AppPreferences.getShakeShowDay((Context) this.primary, stage) <= 0) {
                     if (AppPrefs.isPromoSku(sOffer.getTrialOffer().sku)) {
                         return 10;
                     }

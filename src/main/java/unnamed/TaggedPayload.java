@@ -313,10 +313,10 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
         Object result = ((ValueStream) this.obj1).emit(new MappingCollector(flagRef, actionStep, (Transform) this.obj2), continuation);
         // A suspended result is passed back unchanged so the caller suspends too. Otherwise the
         // call finishes with Unit.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     // As a release listener (PressFadeTouchListener) it acts as on a click.
@@ -337,7 +337,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
                     for (int i = 0; i < gameFragment129.items.size(); i++) {
                         if (((MediaItem) gameFragment129.items.get(i)).id == gameFragment129.currentItem.word.id) {
                             RecyclerView recyclerView = gameFragment129.recyclerView;
-                            gameFragment129.markAnswer(2131230928, 2131230932, recyclerView.O(recyclerView.getChildAt(i)).itemView.findViewById(R.id.letter_container), true);
+                            gameFragment129.markAnswer(2131230928, 2131230932, recyclerView.getChildViewHolder(recyclerView.getChildAt(i)).itemView.findViewById(R.id.letter_container), true);
                             gameFragment129.updateProgress(gameFragment129.currentItem.word.id, 2);
                             ((TextViewCustom) this.obj1).setText(gameFragment129.answerText);
                             GameItem gameItem = gameFragment129.currentItem;
@@ -659,7 +659,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
             if (params == null) {
                 params = new Bundle();
             }
-            EventLogger logger;
+            BreadcrumbLogger logger;
             // Events whose "_o" origin is "clx" go to the obj1 logger. All others go to obj2. A
             // null logger drops the event.
             if ("clx".equals(params.getString("_o"))) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Gives the configuration of a list's view type.
+ * Gives the aligner of a gravity (a chips row's; ChipsLayoutManager's gravity modifiers).
  */
 public interface ViewTypeResolver {
-    ViewTypeConfig resolve(int viewType);
+    Aligner resolve(int gravity);
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 /**
  * The log of background work.
  */
@@ -10,9 +8,5 @@ public final class WorkLog {
 
     public static WorkLog get() {
         return INSTANCE;
-    }
-
-    public void debug(String tag, String message) {
-        Log.d(tag, message);
     }
 }

@@ -7,4 +7,10 @@ public interface ZoomRange {
     float getMaxZoom();
 
     float getMinZoom();
+
+    // Takes the zoom settings off the camera's requests.
+    PendingResult clearZoom(RequestControl control);
+
+    // Sets the zoom ratio back to 1.
+    PendingResult resetZoom(RequestControl control);
 }

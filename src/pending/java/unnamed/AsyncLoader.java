@@ -21,16 +21,6 @@ public final class AsyncLoader {
         this.work = work;
     }
 
-    public void forceLoad() {
-        if (runningTask != null) {
-            runningTask.cancelled.set(true);
-            cancellingTask = runningTask;
-            runningTask = null;
-        }
-        pending = true;
-        executePending();
-    }
-
     /**
      * Starts the load that waits, unless a cancelled one is still finishing.
      */

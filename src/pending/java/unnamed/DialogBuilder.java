@@ -25,4 +25,15 @@ public class DialogBuilder extends PopupDialog {
     public void setContext(Context context) {
         this.context = context;
     }
+
+    // The slot of the dialog's callbacks (ActionDispatcher2 puts its listener in it).
+    public Object callbacks;
+
+    /**
+     * Builds the dialog for context and shows it.
+     */
+    public void create(Context context) {
+        setContext(context);
+        showDialogByType(true);
+    }
 }

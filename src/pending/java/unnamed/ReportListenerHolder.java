@@ -44,4 +44,67 @@ public final class ReportListenerHolder implements TouchListener {
             adapter.playWordAudio(((WordItem) item).id);
         }
     }
+
+    // Kind 25, the view cache of a synced location (ActionDispatcher3): first the event cache and
+    // second the server cache (CachedNodeState). As the user's pending writes at a path: first the
+    // path (NodePath), second the writes (PendingWrites).
+    public Object first;
+    public Object second;
+
+    public ReportListenerHolder(byte kind, Object first, Object second, boolean flag) {
+        this(kind, flag);
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * The view cache with a new event node.
+     */
+    public ReportListenerHolder withEventNode(IndexedNode node, boolean fullyLoaded, boolean filtered) {
+        return new ReportListenerHolder((byte) 25, new CachedNodeState(node, fullyLoaded, filtered), second, false);
+    }
+
+    /**
+     * The server's node when the server cache is fully loaded, else null.
+     */
+    public DataNode completeServerNode() {
+        CachedNodeState server = (CachedNodeState) second;
+        return server.fullyLoaded ? ((IndexedNode) server.node).node : null;
+    }
+
+    public DataNode shadowingWrite(NodePath path) {
+        return ((PendingWrites) second).shadowingWrite(below(path));
+    }
+
+    // path below the location of the writes (first).
+    private NodePath below(NodePath path) {
+        return new NodePath(first + "/" + path);
+    }
+
+    /**
+     * The children of server with the pending writes over them.
+     */
+    public DataNode completeEventChildren(DataNode server) {
+        return ((PendingWrites) second).mergedNode((NodePath) first, server, java.util.Collections.EMPTY_LIST, false);
+    }
+
+    /**
+     * The event node at path once the pending writes are over the server node; null when no write
+     * touches path.
+     */
+    public DataNode eventNodeAfterOverwrite(NodePath path, DataNode eventNode, DataNode serverNode) {
+        return ((PendingWrites) second).shadowingWrite(below(path));
+    }
+
+    /**
+     * The child key of the node in cache with the pending writes over it; null when the cache does
+     * not cover it and no write gives it.
+     */
+    public DataNode completeChild(NodeKey key, CachedNodeState cache) {
+        DataNode write = ((PendingWrites) second).shadowingWrite(below(new NodePath(key)));
+        if (write != null) {
+            return write;
+        }
+        return cache.coversChild(key) ? ((IndexedNode) cache.node).node.child(key) : null;
+    }
 }

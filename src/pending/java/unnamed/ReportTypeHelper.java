@@ -102,4 +102,16 @@ public final class ReportTypeHelper {
             }
         }
     }
+
+    /**
+     * Hides the frame of the activity (context) with that id.
+     */
+    public static void hideFrame(Context context, int frameId) {
+        if (context instanceof android.app.Activity) {
+            android.view.View frame = ((android.app.Activity) context).findViewById(frameId);
+            if (frame != null) {
+                frame.setVisibility(android.view.View.GONE);
+            }
+        }
+    }
 }

@@ -133,4 +133,17 @@ public class MainActivity extends HostActivity {
             transaction.remove(shown).commitAllowingStateLoss();
         }
     }
+
+    /**
+     * Shows the action bar (visible) or hides it.
+     */
+    public void updateToolbar(boolean visible) {
+        if (getSupportActionBar() != null) {
+            if (visible) {
+                getSupportActionBar().show();
+            } else {
+                getSupportActionBar().hide();
+            }
+        }
+    }
 }

@@ -136,4 +136,22 @@ public class AbstractActivity extends AppActivity {
      */
     public void openGame(int gameId, int index, boolean restored) {
     }
+
+    // The word opened last (openWord) and the callback told when its page closes.
+    public unnamed.WordItem openedWord;
+    public Object openedWordCallback;
+
+    /**
+     * Opens a word: its text and meaning show in a message; closing it tells callback (a
+     * DialogDismissCallback).
+     */
+    public void openWord(unnamed.WordItem word, Object params, Object callback) {
+        openedWord = word;
+        openedWordCallback = callback;
+        unnamed.AlertDialogBuilder dialog = new unnamed.AlertDialogBuilder();
+        if (callback instanceof unnamed.DialogDismissCallback) {
+            dialog.setListener((unnamed.DialogDismissCallback) callback);
+        }
+        dialog.show(this, word.word != null ? word.word : word.text, word.meaning);
+    }
 }

@@ -34,7 +34,7 @@ import org.json.JSONException;
  * to whatever that role expects. A type that doesn't match its target fails with a
  * ClassCastException only when the method is called.
  */
-public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, SettingChangeListener, OfferCallback, ListChangeCallback, LoaderFactory, ViewActionListener, ValueHolder, ResetListener, TransitionCallback, PageSource, DialogHolder {
+public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, SettingChangeListener, OfferCallback, ListChangeCallback, LoaderFactory, InsetsSnapshotListener, DataAccess, PauseListener, TransitionCallback, ScreenSource, NavigateDismissListener, ClickCallback, ListUpdatedListener, KeyChangeListener {
     /**
      * Shared instance passed as the child source when applyChanges writes a change into a child of
      * the server cache.
@@ -178,10 +178,10 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             newInsets = null;
         }
 
-        if (!Objects.equals(appBarLayout.g, newInsets)) {
-            appBarLayout.g = newInsets;
+        if (!Objects.equals(appBarLayout.getTag(), newInsets)) {
+            appBarLayout.setTag(newInsets);
             // Drawing is enabled only when J0 is set and the top inset is positive.
-            appBarLayout.setWillNotDraw(!(appBarLayout.J0 != null && appBarLayout.getTopInset() > 0));
+            appBarLayout.setWillNotDraw(!(appBarLayout.getBackground() != null && newInsets != null && newInsets.top > 0));
             appBarLayout.requestLayout();
         }
 
@@ -343,6 +343,11 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
     }
 
     @Override
+    public void onRelease(View view) {
+        onClick(view);
+    }
+
+    @Override
     public void onKeyChanged(String key) {
     }
 
@@ -379,7 +384,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
                 AbstractActivity activity = (AbstractActivity) ((ActivityHolder) this.target).activity;
                 if (activity.screenType == 13) {
                     InfoDialogFragment dialog = new InfoDialogFragment();
-                    FragmentRegistry fragmentManager = activity.getSupportFragmentManager();
+                    FragmentRegistry fragmentManager = new FragmentRegistry(activity.getSupportFragmentManager());
                     dialog.mode = 2;
                     dialog.show(fragmentManager, null);
                     DismissAction action = new DismissAction((byte) 4);
@@ -396,7 +401,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             case 5: {
                 ProgressResetHolder holder = (ProgressResetHolder) this.target;
                 ConfirmDialog dialog = new ConfirmDialog(holder.context);
-                dialog.setTexts(holder.context.getResources().getString(R.string.fa_di_de_ti),
+                dialog.show(holder.context.getResources().getString(R.string.fa_di_de_ti),
                         holder.context.getResources().getString(R.string.fa_di_de_ms_pl),
                         holder.context.getResources().getString(R.string.fa_di_de_de),
                         holder.context.getResources().getString(R.string.fa_di_de_ca), false);
@@ -462,7 +467,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
                 controller.close(false);
                 ListenerBox owner = (ListenerBox) controller.owner;
                 if (owner != null) {
-                    CloseListener closeListener = (CloseListener) owner.payload;
+                    PopupCloseListener closeListener = (PopupCloseListener) owner.payload;
                     if (closeListener != null) {
                         closeListener.onClosed(true);
                     }
@@ -644,10 +649,10 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             case 31: {
                 // In display mode 2 this opens a sub-screen in moreContainerFrame. Otherwise it
                 // posts a SettingEvent. With a null context it does neither.
-                if (fragment.displayMode == 2) {
-                    FragmentRegistry parentFragmentManager = fragment.getParentFragmentManager();
+                if (fragment.layoutMode == 2) {
+                    FragmentRegistry parentFragmentManager = new FragmentRegistry(fragment.getParentFragmentManager());
                     if (fragment.getContext() != null) {
-                        FragmentOps transaction = Errors.beginTransaction(parentFragmentManager, parentFragmentManager);
+                        ScreenTransaction transaction = Errors.beginTransaction(parentFragmentManager, parentFragmentManager);
                         SubSettingsFragment subFragment = new SubSettingsFragment();
                         transaction.setAnimations(AppPrefs.enterAnimation(fragment.getContext()), AppPrefs.exitAnimation(fragment.getContext()), 0, 0);
                         ArrayList items = fragment.buildItems(fragment.getContext());
@@ -658,15 +663,15 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
                     break;
                 }
                 AppEventBus bus = AppEventBus.getInstance();
-                long sourceId = fragment.sourceId;
+                int sourceId = fragment.sessionId;
                 bus.post(new SettingEvent(setting, 1, sourceId));
                 break;
             }
             case 32: {
-                if (fragment.displayMode == 2) {
-                    FragmentRegistry parentFragmentManager = fragment.getParentFragmentManager();
+                if (fragment.layoutMode == 2) {
+                    FragmentRegistry parentFragmentManager = new FragmentRegistry(fragment.getParentFragmentManager());
                     if (fragment.getContext() != null) {
-                        FragmentOps transaction = Errors.beginTransaction(parentFragmentManager, parentFragmentManager);
+                        ScreenTransaction transaction = Errors.beginTransaction(parentFragmentManager, parentFragmentManager);
                         DetailSettingsFragment detailFragment = new DetailSettingsFragment();
                         transaction.setAnimations(AppPrefs.enterAnimation(fragment.getContext()), AppPrefs.exitAnimation(fragment.getContext()), 0, 0);
                         ArrayList items = fragment.buildItems(fragment.getContext());
@@ -677,7 +682,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
                     break;
                 }
                 AppEventBus bus = AppEventBus.getInstance();
-                long sourceId = fragment.sourceId;
+                int sourceId = fragment.sessionId;
                 bus.post(new SettingEvent(setting, 1, sourceId));
                 break;
             }
@@ -713,10 +718,10 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
                         // fails the purchaseInProgress check.
                         fragment.purchaseInProgress = true;
                         fragment.buyButton.setActive(false);
-                        fragment.logEvent("purchase_start", "offer_type", "lifetime");
+                        fragment.logParam("purchase_start", "offer_type", "lifetime");
                         BillingManager billingManager = BillingManager.getInstance(fragment.getContext());
                         billingManager.setPurchaseListener(new DelegatingCallback(fragment, (byte) 14));
-                        billingManager.connectAndLaunch(fragment.getActivity(), OfferFragment.lifetimeProduct);
+                        billingManager.connectAndLaunch(fragment.getActivity(), (ProductInfo) OfferFragment.lifetimeProduct);
                     }
                 }
             }
@@ -759,22 +764,22 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
 
     @Override
     public void onChanged(int position, int count, Object payload) {
-        ((androidx.recyclerview.widget.c) this.target).notifyItemRangeChanged(position, count, payload);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeChanged(position, count, payload);
     }
 
     @Override
     public void onInserted(int position, int count) {
-        ((androidx.recyclerview.widget.c) this.target).notifyItemRangeInserted(position, count);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeInserted(position, count);
     }
 
     @Override
     public void onMoved(int fromPosition, int toPosition) {
-        ((androidx.recyclerview.widget.c) this.target).notifyItemMoved(fromPosition, toPosition);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
     public void onRemoved(int position, int count) {
-        ((androidx.recyclerview.widget.c) this.target).notifyItemRangeRemoved(position, count);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeRemoved(position, count);
     }
 
     /**
@@ -822,7 +827,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             popup.dialog.dismiss();
         }
 
-        if (!((MainActivity) popup.activity).isFinishing()) {
+        if (!((MainActivity) popup.context).isFinishing()) {
             // The no-argument Handler uses the calling thread's Looper, so this must run on a
             // Looper thread. The delayed action is skipped once the activity is finishing.
             new Handler().postDelayed(new DelayedAction(this, (byte) 15), 1000L);

@@ -96,4 +96,8 @@ public abstract class AnalyticsHelper {
         }
         return text;
     }
+
+    public static void post(int id, AppEventBus bus) {
+        bus.post(new EventMessage(id));
+    }
 }

@@ -141,4 +141,12 @@ public abstract class AnalyticsLogger {
     public static void post(int id, ab2 bus) {
         bus.f(new EventMessage(id));
     }
+
+    /**
+     * The ordinals (from 1) of the values of enum group: group 2, the tournament dialog topics
+     * (1 choose a context, 2 join a tournament).
+     */
+    public static int[] ordinals(int group) {
+        return group == 2 ? new int[]{1, 2} : new int[0];
+    }
 }

@@ -2993,4 +2993,14 @@ public abstract class AppPreferences {
             tPref.edit().putString("family_subscription_offer_id", offerId).apply();
         }
     }
+
+    /**
+     * Keeps a setting of the profile ("setting_<profile>_<name>", as getUserSetting reads it).
+     */
+    public static void saveSetting(Context context, String profileKey, String name, int value) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref != null) {
+            tPref.edit().putInt("setting_" + profileKey + "_" + name, value).apply();
+        }
+    }
 }

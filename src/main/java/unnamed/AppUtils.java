@@ -2057,4 +2057,28 @@ public class AppUtils {
         }
         return false;
     }
+
+    /**
+     * The key of the current user's profile: their database name ("current_user_db"; the guest's
+     * "languages_user_data.db").
+     */
+    public static String profileKey(Context context) {
+        return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getString("current_user_db", "languages_user_data.db");
+    }
+
+    /**
+     * The network type (0 none), as getNetworkType.
+     */
+    public static int connectionType(Context context) {
+        return getNetworkType(context);
+    }
+
+    /**
+     * The signed-in user's invite link for course courseId; null without one.
+     */
+    public static String shareLink(Context context, int courseId) {
+        UserAccount user = com.google.firebase.auth.FirebaseAuth.getInstance().d();
+        String link = user != null ? buildShareLink(context, user.getUid()) : null;
+        return link == null ? null : link + (link.contains("?") ? "&" : "?") + "course=" + courseId;
+    }
 }

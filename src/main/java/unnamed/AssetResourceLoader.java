@@ -31,4 +31,10 @@ public final class AssetResourceLoader {
             input.close();
         }
     }
+
+    // Reads the app's assets for a resource loader factory (ActionDispatcher3's createSession);
+    // kind 0 reads the files as they are.
+    public AssetResourceLoader(android.content.res.AssetManager assets, Object factory, byte kind) {
+        this.contextHolder = assets;
+    }
 }

@@ -1110,4 +1110,14 @@ public final class CloudSyncManager {
             }
         }
     }
+
+    // The manager as a shared object (its members are static).
+    public static CloudSyncManager shared;
+
+    /**
+     * Uploads a setting's value (as uploadCategoryValue, under the setting's name).
+     */
+    public static void syncSetting(Context context, String name, int subCategory, int detailId, Object value) {
+        uploadCategoryValue(context, name, subCategory, detailId, value);
+    }
 }

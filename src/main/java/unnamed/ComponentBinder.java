@@ -14,4 +14,18 @@ public abstract class ComponentBinder {
         }
         return component::get;
     }
+
+    /**
+     * The https uri of path on host with the parameters as its query.
+     */
+    public static android.net.Uri buildUri(String host, String path, android.os.Bundle parameters) {
+        android.net.Uri.Builder builder = new android.net.Uri.Builder().scheme("https").authority(host).path(path);
+        for (String key : parameters.keySet()) {
+            Object value = parameters.get(key);
+            if (value != null) {
+                builder.appendQueryParameter(key, String.valueOf(value));
+            }
+        }
+        return builder.build();
+    }
 }

@@ -17,4 +17,7 @@ public class DialogListener2 extends BaseDialog {
     public void setProductList(java.util.ArrayList list) {
         words = list;
     }
+
+    // The user closed the dialog (ActionDispatcher3 kind 25).
+    public boolean dismissed;
 }

@@ -55,4 +55,19 @@ public interface DownloadCallback {
      * Locks the activity while a step of a screen runs, or unlocks it (BaseActivity keeps it).
      */
     void setLocked(boolean locked);
+
+    /**
+     * The course the user learns now.
+     */
+    default int currentCourse() {
+        return AppUtils.getCourseId((android.content.Context) this);
+    }
+
+    /**
+     * Logs an event of the screen by its name ("Share and Earn" goes in as share_and_earn).
+     */
+    default void trackEvent(String name) {
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance((android.content.Context) this)
+                .logEvent(name.trim().toLowerCase(java.util.Locale.ROOT).replace(' ', '_'), new android.os.Bundle());
+    }
 }

@@ -65,4 +65,10 @@ public class OfferFragment extends BaseFragment {
         params.putInt("response_code", outcome.responseCode);
         logEvent("purchase_error", params);
     }
+
+    // The lifetime product on offer (a ProductInfo, once loaded), the state of the billing
+    // connection, and why the offer is shown ("too_expensive" after the user said so).
+    public static Object lifetimeProduct;
+    public static final ConnectionState billingState = new ConnectionState();
+    public String offerReason;
 }

@@ -27,4 +27,12 @@ public class ScreenTransaction extends g30 {
     public int commit(boolean allowStateLoss) {
         return e(allowStateLoss);
     }
+
+    public void addFragment(int id, Fragment fragment, String tag, int op) {
+        f(id, fragment, tag, op);
+    }
+
+    public int submit(boolean allowStateLoss) {
+        return e(allowStateLoss);
+    }
 }

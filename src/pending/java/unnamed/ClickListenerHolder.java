@@ -15,7 +15,7 @@ import com.norvotix.indonesian.R;
  * close button stops the countdown and closes the dialog. Kind 16: the daily challenge's enter
  * button checks the row being typed.
  */
-public final class ClickListenerHolder implements TouchListener, DialogHolder {
+public final class ClickListenerHolder implements TouchListener, DialogHolder, ConfirmListener {
     public Object target;
     public final byte kind;
 
@@ -101,6 +101,17 @@ public final class ClickListenerHolder implements TouchListener, DialogHolder {
             game.currentPos[0] = row + 1;
             game.currentPos[1] = 0;
             game.showHintButton(game.rootView);
+        }
+    }
+
+    /**
+     * Kind 6: the question before a list's progress is deleted (target the ActionDispatcher3 of
+     * its ProgressResetHolder); yes deletes it.
+     */
+    @Override
+    public void onConfirmed(boolean confirmed) {
+        if (confirmed && kind == 6) {
+            ((ProgressResetHolder) ((ActionDispatcher3) target).target).reset();
         }
     }
 }

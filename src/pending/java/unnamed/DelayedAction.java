@@ -25,6 +25,15 @@ public final class DelayedAction implements Runnable {
             return;
         }
         switch (kind) {
+            case 15: {
+                // A popup of the main screen (target the ActionDispatcher3 that closed it) leads on
+                // to the store tab.
+                android.content.Context context = (android.content.Context) ((PopupDialog) ((ActionDispatcher3) target).target).context;
+                if (context instanceof com.norvotix.activities.MainActivity && !((com.norvotix.activities.MainActivity) context).isFinishing()) {
+                    ((com.norvotix.activities.MainActivity) context).bottomNav.setSelectedItemId(com.norvotix.indonesian.R.id.dash_menu_store);
+                }
+                return;
+            }
             case 5:
                 // The promo code dialog of the settings (target the ActionDispatcher that opened
                 // it) may be opened again.

@@ -63,4 +63,16 @@ public final class PreviousClickListener implements TouchListener {
         }
         state.select(card, -1);
     }
+
+    // Kind 14: the callback of a settings page opened beside the list (the list and its rows).
+    public SettingsFragment settingsFragment;
+    public java.util.ArrayList items;
+
+    public PreviousClickListener(SettingsFragment settingsFragment, java.util.ArrayList items, byte kind) {
+        this.state = null;
+        this.card = null;
+        this.kind = kind;
+        this.settingsFragment = settingsFragment;
+        this.items = items;
+    }
 }

@@ -154,4 +154,7 @@ public class AbstractActivity extends AppActivity {
         }
         dialog.show(this, word.word != null ? word.word : word.text, word.meaning);
     }
+
+    // Which screen the session shows now (13: the screen whose info button opens its help).
+    public int screenType;
 }

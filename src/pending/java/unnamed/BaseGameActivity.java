@@ -119,4 +119,12 @@ public class BaseGameActivity extends AbstractActivity {
             progressBar.setProgress(Math.round(progress * progressBar.getMax()), animate);
         }
     }
+
+    /**
+     * Shows the toolbar of screen state (a game or post-game screen id) with title (null keeps
+     * the one shown); animate slides a new toolbar in.
+     */
+    public void updateGameHeader(String title, int position, int state, boolean animate) {
+        runOnUiThread(new ToolbarUpdater(this, state, title, position, animate));
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hands out the data it holds.
+ */
+public interface DataAccess {
+    Object getData();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that a screen paused.
+ */
+public interface PauseListener {
+    void onPause();
+}

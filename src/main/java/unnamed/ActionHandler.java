@@ -78,7 +78,7 @@ public final class ActionHandler implements TouchListener, OptionListener, MenuS
      */
     public static Task executeAsync(Callable callable) {
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-        TaskExecutor.INSTANCE.execute(new TaskRunnable((byte) 11, callable, taskCompletionSource, false));
+        TaskExecutor.INSTANCE.execute(new TranslatorTask((byte) 11, callable, taskCompletionSource, false));
         return taskCompletionSource.getTask();
     }
 

@@ -38,6 +38,20 @@ public interface DownloadCallback {
     }
 
     /**
+     * The analytics the activity logs its events to.
+     */
+    default com.google.firebase.analytics.FirebaseAnalytics getAnalytics() {
+        return com.google.firebase.analytics.FirebaseAnalytics.getInstance(getApplication());
+    }
+
+    /**
+     * Makes the activity's analytics ready before an event is logged (the referral's REFEREE).
+     */
+    default void initAnalytics() {
+        getAnalytics();
+    }
+
+    /**
      * Logs an analytics event of the activity ("Share App", "Share and Earn").
      */
     default void logEvent(String event) {

@@ -1906,7 +1906,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                                 downloadCall.initAnalytics();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("value", "1");
-                                downloadCall.analytics.b("REFEREE", bundle);
+                                downloadCall.getAnalytics().logEvent("REFEREE", bundle);
                             }
                             AppPreferences.setReferUserId(context, "referred");
                         }

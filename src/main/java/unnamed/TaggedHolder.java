@@ -293,8 +293,8 @@ public final class TaggedHolder implements
         } else {
             i.bindString(1, workId);
         }
-        b.b();
-        Cursor cursor = b.m(i);
+        b.assertNotSuspendingTransaction();
+        Cursor cursor = b.query(i);
 
         ArrayList list;
         try {

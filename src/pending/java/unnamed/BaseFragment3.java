@@ -56,4 +56,17 @@ public class BaseFragment3 extends BaseFragment {
 
     // The key the step is remembered as seen under.
     public String screenKey;
+
+    // The onboarding screen's dispatcher, which moves between the steps (the steps reach it under
+    // these three names).
+    public OnboardingDispatcher dispatcher;
+    public OnboardingDispatcher panel;
+    public OnboardingDispatcher overlay;
+
+    /**
+     * The onboarding screen hands the step its dispatcher (OnboardingFragment.onAttachFragment).
+     */
+    public void attach(OnboardingDispatcher dispatcher) {
+        this.dispatcher = this.panel = this.overlay = dispatcher;
+    }
 }

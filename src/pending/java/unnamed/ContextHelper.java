@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 /**
  * A handle on the application's context, for work of a screen that may outlive the screen.
  */
-public final class ContextHelper {
+public final class ContextHelper implements DialogHolder {
     public final Context context;
 
     public ContextHelper(Context context) {
@@ -113,5 +113,23 @@ public final class ContextHelper {
     public ContextHelper(Context context, String name) {
         this(context);
         this.name = name;
+    }
+
+    /**
+     * Kind 21: the progress dialog that owner (a DialogCoordinator) shows is shown again.
+     */
+    @Override
+    public void refreshDialog() {
+        DialogCoordinator coordinator = (DialogCoordinator) owner;
+        ProgressDialogFragment shown = coordinator.rawProgressDialog;
+        if (shown != null && shown.isAdded()) {
+            // closed to be shown again, not answered: its listener is not told
+            shown.listenerHolder = null;
+            shown.dismissAllowingStateLoss();
+        }
+        Context screen = (Context) contextRef.get();
+        if (screen != null) {
+            coordinator.showProgressDialog(screen);
+        }
     }
 }

@@ -45,8 +45,43 @@ public class FragmentHolder implements SnapshotListener {
         this.context = context;
     }
 
+    // TutorialLoader kind 21, the transfer's flowers step: the earlier app's flowers (the value
+    // read, v_1/<uid>/earnings/v_1/flowers) join the user's, the old value is spent (0), the
+    // flowers' row shows moved (status 3); with noDownloads nothing else of the transfer runs, so
+    // the transfer is over.
+    public SyncFragment transfer;
+    public boolean noDownloads;
+
+    public FragmentHolder(SyncFragment transfer, boolean noDownloads) {
+        this.transfer = transfer;
+        this.noDownloads = noDownloads;
+        this.context = transfer.getContext();
+    }
+
     @Override
     public void onDataChange(RemoteSnapshot snapshot) {
+        if (transfer != null) {
+            int flowers = snapshot.getValue() instanceof Number ? ((Number) snapshot.getValue()).intValue() : 0;
+            if (flowers > 0 && context != null) {
+                AppPreferences.setFlowers(context, AppPreferences.getFlowers(context) + flowers);
+                AppPreferences.addFlowersTemp(context, flowers);
+                ((RemoteRef) snapshot.ref).setValue(0);
+            }
+            TransferHelper.setFlowersState(context, 3);
+            if (transfer.adapter != null) {
+                for (Object item : new java.util.ArrayList<>(transfer.adapter.items)) {
+                    if (((TransferItem) item).type == 2) {
+                        ((TransferItem) item).setStatus(3);
+                        transfer.adapter.update((TransferItem) item);
+                    }
+                }
+            }
+            transfer.updateTransferButton();
+            if (noDownloads) {
+                transfer.onTransferComplete();
+            }
+            return;
+        }
         if (!AppUtils.isContextValid(context)) {
             return;
         }

@@ -18,7 +18,7 @@ public final class CachedNodeState {
     /**
      * Whether the cache knows that child: all of it when fully loaded, else what it holds.
      */
-    public boolean coversChild(NodeKey key) {
+    public boolean coversChild(ChildKey key) {
         return (fullyLoaded && !filtered) || ((IndexedNode) node).node.hasChild(key);
     }
 

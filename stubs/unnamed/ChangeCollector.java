@@ -7,9 +7,9 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class ChangeCollector {
-    public final ArrayList<NodeKey> changed = new ArrayList<>();
+    public final ArrayList<ChildKey> changed = new ArrayList<>();
 
-    public void track(NodeKey key) {
+    public void track(ChildKey key) {
         if (!changed.contains(key)) {
             changed.add(key);
         }

@@ -47,4 +47,7 @@ public final class ChildKey {
             return null;
         }
     }
+
+    // The ".priority" key (a node's priority as a child).
+    public static final ChildKey PRIORITY = new ChildKey(".priority");
 }

@@ -32,6 +32,14 @@ public final class DataNode {
         return copy(value);
     }
 
+    /**
+     * The value as getValue gives it; the export form would add priorities, which this stand-in
+     * does not keep.
+     */
+    public Object toValue(boolean exportFormat) {
+        return getValue();
+    }
+
     public DataNode child(NodePath path) {
         Object node = value;
         for (String name : path.names) {
@@ -85,18 +93,18 @@ public final class DataNode {
         return map.isEmpty() ? null : map;
     }
 
-    // As the view cache's node (ActionDispatcher3): children by NodeKey, and copies with a child
+    // As the view cache's node (ActionDispatcher3): children by ChildKey, and copies with a child
     // changed (a node is never changed in place).
 
     public boolean isEmpty() {
         return value == null;
     }
 
-    public boolean hasChild(NodeKey key) {
+    public boolean hasChild(ChildKey key) {
         return value instanceof Map && ((Map) value).get(key.name) != null;
     }
 
-    public DataNode child(NodeKey key) {
+    public DataNode child(ChildKey key) {
         return of(value instanceof Map ? ((Map) value).get(key.name) : null);
     }
 
@@ -107,7 +115,7 @@ public final class DataNode {
     /**
      * This node with child at key (an empty child removes it).
      */
-    public DataNode withChild(NodeKey key, DataNode child) {
+    public DataNode withChild(ChildKey key, DataNode child) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         if (value instanceof Map) {
             for (Object item : ((Map) value).entrySet()) {
@@ -127,7 +135,7 @@ public final class DataNode {
         if (path.isEmpty()) {
             return node;
         }
-        NodeKey front = path.front();
+        ChildKey front = path.front();
         return withChild(front, child(front).withChildAt(path.popFront(), node));
     }
 

@@ -13,7 +13,7 @@ public final class IndexedNode {
         this.index = index;
     }
 
-    public IndexedNode withChild(NodeKey key, DataNode child) {
+    public IndexedNode withChild(ChildKey key, DataNode child) {
         return new IndexedNode(node.withChild(key, child), index);
     }
 }

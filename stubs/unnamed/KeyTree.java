@@ -9,7 +9,7 @@ import java.util.Map;
 
 public final class KeyTree {
     public DataNode value;
-    public final LinkedHashMap<NodeKey, KeyTree> childTrees = new LinkedHashMap<>();
+    public final LinkedHashMap<ChildKey, KeyTree> childTrees = new LinkedHashMap<>();
     public final Iterable children = childTrees.entrySet();
 
     public KeyTree(DataNode value) {
@@ -25,7 +25,7 @@ public final class KeyTree {
             return tree;
         }
         KeyTree tree = copy();
-        NodeKey front = path.front();
+        ChildKey front = path.front();
         KeyTree child = tree.childTrees.get(front);
         tree.childTrees.put(front, (child != null ? child : new KeyTree(null)).set(path.popFront(), node));
         return tree;
@@ -45,7 +45,7 @@ public final class KeyTree {
             return value;
         }
         DataNode result = node;
-        for (Map.Entry<NodeKey, KeyTree> entry : childTrees.entrySet()) {
+        for (Map.Entry<ChildKey, KeyTree> entry : childTrees.entrySet()) {
             result = result.withChild(entry.getKey(), entry.getValue().applyTo(result.child(entry.getKey())));
         }
         return result;

@@ -23,7 +23,7 @@ public final class MergeSet {
         if (other.tree.value != null) {
             result = result.set(path, other.tree.value);
         }
-        for (Map.Entry<NodeKey, KeyTree> entry : other.tree.childTrees.entrySet()) {
+        for (Map.Entry<ChildKey, KeyTree> entry : other.tree.childTrees.entrySet()) {
             MergeSet child = new MergeSet(entry.getValue());
             result = new MergeSet(result).addAll(path.child(entry.getKey()), child).tree;
         }

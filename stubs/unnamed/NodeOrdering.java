@@ -5,7 +5,7 @@
 package unnamed;
 
 public class NodeOrdering {
-    public int compare(NodeKey first, NodeKey second) {
+    public int compare(ChildKey first, ChildKey second) {
         return ChildKey.compare(first.name, second.name);
     }
 }

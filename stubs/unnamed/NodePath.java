@@ -56,18 +56,7 @@ public final class NodePath {
         return "/" + String.join("/", names);
     }
 
-    // As the view cache's path (ActionDispatcher3), with NodeKey for its keys.
-
-    public NodePath(NodeKey key) {
-        names.add(key.name);
-    }
-
-    public NodePath child(NodeKey key) {
-        NodePath path = new NodePath("");
-        path.names.addAll(names);
-        path.names.add(key.name);
-        return path;
-    }
+    // As the view cache's path (ActionDispatcher3), with ChildKey for its keys.
 
     public boolean isEmpty() {
         return names.isEmpty();
@@ -77,12 +66,12 @@ public final class NodePath {
         return names.size();
     }
 
-    public NodeKey front() {
-        return names.isEmpty() ? null : new NodeKey(names.get(0));
+    public ChildKey front() {
+        return names.isEmpty() ? null : new ChildKey(names.get(0));
     }
 
-    public NodeKey back() {
-        return names.isEmpty() ? null : new NodeKey(names.get(names.size() - 1));
+    public ChildKey back() {
+        return names.isEmpty() ? null : new ChildKey(names.get(names.size() - 1));
     }
 
     /**

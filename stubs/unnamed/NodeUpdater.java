@@ -26,17 +26,17 @@ public class NodeUpdater {
     public IndexedNode replaceAll(IndexedNode oldNode, IndexedNode newNode, ChangeCollector changes) {
         if (changes != null) {
             for (NamedEntry entry : newNode.node.entries()) {
-                changes.track(new NodeKey(entry.key.name));
+                changes.track(new ChildKey(entry.key.name));
             }
         }
         return newNode;
     }
 
     public IndexedNode withPriority(IndexedNode node, DataNode priority) {
-        return node.withChild(NodeKey.PRIORITY, priority);
+        return node.withChild(ChildKey.PRIORITY, priority);
     }
 
-    public IndexedNode withChild(IndexedNode node, NodeKey key, DataNode child, NodePath affected, Object source, ChangeCollector changes) {
+    public IndexedNode withChild(IndexedNode node, ChildKey key, DataNode child, NodePath affected, Object source, ChangeCollector changes) {
         if (changes != null) {
             changes.track(key);
         }

@@ -152,8 +152,8 @@ public final class ActionDispatcher2 implements OnboardingNavListener, TouchList
                 return false;
             case 4:
                 EventBus.getDefault().post(new StateEvent(1));
-                ListenGameFragment listenGame = (ListenGameFragment) this.target;
-                listenGame.player.play(listenGame.audioItem, 0L, false);
+                RulesLearnWordsFragment listenGame = (RulesLearnWordsFragment) this.target;
+                listenGame.rulesActivity.playWordPronunciation(listenGame.rulePosition, 0L, false);
                 return false;
             case 5:
                 LetterGameFragment letterGame = (LetterGameFragment) this.target;

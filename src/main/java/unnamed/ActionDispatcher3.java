@@ -34,7 +34,7 @@ import org.json.JSONException;
  * to whatever that role expects. A type that doesn't match its target fails with a
  * ClassCastException only when the method is called.
  */
-public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, SettingChangeListener, OfferCallback, ListChangeCallback, LoaderFactory, InsetsSnapshotListener, DataAccess, PauseListener, TransitionCallback, ScreenSource, NavigateDismissListener, ClickCallback, ListUpdatedListener, KeyChangeListener {
+public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, SettingChangeListener, OfferCallback, ListChangeCallback, LoaderFactory, InsetsSnapshotListener, DataAccess, PauseListener, TransitionCallback, ItemCreatorSource, NavigateDismissListener, ClickCallback, ListUpdatedListener, KeyChangeListener {
     /**
      * Shared instance passed as the child source when applyChanges writes a change into a child of
      * the server cache.
@@ -215,23 +215,23 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             actualMerge = MergeSet.EMPTY.addAll(path, changes);
         }
         DataNode serverNode = ((IndexedNode) serverCache.node).node;
-        Map<NodeKey, MergeSet> childWrites = new HashMap<>();
+        Map<ChildKey, MergeSet> childWrites = new HashMap<>();
         for (Map.Entry entry : (Iterable<Map.Entry>) actualMerge.tree.children) {
-            childWrites.put((NodeKey) entry.getKey(), new MergeSet((KeyTree) entry.getValue()));
+            childWrites.put((ChildKey) entry.getKey(), new MergeSet((KeyTree) entry.getValue()));
         }
 
         // Children the server already has are updated first, the rest afterwards.
         ReportListenerHolder result = node;
-        for (Map.Entry<NodeKey, MergeSet> entry : childWrites.entrySet()) {
-            NodeKey key = entry.getKey();
+        for (Map.Entry<ChildKey, MergeSet> entry : childWrites.entrySet()) {
+            ChildKey key = entry.getKey();
             if (serverNode.hasChild(key)) {
                 DataNode serverChild = serverNode.child(key);
                 DataNode newChild = entry.getValue().applyTo(serverChild);
                 result = this.applyChanges(result, new NodePath(key), newChild, writesCache, node2, hasChildCache, list);
             }
         }
-        for (Map.Entry<NodeKey, MergeSet> entry : childWrites.entrySet()) {
-            NodeKey key = entry.getKey();
+        for (Map.Entry<ChildKey, MergeSet> entry : childWrites.entrySet()) {
+            ChildKey key = entry.getKey();
             MergeSet childMerge = entry.getValue();
             // A child that the cache does not cover and whose merge sets no value at the child
             // itself holds only deeper writes. Its full contents are unknown, so it is skipped.
@@ -260,7 +260,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
         if (path.isEmpty()) {
             cache = updater.replaceAll(cache, new IndexedNode(change, updater.getIndex()), null);
         } else if (!updater.isFiltering() || oldServerCache.filtered) {
-            NodeKey front = path.front();
+            ChildKey front = path.front();
             // A write deeper than one level into an uncovered child can't be placed without the
             // rest of that child, so nothing changes. One-level writes still apply because they
             // replace the whole child.
@@ -270,7 +270,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             NodePath rest = path.popFront();
             DataNode newChild = cache.node.child(front).withChildAt(rest, change);
             // The priority key goes through withPriority rather than being stored as a child.
-            if (front.equals(NodeKey.PRIORITY)) {
+            if (front.equals(ChildKey.PRIORITY)) {
                 cache = updater.withPriority(cache, newChild);
             } else {
                 cache = updater.withChild(cache, front, newChild, rest, sentinel, null);
@@ -278,7 +278,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
         } else {
             // With a filtering updater and an unfiltered cache, the whole node is rebuilt through
             // replaceAll so the filter applies to every child.
-            NodeKey front = path.front();
+            ChildKey front = path.front();
             cache = updater.replaceAll(cache, cache.withChild(front, cache.node.child(front).withChildAt(path.popFront(), change)), null);
         }
         // A non-root change keeps a partly loaded cache partial. A root replacement marks it fully
@@ -305,8 +305,8 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             // A root write replaces the whole event node and marks it fully loaded.
             return viewCache.withEventNode(updater.replaceAll(child, new IndexedNode(warmupNode, updater.getIndex()), modifiedPaths), true, updater.isFiltering());
         }
-        NodeKey front = path.front();
-        if (front.equals(NodeKey.PRIORITY)) {
+        ChildKey front = path.front();
+        if (front.equals(ChildKey.PRIORITY)) {
             return viewCache.withEventNode(updater.withPriority((IndexedNode) eventCache.node, warmupNode), visibleElems, eventCache.filtered);
         }
 
@@ -326,7 +326,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             if (newChild != null) {
                 // A priority write at the end of the path is skipped when the parent node at that
                 // path is empty.
-                if (!rest.back().equals(NodeKey.PRIORITY) || !newChild.childAt(rest.parent()).isEmpty()) {
+                if (!rest.back().equals(ChildKey.PRIORITY) || !newChild.childAt(rest.parent()).isEmpty()) {
                     newChild = newChild.withChildAt(rest, warmupNode);
                 }
             } else {
@@ -507,8 +507,8 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
             IndexedNode sorted = new IndexedNode(merged, index);
             eventNode = updater.replaceAll((IndexedNode) eventCache.node, sorted, accumulator);
         } else {
-            NodeKey front = path.front();
-            if (front.equals(NodeKey.PRIORITY)) {
+            ChildKey front = path.front();
+            if (front.equals(ChildKey.PRIORITY)) {
                 DataNode updated = writesCache.eventNodeAfterOverwrite(path, eventNode.node, serverNode.node);
                 if (updated != null) {
                     eventNode = updater.withPriority(eventNode, updated);
@@ -750,13 +750,13 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
     }
 
     @Override
-    public ScreenEntry getFragment(int position) {
+    public ItemCreator getFragment(int position) {
         SparseArray entries = (SparseArray) this.target;
-        ScreenEntry entry = (ScreenEntry) entries.get(position);
+        ItemCreator entry = (ItemCreator) entries.get(position);
         // A missing position falls back to entry 1, which can still be null if that entry is
         // absent.
         if (entry == null) {
-            return (ScreenEntry) entries.get(1);
+            return (ItemCreator) entries.get(1);
         }
 
         return entry;

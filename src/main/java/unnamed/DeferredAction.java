@@ -39,7 +39,7 @@ public final class DeferredAction implements PopupListener, com.google.android.g
     }
 
     public void execute() {
-        action.run();
+        run();
     }
 
     /**

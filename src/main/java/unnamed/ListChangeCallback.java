@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Told the changes of a list (as RecyclerView's ListUpdateCallback).
+ * Told the changes of a list: RecyclerView's ListUpdateCallback.
  */
-public interface ListChangeCallback {
+public interface ListChangeCallback extends androidx.recyclerview.widget.ListUpdateCallback {
     void onChanged(int position, int count, Object payload);
 
     void onInserted(int position, int count);

@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.baseGames.AbstractActivity;
@@ -729,7 +730,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
 
     public Long getLongValue(String key) {
         WorkDatabase db = (WorkDatabase) this.obj1;
-        SqlQuery query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomStatement query = RoomStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         query.bindString(1, key);
         db.assertNotSuspendingTransaction();
         Cursor cursor = db.query(query);

@@ -68,15 +68,4 @@ public class GamePlayer {
             helper.player = null;
         }
     }
-
-    /**
-     * Plays a game's sound: an Integer is a sound id, a String a file's path.
-     */
-    public void play(Object audioItem, long delay, boolean loop) {
-        if (audioItem instanceof Integer) {
-            playWithDelay((Integer) audioItem, delay);
-        } else if (audioItem instanceof String) {
-            playWithDelay((String) audioItem, delay);
-        }
-    }
 }

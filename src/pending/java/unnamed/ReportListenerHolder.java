@@ -100,7 +100,7 @@ public final class ReportListenerHolder implements TouchListener {
      * The child key of the node in cache with the pending writes over it; null when the cache does
      * not cover it and no write gives it.
      */
-    public DataNode completeChild(NodeKey key, CachedNodeState cache) {
+    public DataNode completeChild(ChildKey key, CachedNodeState cache) {
         DataNode write = ((PendingWrites) second).shadowingWrite(below(new NodePath(key)));
         if (write != null) {
             return write;

@@ -29,6 +29,13 @@ public final class LayoutManagerBuilder {
         targetManager = manager;
     }
 
+    /**
+     * At most count items in a row.
+     */
+    public final void setMaxViewsInRow(int count) {
+        ((ChipsLayoutManager) manager).maxViewsInRow = count;
+    }
+
     public final ChipsLayoutManager build() {
         ChipsLayoutManager layoutManager = (ChipsLayoutManager) manager;
         layoutManager.childGravity = childGravity;

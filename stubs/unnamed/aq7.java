@@ -6,4 +6,7 @@ package unnamed;
 
 public interface aq7 {
     void s(qh5 snapshot);
+
+    // onCancelled: the read was refused or failed.
+    void D(mm1 error);
 }

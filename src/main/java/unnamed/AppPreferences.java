@@ -2145,6 +2145,24 @@ public abstract class AppPreferences {
         return lResult;
     }
 
+    /**
+     * Whether the current user was shown a shake offer at any stage (a stored show day).
+     */
+    public static boolean readShakeOfferState(Context context) {
+        SharedPreferences tPref = getLanguagesPreferences(context);
+        if (tPref == null) {
+            return false;
+        }
+        String sSuffix = "_" + getCurrentUserDb(context);
+        for (java.util.Map.Entry<String, ?> entry : tPref.getAll().entrySet()) {
+            if (entry.getKey().startsWith("shake_show_day_") && entry.getKey().endsWith(sSuffix)
+                    && entry.getValue() instanceof Integer && (Integer) entry.getValue() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static int getShakeOfferIndex(Context context, int iCourseId) {
         SharedPreferences tPref = getLanguagesPreferences(context);
 

@@ -1055,6 +1055,23 @@ public class AppUtils {
         return productId != null && productId.contains(".lifetime");
     }
 
+    /**
+     * The discounted lifetime products (promo codes, deep links and shake offers).
+     */
+    public static ArrayList<String> getPromoSkus() {
+        ArrayList<String> skus = new ArrayList<>();
+        skus.add("com.fel.premium.lifetime.30off");
+        skus.add("com.fel.premium.lifetime.50off");
+        for (int percent = 10; percent <= 70; percent += 10) {
+            skus.add("com.fel.one.premium.lifetime." + percent + "off");
+        }
+        return skus;
+    }
+
+    public static boolean isPromoSku(String productId) {
+        return productId != null && getPromoSkus().contains(productId);
+    }
+
     public static boolean isLanguageLifetime(String productId) {
         return isLanguageProduct(productId) && isLifetimeProduct(productId);
     }

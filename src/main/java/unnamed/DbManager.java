@@ -85,6 +85,64 @@ public final class DbManager {
         return pairs;
     }
 
+    /**
+     * The one-course lifetime product with its discounted variants (10% to 70% off), for the
+     * shake offers.
+     */
+    public ProductSlot getLifetimeOffers() {
+        ProductSlot slots = slotOf("com.fel.one.premium.lifetime");
+        slots.off10 = slotOf("com.fel.one.premium.lifetime.10off");
+        slots.off20 = slotOf("com.fel.one.premium.lifetime.20off");
+        slots.off30 = slotOf("com.fel.one.premium.lifetime.30off");
+        slots.off40 = slotOf("com.fel.one.premium.lifetime.40off");
+        slots.off50 = slotOf("com.fel.one.premium.lifetime.50off");
+        slots.off60 = slotOf("com.fel.one.premium.lifetime.60off");
+        slots.off70 = slotOf("com.fel.one.premium.lifetime.70off");
+        return slots;
+    }
+
+    /**
+     * The lifetime product at percent off (a push's "offer_lifetime_one" or "offer_lifetime"),
+     * of one course (one) or of all courses.
+     */
+    public static String getLifetimeSku(int percent, boolean one) {
+        return (one ? "com.fel.one.premium.lifetime." : "com.fel.premium.lifetime.") + percent + "off";
+    }
+
+    /**
+     * The yearly plan's offer at percent off (a push's "offer_one" or "offer"), such as "m12d30".
+     */
+    public static String getOfferSku(int percent) {
+        return "m12d" + percent;
+    }
+
+    /**
+     * The subscription product of the id; one the store has not sent yet has no offers.
+     */
+    public ProductInfo getSubscription(String productId) {
+        TrackedItem item = getProduct(productId);
+        return item != null && item.history instanceof ProductInfo ? (ProductInfo) item.history : new ProductInfo();
+    }
+
+    /**
+     * The product's slot; a product the store has not sent yet is its empty details.
+     */
+    public ProductSlot getProductInfo(String productId) {
+        ProductSlot slot = slotOf(productId);
+        if (slot.product == null) {
+            slot.product = slot.details;
+        }
+        return slot;
+    }
+
+    /**
+     * The offer of the id on the one-course (one) or the all-courses subscription, or null.
+     */
+    public TrialOffer getOfferProduct(String offerId, boolean one) {
+        ProductInfo product = getSubscription(one ? "com.fel.one.subscription" : "com.fel.all.subscription");
+        return offerId == null ? null : product.findOffer(offerId);
+    }
+
     public ProductSlot slotOf(String productId) {
         ProductSlot slot = new ProductSlot();
         slot.productId = productId;

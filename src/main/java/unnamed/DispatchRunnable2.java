@@ -25,10 +25,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.utils.PackageManagerHelper;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.norvotix.activities.MainActivity;
@@ -260,7 +257,7 @@ public final class DispatchRunnable2 implements Runnable
             case 23: {
                 Object object = null;
                 try {
-                    object = ((BackgroundCall)this.primary).call();
+                    object = ((java.util.concurrent.Callable)this.primary).call();
                 }
                 catch (Exception exception) {}
                 ResultConsumer consumer = (ResultConsumer)this.secondary;
@@ -336,7 +333,7 @@ public final class DispatchRunnable2 implements Runnable
                 }
                 RecyclerView recyclerView = (RecyclerView)root.findViewById(R.id.recyclerView);
                 fragment.getContext();
-                LinearLayoutManager layoutManager = new LinearLayoutManager();
+                LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext());
                 fragment.adapter = new RulesListAdapter(fragment.getContext(), items, (byte)1);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(fragment.adapter);
@@ -347,10 +344,10 @@ public final class DispatchRunnable2 implements Runnable
             case 19: {
                 boolean bl = true;
                 try {
-                    bl = (Boolean)((ResultFuture)this.tertiary).get();
+                    bl = (Boolean)((java.util.concurrent.Future)this.tertiary).get();
                 }
                 catch (InterruptedException | ExecutionException exception) {}
-                ((ResultCallback)this.primary).onResult((ResultKey)this.secondary, bl);
+                ((androidx.work.impl.ExecutionListener)this.primary).onExecuted((String)this.secondary, bl);
                 break;
             }
             case 18: {
@@ -390,14 +387,14 @@ public final class DispatchRunnable2 implements Runnable
             case 15: {
                 ((GcTask)this.primary).dismiss();
                 AlertDialogBuilder obj = new AlertDialogBuilder();
-                BaseActivity activity = (MainActivity)((DialogHost)this.tertiary).activity;
+                BaseActivity activity = (MainActivity)((ChallengeScreen)this.tertiary).activity;
                 obj.show(activity, activity.getResources().getString(R.string.dialog_wrong_title), (String)this.secondary);
                 break;
             }
             case 14: {
                 if (!((MainActivity)this.tertiary).isFinishing()) {
                     try {
-                        ((FragmentTransaction)this.primary).addFragment(R.id.FirstFrameContainer, (PageFragment)this.secondary, null, 1);
+                        ((FragmentTransaction)this.primary).addFragment(R.id.FirstFrameContainer, (androidx.fragment.app.Fragment)this.secondary, null, 1);
                         ((FragmentTransaction)this.primary).commit(true);
                     }
                     catch (Exception exception) {}
@@ -797,13 +794,16 @@ public final class DispatchRunnable2 implements Runnable
                     boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                     boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    WorkLogger workLogger = WorkLogger.get();
-                    int receiverTag = ConstraintProxyUpdateReceiver.a;
+                    androidx.work.Logger workLogger = androidx.work.Logger.get();
+                    String receiverTag = androidx.work.Logger.tagWithPrefix("ConstrntProxyUpdtRecvr");
                     workLogger.getClass();
-                    ComponentToggler.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
-                    ComponentToggler.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
-                    ComponentToggler.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
-                    ComponentToggler.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+                    PackageManagerHelper.setComponentEnabled(context, Class.forName("androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy"), batteryNotLow);
+                    PackageManagerHelper.setComponentEnabled(context, Class.forName("androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy"), batteryCharging);
+                    PackageManagerHelper.setComponentEnabled(context, Class.forName("androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy"), storageNotLow);
+                    PackageManagerHelper.setComponentEnabled(context, Class.forName("androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy"), networkState);
+                }
+                catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
                 }
                 finally {
                     pendingResult.finish();

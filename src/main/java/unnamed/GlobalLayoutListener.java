@@ -113,7 +113,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     String wordsDb = "Words_" + languageId;
                     db.attach(context, wordsDb);
                     // one other prefix of the language, shown as the wrong choice
-                    Cursor cursor = db.query(QueryBuilder.concat(languageId, "Select Prefix from ", wordsDb,
+                    Cursor cursor = db.query(Utils.buildKey(languageId, "Select Prefix from ", wordsDb,
                             ".WordTranslations where LanguageID = ",
                             " and length(Prefix) > 0 and Prefix not Like '").append(prefix.replace("'", "''"))
                             .append("%' group by Prefix order by random() limit 5").toString());
@@ -185,7 +185,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 if (fragmentWrapper.getContext() instanceof AbstractActivity) {
                     float currentProgress;
 
-                    Activity2 wpHostRef = fragmentWrapper.getActivity();
+                    Activity2 wpHostRef = (Activity2) fragmentWrapper.getActivity();
                     int profileId = AppPrefs.getLanguageId(fragmentWrapper.getContext());
                     GameProgressHelper pogressHelper = new GameProgressHelper(wpHostRef, profileId);
 
@@ -265,7 +265,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                                 float itemsCount = idsCount.count;
                                 String ids = (String) idsCount.ids;
                                 ProgressDatabase progressDb = ProgressDatabase.getInstance((Context) pogressHelper.contextRef.get());
-                                int gameMask = AppPrefs.getGameMask(contentType, progressGameId);
+                                int gameMask = AppPrefs.gameBit(contentType, progressGameId);
                                 // The number of items not yet known is the unknown share of
                                 // itemsCount, rounded. For example, a known share of 0.25 with 40
                                 // items gives round(0.75 × 40) = 30.
@@ -431,17 +431,17 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         fragmentWrapper.adapter = new GamesAdapter(bg, fragmentWrapper.getContext(), newItems);
                         recyclerView.setAdapter(fragmentWrapper.adapter);
 
-                        RepairCompleteCallback manager = ChipsLayoutManager.S0(fragmentWrapper.getContext());
-                        ChipsLayoutManager chipsManager = (ChipsLayoutManager) manager.layoutManager;
-                        manager.gravity = 16;
+                        LayoutManagerBuilder manager = ChipsLayoutManager.S0(fragmentWrapper.getContext());
+                        ChipsLayoutManager chipsManager = (ChipsLayoutManager) manager.manager;
+                        manager.childGravity = 16;
                         chipsManager.v = true;
                         // At most columnCount cells go in one row, which matches the padding added
                         // above.
                         manager.setMaxViewsInRow(columnCount);
-                        chipsManager.u = new ChipsListener((byte) 7);
-                        manager.applyStrategy();
+                        chipsManager.u = new GravityResolver((byte) 7);
+                        manager.nextStage();
                         chipsManager.z = 1;
-                        ((ChipsLayoutManager) manager.resultManager).A = true;
+                        ((ChipsLayoutManager) manager.targetManager).A = true;
 
                         recyclerView.setLayoutManager(manager.build());
 
@@ -508,7 +508,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 // A detached or finishing fragment is skipped, and the listener is already
                 // removed, so this setup is not retried.
                 if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-                    Activity2 activity = fragment.getActivity();
+                    Activity2 activity = (Activity2) fragment.getActivity();
                     fragment.logic = new FindMistakePhrasesFragmentLogic(activity);
 
                     ImageView btnHint = anchorView.findViewById(R.id.hint_btn);
@@ -581,7 +581,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     if (wordsList.size() > 0) {
                         // A phrase with a single word sets state 1.
                         if (wordsList.size() == 1) {
-                            fragment.state = 1;
+                            fragment.phase = 1;
                         }
 
                         // -1 means no mistake slot has been chosen yet. Once chosen, the index is
@@ -726,17 +726,17 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     }
                     // In state 2 the phrase row is not built at all. Reversal applies only to
                     // right-to-left languages, so the words read in display order.
-                    if (fragment.state != 2) {
+                    if (fragment.phase != 2) {
                         if (stringsListTemp1.size() > 0) {
-                            Activity2 activity1 = fragment.getActivity();
-                            if (AppPrefs.isRightToLeft(activity1, AppPrefs.getLanguageId(activity1))) {
+                            Activity2 activity1 = (Activity2) fragment.getActivity();
+                            if (AppPrefs.isRtlLanguage(activity1, AppPrefs.getLanguageId(activity1))) {
                                 Collections.reverse(stringsListTemp1);
                             }
                         }
                         for (View dr : stringsListTemp1) {
                             // In state 0 the phrase words are clickable. Otherwise, only the view
                             // tagged 32768 gets the highlight background.
-                            if (fragment.state == 0) {
+                            if (fragment.phase == 0) {
                                 dr.setOnClickListener(listener);
                             } else if (((Integer) dr.getTag()).intValue() == 32768) {
                                 dr.findViewById(R.id.drag_item_color_background).setBackground(fragment.getActivity().getDrawable(2131230932));
@@ -747,13 +747,13 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     for (View dr : stringsListTemp) {
                         // State 0 hides the choices, states 0 and 1 make them clickable, and state
                         // 2 highlights the view tagged 65536.
-                        if (fragment.state == 0) {
+                        if (fragment.phase == 0) {
                             dr.setVisibility(View.INVISIBLE);
                         }
-                        if (fragment.state < 2) {
+                        if (fragment.phase < 2) {
                             dr.setOnClickListener(listener);
                         }
-                        if (fragment.state == 2 && ((Integer) dr.getTag()).intValue() == 65536) {
+                        if (fragment.phase == 2 && ((Integer) dr.getTag()).intValue() == 65536) {
                             dr.findViewById(R.id.drag_item_color_background).setBackground(fragment.getActivity().getDrawable(2131230932));
                         }
 
@@ -765,7 +765,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     }
 
                     // State 2 shows the answer and checks it at once, without waiting for a click.
-                    if (fragment.state == 2) {
+                    if (fragment.phase == 2) {
                         fragment.showAnswer();
                         fragment.checkAnswer();
                     }
@@ -891,15 +891,15 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
                 template.adapter.itemListener = mItemListener;
 
-                RepairCompleteCallback builder = ChipsLayoutManager.S0(template.hostActivity);
-                ChipsLayoutManager chipsManager = (ChipsLayoutManager) builder.layoutManager;
-                builder.gravity = 1;
+                LayoutManagerBuilder builder = ChipsLayoutManager.S0(template.hostActivity);
+                ChipsLayoutManager chipsManager = (ChipsLayoutManager) builder.manager;
+                builder.childGravity = 1;
                 chipsManager.v = true;
                 builder.setMaxViewsInRow(6);
-                chipsManager.u = new ContentUtils((byte) 14);
-                builder.applyStrategy();
+                chipsManager.u = new GravityResolver((byte) 14);
+                builder.nextStage();
                 chipsManager.z = 6;
-                ((ChipsLayoutManager) builder.resultManager).A = true;
+                ((ChipsLayoutManager) builder.targetManager).A = true;
 
                 ChipsLayoutManager layoutManager = builder.build();
                 template.chipsRecycler.setLayoutManager(layoutManager);
@@ -1091,7 +1091,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     String phrase = "";
                     String space = makePhrasesFragment.singleWordMode ? "" : " ";
                     for (int i = 0; i < makePhrasesFragment.placedCount; i++) {
-                        phrase = AnimUtils.concat(phrase, space).append(makePhrasesFragment.splitWords[i]).toString();
+                        phrase = AnimUtils.startBuilder(phrase, space).append(makePhrasesFragment.splitWords[i]).toString();
                     }
                     if (makePhrasesFragment.phraseText != null) {
                         makePhrasesFragment.phraseText.setText(phrase);
@@ -1229,7 +1229,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                             }
                         }
 
-                        String phrasesDb = IndexListBuilder.appendNumber(language, "Phrases_");
+                        String phrasesDb = IndexListBuilder.withIndex(language, "Phrases_");
                         // The column read depends on whether the language writes phrases with
                         // spaces. All returned rows are joined with spaces into one text.
                         String sbQuery = TextBuilder.concat("Select ", AppPrefs.usesPhraseSpace(c, language) ? "PhraseSpace" : "LanguageTranslation", " from ", phrasesDb,
@@ -1243,7 +1243,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                             if (mCursor.getCount() > 0) {
                                 mCursor.moveToFirst();
                                 while (!mCursor.isAfterLast()) {
-                                    rString = AnimUtils.concat(rString, " ").append(mCursor.getString(0)).toString();
+                                    rString = AnimUtils.startBuilder(rString, " ").append(mCursor.getString(0)).toString();
                                     mCursor.moveToNext();
                                 }
                             }
@@ -1418,7 +1418,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     String phrase = "";
                     String space = fragment1.singleWordMode ? "" : " ";
                     for (int i = 0; i < fragment1.placedCount; i++) {
-                        phrase = AnimUtils.concat(phrase, space).append(fragment1.splitWords[i]).toString();
+                        phrase = AnimUtils.startBuilder(phrase, space).append(fragment1.splitWords[i]).toString();
                     }
 
                     if (fragment1.phraseText != null) {

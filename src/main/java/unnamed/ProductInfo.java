@@ -85,6 +85,21 @@ public class ProductInfo extends ItemHistory {
         return findOffer("m12");
     }
 
+    // The yearly plan at 40%, 60% and 70% off, built on first use by the shake offers.
+    public TrialOffer offer40;
+    public TrialOffer offer60;
+    public TrialOffer offer70;
+
+    /** The yearly plan at 10% off. */
+    public TrialOffer getOffer10() {
+        return findOffer("m12d10");
+    }
+
+    /** The yearly plan at 20% off. */
+    public TrialOffer getOffer20() {
+        return findOffer("m12d20");
+    }
+
     /** The yearly plan at 30% off. */
     public TrialOffer getOffer30() {
         return findOffer("m12d30");

@@ -1,11 +1,27 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
 /**
  * The rest screen of the find-pairs round, opened after a passed round (DismissCallback kind 0)
  * with its cards ("list"); its action holder keeps the action it runs.
  */
 public class RestFindPairsFragment extends BaseFragment {
     public ActionHolder actionHolder;
+    public LayoutInflater inflater;
+    // cards per row and rows of the grid; items holds the cards (ImageTransformData) row by row
+    public int[] matrixSize;
+    public ArrayList<Object> items = new ArrayList<>();
+
+    /**
+     * The side of a square card that lets the whole grid fit the laid-out container.
+     */
+    public int getItemSize(LinearLayout container) {
+        return Math.min(container.getMeasuredWidth() / matrixSize[0], container.getMeasuredHeight() / matrixSize[1]);
+    }
 
     /**
      * The round starts again: the rest screen goes and the held action (a Runnable) runs.

@@ -204,7 +204,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                         JSONObject obj2 = new JSONObject();
                         obj2.put("what", "native");
                         obj2.put("items", arr);
-                        cView.sendReport(cont, itemId, wrRec.wordId, true, obj2);
+                        cView.sendReport(cont, itemId, wrRec.id, true, obj2);
                     } catch (JSONException ex) {
 
                         Log.e("ekuyjebrvrver", "error writeUnitReport: " + ex.getMessage());
@@ -419,37 +419,37 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                                     // jumps past that assignment with break found.
                                     switch (sku) {
                                         case "one_lifetime_10": {
-                                            SubscriptionProduct product = (SubscriptionProduct) ((LifetimeOffer) DbManager.getInstance(context).getLifetimeOffers().lifetime10).product;
+                                            ProductInfo product = (ProductInfo) ((ProductSlot) DbManager.getInstance(context).getLifetimeOffers().off10).product;
                                             offer = new ShakeOffer(product);
                                             break found;
                                         }
                                         case "one_lifetime_20": {
-                                            SubscriptionProduct product = (SubscriptionProduct) ((LifetimeOffer) DbManager.getInstance(context).getLifetimeOffers().lifetime20).product;
+                                            ProductInfo product = (ProductInfo) ((ProductSlot) DbManager.getInstance(context).getLifetimeOffers().off20).product;
                                             offer = new ShakeOffer(product);
                                             break found;
                                         }
                                         case "one_lifetime_30": {
-                                            SubscriptionProduct product = (SubscriptionProduct) ((LifetimeOffer) DbManager.getInstance(context).getLifetimeOffers().lifetime30).product;
+                                            ProductInfo product = (ProductInfo) ((ProductSlot) DbManager.getInstance(context).getLifetimeOffers().off30).product;
                                             offer = new ShakeOffer(product);
                                             break found;
                                         }
                                         case "one_lifetime_40": {
-                                            SubscriptionProduct product = (SubscriptionProduct) ((LifetimeOffer) DbManager.getInstance(context).getLifetimeOffers().lifetime40).product;
+                                            ProductInfo product = (ProductInfo) ((ProductSlot) DbManager.getInstance(context).getLifetimeOffers().off40).product;
                                             offer = new ShakeOffer(product);
                                             break found;
                                         }
                                         case "one_lifetime_50": {
-                                            SubscriptionProduct product = (SubscriptionProduct) ((LifetimeOffer) DbManager.getInstance(context).getLifetimeOffers().lifetime50).product;
+                                            ProductInfo product = (ProductInfo) ((ProductSlot) DbManager.getInstance(context).getLifetimeOffers().off50).product;
                                             offer = new ShakeOffer(product);
                                             break found;
                                         }
                                         case "one_lifetime_60": {
-                                            SubscriptionProduct product = (SubscriptionProduct) ((LifetimeOffer) DbManager.getInstance(context).getLifetimeOffers().lifetime60).product;
+                                            ProductInfo product = (ProductInfo) ((ProductSlot) DbManager.getInstance(context).getLifetimeOffers().off60).product;
                                             offer = new ShakeOffer(product);
                                             break found;
                                         }
                                         case "one_lifetime_70": {
-                                            SubscriptionProduct product = (SubscriptionProduct) ((LifetimeOffer) DbManager.getInstance(context).getLifetimeOffers().lifetime70).product;
+                                            ProductInfo product = (ProductInfo) ((ProductSlot) DbManager.getInstance(context).getLifetimeOffers().off70).product;
                                             offer = new ShakeOffer(product);
                                             break found;
                                         }
@@ -472,11 +472,11 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                                         // product JSON with their own plan key and then cached on
                                         // the product, so later calls reuse the same object.
                                         case "one_12_month_40": {
-                                            SubscriptionProduct product = DbManager.getInstance(context).getSubscription("com.fel.one.subscription");
+                                            ProductInfo product = DbManager.getInstance(context).getSubscription("com.fel.one.subscription");
                                             TrialOffer trialOffer = product.offer40;
                                             if (trialOffer == null) {
                                                 JSONObject json = product.json;
-                                                int type = product.productType;
+                                                int type = product.offerType;
                                                 trialOffer = new TrialOffer(json, "m12d40", type);
                                                 product.offer40 = trialOffer;
                                             }
@@ -489,11 +489,11 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                                             break found;
                                         }
                                         case "one_12_month_60": {
-                                            SubscriptionProduct product = DbManager.getInstance(context).getSubscription("com.fel.one.subscription");
+                                            ProductInfo product = DbManager.getInstance(context).getSubscription("com.fel.one.subscription");
                                             TrialOffer trialOffer = product.offer60;
                                             if (trialOffer == null) {
                                                 JSONObject json = product.json;
-                                                int type = product.productType;
+                                                int type = product.offerType;
                                                 trialOffer = new TrialOffer(json, "m12d60", type);
                                                 product.offer60 = trialOffer;
                                             }
@@ -501,11 +501,11 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                                             break found;
                                         }
                                         case "one_12_month_70": {
-                                            SubscriptionProduct product = DbManager.getInstance(context).getSubscription("com.fel.one.subscription");
+                                            ProductInfo product = DbManager.getInstance(context).getSubscription("com.fel.one.subscription");
                                             TrialOffer trialOffer = product.offer70;
                                             if (trialOffer == null) {
                                                 JSONObject json = product.json;
-                                                int type = product.productType;
+                                                int type = product.offerType;
                                                 trialOffer = new TrialOffer(json, "m12d70", type);
                                                 product.offer70 = trialOffer;
                                             }
@@ -1119,7 +1119,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                 // A shake offer counts only on or before its show day; one day after the stored
                 // show day it no longer yields 9 or 10.
                 if (sOffer != null && AppPrefs.getCurrentDay() - AppPreferences.getShakeShowDay((Context) this.primary, stage) <= 0) {
-                    if (AppPrefs.isPromoSku(sOffer.getTrialOffer().sku)) {
+                    if (AppPrefs.isPromoSku(sOffer.getTrialOffer().productId)) {
                         return 10;
                     }
                     return 9;
@@ -1417,7 +1417,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
         int state = computeOfferState();
         if (state == 1) {
             String sku = AppPreferences.getDeepLinkOfferSku((Context) this.primary);
-            return sku != null && this.hasDeepLinkOffer() && AppPrefs.isLifetimeSku(sku);
+            return sku != null && this.hasDeepLinkOffer() && AppPrefs.isLifetimeProduct(sku);
         }
         if (state == 5) {
             return this.hasLifetimeOneOffer();
@@ -1618,7 +1618,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
             }
             case 10: {
                 View txt = (TextView) this.primary;
-                zy2 challScreen = (ChallengeScreen) this.secondary;
+                ChallengeScreen challScreen = (ChallengeScreen) this.secondary;
 
                 if (challScreen.getActivity() != null) {
 
@@ -1628,7 +1628,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
 
                     if (challScreen.getActivity() != null) {
 
-                        b03 manager = challScreen.getActivity().getSupportFragmentManager();
+                        b03 manager = new b03(challScreen.getActivity().getSupportFragmentManager());
                         manager.getClass();
                         g30 transaction = new g30(manager);
                         transaction.f(R.id.FirstFrameContainer, new PasswordForgotFragment(), "performance_password_forgot_fragment_tag", 1);
@@ -1744,7 +1744,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
 
     public void handleDeepLink(DownloadCallback callback, int score, String[] tokens, Uri uri) {
 
-        BillingManager billingMan = BillingManager.getInstance(callback);
+        BillingManager billingMan = BillingManager.getInstance((Context) callback);
         ArrayList skuArr = new ArrayList<>();
 
         // tokens needs at least two entries, since tokens[1] is always read. A promo SKU queries
@@ -1962,10 +1962,10 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
     @Override
     public void start() {
 
-        mr queue = (mr) this.primary;
-        BackfillRunnable task = new BackfillRunnable(this, (byte) 8);
+        Scheduler2 queue = (Scheduler2) this.primary;
+        TaggedRunnable task = new TaggedRunnable(this, (byte) 8);
         // The task is queued with a 15000 ms delay.
-        queue.b(lr.INDEX_BACKFILL, 15000L, task);
+        queue.schedule(ScheduledJob.INDEX_BACKFILL, 15000L, task);
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
             // A range closes once the text exceeds the split threshold. The exception is when the
             // last key at the current depth is the priority key, so a priority value is never
             // split away from its node.
-            if (builder.hashBuilder.length() > strategy.splitThreshold && (builder.pathAtDepth(builder.currentDepth).isEmpty() || !builder.pathAtDepth(builder.currentDepth).last().equals(NodeKey.PRIORITY))) {
+            if (builder.hashBuilder.length() > strategy.splitThreshold && (builder.pathAtDepth(builder.currentDepth).isEmpty() || !builder.pathAtDepth(builder.currentDepth).back().equals(ChildKey.PRIORITY))) {
                 builder.endRange();
                 return;
             }
@@ -219,12 +219,12 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
      * A null token or id ends the call with no request.
      */
     public final void handleRequest(BillingOutcome outcome) {
-        String message = outcome.message;
-        PurchaseRecord purchase = (PurchaseRecord) this.obj1;
-        if (AppPrefs.hasValue((String) purchase.productIds().get(0))) {
+        String message = outcome.debugMessage;
+        PurchaseRequest purchase = (PurchaseRequest) this.obj1;
+        if (AppPrefs.hasValue((String) purchase.getProducts().get(0))) {
             BillingManager billingManager = (BillingManager) this.obj2;
-            String token = purchase.token();
-            String str = (String) purchase.productIds().get(0);
+            String token = purchase.getToken();
+            String str = (String) purchase.getProducts().get(0);
             BillingClientWrapper billingClientWrapper = billingManager.billingClient;
             billingClientWrapper.isReady();
             if (str == null || token == null) {
@@ -445,7 +445,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
 
     public void onGameChosen(GameChoice choice) {
         View scrollView = (NestedScrollView) this.obj1;
-        ChooseGameFragment fragment = (ChooseGameFragment) this.obj2;
+        FragmentWrapper fragment = (FragmentWrapper) this.obj2;
         if (fragment.getContext() != null) {
             SoundPlayer soundPlayer = fragment.soundPlayer;
             if (soundPlayer != null) {
@@ -609,7 +609,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
                 if (type == 5) {
                     int kind = change.type;
                     IndexedData data = change.data;
-                    NodeKey childKey = change.childKey;
+                    ChildKey childKey = change.childKey;
                     int changeKind = change.type;
                     ChangeEvent prepared;
                     // Kinds 5 and 1 are passed through unchanged. Other kinds must use the query's

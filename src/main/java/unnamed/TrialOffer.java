@@ -18,6 +18,43 @@ public class TrialOffer {
     public String period;
     public String trialPeriod;
     public String countryCode;
+    // The offer screen type the offer was built for (its product's offerType).
+    public int offerType;
+
+    public TrialOffer() {
+    }
+
+    /**
+     * The offer offerId of a product's details as the store sent them (json); without the details
+     * or that offer it is not valid.
+     */
+    public TrialOffer(org.json.JSONObject json, String offerId, int offerType) {
+        this.offerType = offerType;
+        TrialOffer found = null;
+        if (json != null && offerId != null) {
+            try {
+                found = new ProductInfo(0, json).findOffer(offerId);
+            } catch (org.json.JSONException e) {
+                found = null;
+            }
+        }
+        if (found != null) {
+            this.offerId = found.offerId;
+            this.currency = found.currency;
+            this.priceMicros = found.priceMicros;
+            this.priceText = found.priceText;
+            this.productId = found.productId;
+            this.period = found.period;
+            this.trialPeriod = found.trialPeriod;
+        }
+    }
+
+    /**
+     * An offer the store sent: it has its id and its price.
+     */
+    public boolean isValid() {
+        return offerId != null && priceText != null;
+    }
 
     public String getPrice() {
         return priceText;

@@ -10,6 +10,13 @@ public final class WordRecord {
     public final String suffix;
     public final String transliteration;
     public final String meaning;
+    // the phrase games' record: its id and picture, 0 formal / else informal, the phrase in the
+    // user's language, and its words split by spaces (blank or "NULL" when not stored)
+    public int id;
+    public int imageId;
+    public int formality;
+    public String originalText;
+    public String splitText;
 
     public WordRecord(String prefix, String text, String suffix, String transliteration, String meaning) {
         this.prefix = prefix;

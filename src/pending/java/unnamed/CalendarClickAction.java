@@ -22,6 +22,13 @@ public final class CalendarClickAction implements TouchListener, ViewClickCallba
     }
 
     /**
+     * The user's progress table of a content type (2 words, else phrases).
+     */
+    public static String getProgressTable(int contentType) {
+        return contentType == 2 ? "progressWords" : "progressPhrases";
+    }
+
+    /**
      * Kind 19: the streak calendar's previous-month button (target the GlobalLayoutTask of the
      * calendar's first layout).
      */

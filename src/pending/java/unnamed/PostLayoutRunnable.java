@@ -15,6 +15,12 @@ public final class PostLayoutRunnable implements Runnable {
         this.kind = kind;
     }
 
+    // Kind 14: a background call's result (target) handed to its consumer (owner) on the
+    // handler's thread (DispatchRunnable2 kind 23).
+    public PostLayoutRunnable(byte kind, Object owner, Object target, boolean unused) {
+        this(owner, target, kind);
+    }
+
     @Override
     public final void run() {
         switch (kind) {
@@ -26,6 +32,10 @@ public final class PostLayoutRunnable implements Runnable {
                 button.getHitRect(area);
                 area.inset(-area.width() / 2, -area.height() / 2);
                 ((android.view.View) button.getParent()).setTouchDelegate(new android.view.TouchDelegate(area, button));
+                break;
+            }
+            case 14: {
+                ((ResultConsumer) owner).accept(target);
                 break;
             }
             case 4:

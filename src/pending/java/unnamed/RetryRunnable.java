@@ -12,9 +12,34 @@ public final class RetryRunnable implements Runnable {
         this.target = target;
     }
 
+    // Kind 24: a gRPC attempt's retry (target the attempt's listener, a TaggedDispatcher).
+    public xo6 canceller;
+    public z26 attempt;
+
+    public RetryRunnable(Object target, xo6 canceller, z26 attempt, byte kind) {
+        this(target, kind);
+        this.canceller = canceller;
+        this.attempt = attempt;
+    }
+
     @Override
     public final void run() {
         switch (kind) {
+            case 24: {
+                // On the call's executor: unless the retry was cancelled, it is no longer
+                // pending and the new attempt starts.
+                fd4 stream = (fd4) ((TaggedDispatcher) target).secondary;
+                stream.b.execute(() -> {
+                    synchronized (stream.i) {
+                        if (canceller.b != null && canceller.b.isCancelled()) {
+                            return;
+                        }
+                        stream.v = null;
+                    }
+                    stream.w(attempt);
+                });
+                return;
+            }
             default:
                 ((RetryScheduler) target).refresh();
                 return;

@@ -33,6 +33,8 @@ public class ChipsLayoutManager extends androidx.recyclerview.widget.e {
     public int z = STRATEGY_DEFAULT;
     /** The strategy applies to the last row too. */
     public boolean A;
+    /** At most this many items in a row (0: as many as fit). */
+    public int maxViewsInRow;
 
     public int scrollOffset;
     public int contentHeight;
@@ -72,7 +74,7 @@ public class ChipsLayoutManager extends androidx.recyclerview.widget.e {
             measureChildWithMargins(child, 0, 0);
             int width = getDecoratedMeasuredWidth(child) + margins(child, true);
             // An item that does not fit closes the current row; a row always takes at least one item.
-            if (!row.isEmpty() && left + rowWidth + width > right) {
+            if (!row.isEmpty() && (left + rowWidth + width > right || (maxViewsInRow > 0 && row.size() >= maxViewsInRow))) {
                 top += layoutRow(row, rowPositions, rowWidth, top, false);
                 row.clear();
                 rowPositions.clear();

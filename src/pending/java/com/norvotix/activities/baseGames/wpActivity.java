@@ -47,6 +47,7 @@ import unnamed.WordEntry;
 import unnamed.WordGroup;
 import unnamed.WordItem;
 import unnamed.WordRepository;
+import unnamed.WordState;
 import unnamed.WordsDatabase;
 import unnamed.g30;
 
@@ -87,6 +88,8 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
     public String levelIds;
     /** The session's words. */
     public ArrayList<WordItem> wordItems;
+    /** The answers of this session's games (GlobalLayoutListener's games list in mode 9). */
+    public ArrayList<WordState> wordStates = new ArrayList<>();
     /** The session's games in order; gameSession is the same list, as the result screen names it. */
     public ArrayList<WordGroup> wordGroups;
     public ArrayList<WordGroup> gameSession;

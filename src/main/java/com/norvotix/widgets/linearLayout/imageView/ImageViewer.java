@@ -77,6 +77,13 @@ public class ImageViewer extends AppCompatImageView {
     }
 
     /**
+     * The side of the shown picture once laid out: the smaller of the measured width and height.
+     */
+    public int getImageSize() {
+        return Math.min(getMeasuredWidth(), getMeasuredHeight());
+    }
+
+    /**
      * Shows the tile in state imageType with picture resource (-1 none), fading it in over
      * fadeDuration ms.
      */

@@ -1,0 +1,22 @@
+// Stand-in for gRPC (grpc-core, obfuscated in the code; not in the build): its GrpcUtil helpers: a the logger,
+// b closes a message stream quietly, h a status of the code that wraps another.
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.logging.Logger;
+
+public final class bc3 {
+    public static final Logger a = Logger.getLogger("io.grpc.internal.GrpcUtil");
+
+    public static void b(InputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    public static gu6 h(eu6 code, String description, gu6 cause) {
+        return new gu6(code, description + ": " + cause.a + (cause.b != null ? " " + cause.b : ""), cause.c);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer (obfuscated in the code; not in the build): TsExtractor: g its payload readers by
+// PID, m the count of PMTs still to read.
+package unnamed;
+
+import android.util.SparseArray;
+
+public class eg7 {
+    public final SparseArray g = new SparseArray();
+    public int m;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Glide (obfuscated in the code; not in the build): DiskCacheStrategy: a(dataSource) is
+// isDataCacheable.
+package unnamed;
+
+public abstract class gz1 {
+    public abstract boolean a(Object dataSource);
+}

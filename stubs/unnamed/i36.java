@@ -1,0 +1,13 @@
+// Stand-in for gRPC (grpc-core, obfuscated in the code; not in the build): RetryPolicy: a max attempts, b initial
+// backoff, c max backoff (nanoseconds), d backoff multiplier, f the retryable status codes.
+package unnamed;
+
+import java.util.Set;
+
+public class i36 {
+    public int a;
+    public long b;
+    public long c;
+    public double d;
+    public Set<eu6> f;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Glide (obfuscated in the code; not in the build): DataFetcher: l() is getDataSource
+// (where its data comes from).
+package unnamed;
+
+public interface ik1 {
+    Object l();
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackGroup (obfuscated name).
+package unnamed;
+
+public class pv5 {
+}

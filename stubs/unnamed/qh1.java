@@ -1,0 +1,9 @@
+// Stand-in for Glide (obfuscated in the code; not in the build): DataFetcher.DataCallback: x is
+// onDataReady, c is onLoadFailed.
+package unnamed;
+
+public interface qh1 {
+    void x(Object data);
+
+    void c(Exception e);
+}

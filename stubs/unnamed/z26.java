@@ -1,0 +1,12 @@
+// Stand-in for gRPC (grpc-core, obfuscated in the code; not in the build): RetriableStream.Substream, one attempt:
+// c closed, d the number of attempts before it.
+package unnamed;
+
+public class z26 {
+    public boolean c;
+    public final int d;
+
+    public z26(int d) {
+        this.d = d;
+    }
+}

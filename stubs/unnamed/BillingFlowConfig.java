@@ -4,10 +4,18 @@
  */
 package unnamed;
 
+import java.util.ArrayList;
+
 public final class BillingFlowConfig {
     public final byte kind;
     public ProductList productList;
     public String accountId;
+    public String profileId;
+    // whether the first product's details carry a token
+    public boolean hasToken;
+    // the subscription this purchase replaces, or null
+    public UpdateInfo updateInfo;
+    public ArrayList<Object> extras;
 
     public BillingFlowConfig(byte kind) {
         this.kind = kind;

@@ -11,18 +11,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class DataNode {
+public class DataNode {
     public static final DataNode EMPTY = new DataNode(null);
 
     /** A Map of child names to their values, a leaf value, or null when nothing is stored. */
     public final Object value;
 
-    private DataNode(Object value) {
+    DataNode(Object value) {
         this.value = value;
     }
 
     public static DataNode of(Object value) {
-        return value == null || (value instanceof Map && ((Map) value).isEmpty()) ? EMPTY : new DataNode(value);
+        return value == null || (value instanceof Map && ((Map) value).isEmpty()) ? EMPTY
+                : value instanceof Map ? new ParentNode(value) : new LeafDataNode(value);
     }
 
     /**
@@ -137,6 +138,48 @@ public final class DataNode {
         }
         ChildKey front = path.front();
         return withChild(front, child(front).withChildAt(path.popFront(), node));
+    }
+
+    public boolean isLeaf() {
+        return value != null && !(value instanceof Map);
+    }
+
+    /**
+     * A leaf's value as the database hashes it: its type and value (version 2 quotes a text);
+     * nodes with children have no such form.
+     */
+    public String hashRepresentation(int version) {
+        if (!isLeaf()) {
+            throw new IllegalArgumentException("Hashes on children nodes only supported for V1");
+        }
+        if (value instanceof Boolean) {
+            return "boolean:" + value;
+        }
+        if (value instanceof Number) {
+            return "number:" + String.format("%016x", Double.doubleToLongBits(((Number) value).doubleValue()));
+        }
+        return "string:" + (version == 1 ? String.valueOf(value) : quoted(String.valueOf(value)));
+    }
+
+    /**
+     * text in double quotes, with backslashes and quotes escaped.
+     */
+    public static String quoted(String text) {
+        return '"' + text.replace("\\", "\\\\").replace("\"", "\\\"") + '"';
+    }
+
+    /**
+     * The key of the child just before key in key order; null for the first child or a key that
+     * is not a child.
+     */
+    public ChildKey predecessorKey(ChildKey key) {
+        List<NamedEntry> children = entries();
+        for (int i = 0; i < children.size(); i++) {
+            if (children.get(i).key.equals(key)) {
+                return i > 0 ? children.get(i - 1).key : null;
+            }
+        }
+        return null;
     }
 
     @Override

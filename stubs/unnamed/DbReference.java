@@ -8,6 +8,10 @@ public class DbReference extends DocumentRef {
         super(client, options);
     }
 
+    public DbReference(ClientRef repo, NodePath path) {
+        this(repo, new OptionsRef(String.join("/", path.names)));
+    }
+
     @Override
     public DbReference child(String name) {
         return new DbReference((ClientRef) client, ((OptionsRef) options).child(name));

@@ -10,6 +10,15 @@ public final class DeviceLogger {
     private DeviceLogger() {
     }
 
+    /**
+     * Fails unless called on the main thread.
+     */
+    public static void assertMainThread() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on the main thread");
+        }
+    }
+
     public static void log() {
         logged++;
     }

@@ -7,4 +7,6 @@ package unnamed;
 
 public interface DisplayCallbacks {
     void dismiss(DismissType type);
+
+    void displayErrorEncountered();
 }

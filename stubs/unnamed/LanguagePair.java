@@ -12,4 +12,8 @@ public final class LanguagePair {
         this.sourceLanguage = sourceLanguage;
         this.targetLanguage = targetLanguage;
     }
+
+    public static LanguagePair of(String sourceLanguage, String targetLanguage) {
+        return new LanguagePair(sourceLanguage, targetLanguage);
+    }
 }

@@ -10,6 +10,13 @@ package unnamed;
 public abstract class MessageBuilder {
     public Object instance;
 
+    public MessageBuilder() {
+    }
+
+    public MessageBuilder(Object message) {
+        this.instance = message;
+    }
+
     public void copyOnWrite() {
     }
 

@@ -8,9 +8,12 @@ package unnamed;
 import android.app.Activity;
 
 public final class NetworkRequestInterceptor {
-    public Object currentMessage;
+    public InAppMessage currentMessage;
     public DisplayCallbacks callbacks;
     public Activity boundActivity;
+    // The app and the loader of the messages' images.
+    public android.app.Application application;
+    public ImageLoader imageLoader;
 
     public void unbind(Activity activity) {
         if (boundActivity == activity) {

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public final class ProductList extends AbstractList<Object> {
+    // the empty list
+    public static final ProductList sentinel = new ProductList(new Object[0]);
+
     public final Object[] items;
 
     private ProductList(Object[] items) {

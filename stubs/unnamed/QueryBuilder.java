@@ -17,6 +17,8 @@ public final class QueryBuilder {
     /** At most this many children, the first in order; 0 keeps all. */
     public int limit;
     public Mode mode;
+    /** The ordering that events' previous-child keys follow (by key: no other index is kept). */
+    public final NodeOrdering index = PriorityOrdering.INSTANCE;
 
     /**
      * A copy, for a query that narrows this one.

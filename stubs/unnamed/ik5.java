@@ -20,5 +20,13 @@ public final class ik5 {
         this.c = object.getString("productId");
         this.d = object.getString("type");
         this.e = object.optString("title");
+        this.token = object.optString("skuDetailsToken");
+    }
+
+    // the details' token ("skuDetailsToken"; empty when the store sent none)
+    public final String token;
+
+    public String getToken() {
+        return token;
     }
 }

@@ -58,7 +58,7 @@ public final class ActionRunnable4 implements Runnable {
 			case 2:
 				MessageScreen messageScreen = (MessageScreen) this.subject;
 				Spanned spanned = (Spanned) this.argument;
-				new SharedActions((byte) 5).setSpannedText(messageScreen.messageText, spanned);
+				new SharedActions((byte) 5).setSpannedText(messageScreen.titleView, spanned);
 				return;
 			case 3:
 				((View) this.subject).setVisibility(!((ScrollView) this.argument).canScrollVertically(1) ? 4 : 0);
@@ -71,17 +71,17 @@ public final class ActionRunnable4 implements Runnable {
 			case 5:
 				DetailScreen detailScreen = (DetailScreen) this.subject;
 				Spanned spanned5 = (Spanned) this.argument;
-				new SharedActions((byte) 5).setSpannedText(detailScreen.detailText, spanned5);
+				new SharedActions((byte) 5).setSpannedText(detailScreen.messageView, spanned5);
 				return;
 			case 6:
 				DetailScreen detailScreen2 = (DetailScreen) this.subject;
 				String str = (String) this.argument;
-				new SharedActions((byte) 5).setTextFromString(detailScreen2.detailText, str);
+				new SharedActions((byte) 5).setTextFromString(detailScreen2.messageView, str);
 				return;
 			case 7:
 				LabelScreen labelScreen = (LabelScreen) this.subject;
 				String str2 = (String) this.argument;
-				new SharedActions((byte) 5).setTextFromString(labelScreen.labelText, str2);
+				new SharedActions((byte) 5).setTextFromString(labelScreen.titleView, str2);
 				return;
 			case 8:
 				PickerScreen pickerScreen = (PickerScreen) this.subject;
@@ -119,7 +119,7 @@ public final class ActionRunnable4 implements Runnable {
 			case 12:
 				ListController listController = (ListController) this.subject;
 				Spanned spanned4 = (Spanned) this.argument;
-				new SharedActions((byte) 5).setSpannedText(listController.titleText, spanned4);
+				new SharedActions((byte) 5).setSpannedText(listController.titleView, spanned4);
 				return;
 			case 13:
 				TextViewCustom textViewCustom = (TextViewCustom) this.subject;

@@ -10,6 +10,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class AnalyticsConnector {
     public final Context context;
+    // The listeners registered for an origin's events ("fiam": in-app messaging), by origin.
+    public final java.util.concurrent.ConcurrentHashMap listeners = new java.util.concurrent.ConcurrentHashMap();
 
     public AnalyticsConnector(Context context) {
         this.context = context;

@@ -215,6 +215,15 @@ public class AppUtils {
     }
 
     /**
+     * The course changed: the main screen (context, when it is one) shows the new course.
+     */
+    public static void onCourseChanged(Context context) {
+        if (context instanceof com.norvotix.activities.MainActivity) {
+            ((com.norvotix.activities.MainActivity) context).onCourseChanged();
+        }
+    }
+
+    /**
      * 0 without a connection, 1 on mobile data, 2 on any other network (Wi-Fi, Ethernet, ...).
      */
     public static int getConnectionType(Context context) {
@@ -2097,5 +2106,223 @@ public class AppUtils {
         UserAccount user = com.google.firebase.auth.FirebaseAuth.getInstance().d();
         String link = user != null ? buildShareLink(context, user.getUid()) : null;
         return link == null ? null : link + (link.contains("?") ? "&" : "?") + "course=" + courseId;
+    }
+
+    // The phrases games' word helpers (find the mistake, make and translate the phrase).
+
+    // The base language ("es" of "es-MX") of one of the app's language ids; "" for an unknown id.
+    private static String baseLanguage(Context context, int language) {
+        String tag = getAndroidLanguageCode(context, language);
+        return tag == null ? "" : Locale.forLanguageTag(tag).getLanguage();
+    }
+
+    /**
+     * Whether language writes a space between the words of a phrase (not so Chinese, Japanese,
+     * Thai and Khmer).
+     */
+    public static boolean usesPhraseSpace(Context context, int language) {
+        switch (baseLanguage(context, language)) {
+            case "zh":
+            case "ja":
+            case "th":
+            case "km":
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    /**
+     * What ends a word in a phrase of language: the space where the language writes one, and the
+     * common punctuation.
+     */
+    public static ArrayList<String> getWordSeparators(Context context, int language) {
+        ArrayList<String> separators = new ArrayList<>();
+        if (usesPhraseSpace(context, language)) {
+            separators.add(" ");
+        }
+        separators.addAll(java.util.Arrays.asList(",", ".", "?", "!", ":", ";"));
+        return separators;
+    }
+
+    /**
+     * The punctuation of language's own script, besides the common one.
+     */
+    public static ArrayList<String> getExtraSeparators(Context context, int language) {
+        ArrayList<String> separators = new ArrayList<>();
+        switch (baseLanguage(context, language)) {
+            case "es":
+                separators.addAll(java.util.Arrays.asList("\u00BF", "\u00A1"));
+                break;
+            case "ar":
+            case "fa":
+            case "ur":
+                separators.addAll(java.util.Arrays.asList("\u060C", "\u061F", "\u061B"));
+                break;
+            case "zh":
+            case "ja":
+                separators.addAll(java.util.Arrays.asList("\u3002", "\u3001", "\uFF0C", "\uFF1F", "\uFF01"));
+                break;
+            case "hi":
+            case "ne":
+            case "bn":
+                separators.add("\u0964");
+                break;
+            case "km":
+                separators.add("\u17D4");
+                break;
+            default:
+                break;
+        }
+        return separators;
+    }
+
+    /**
+     * A word of the content made plain: the "#" marks that the content sets after an article go,
+     * and no-break spaces become spaces.
+     */
+    public static String prepareWord(int language, String word) {
+        return word == null ? "" : word.replace(" #", "").replace("#", "").replace('\u00A0', ' ');
+    }
+
+    /**
+     * A word as a phrase game's item shows it: plain and trimmed.
+     */
+    public static String formatWord(int language, Context context, String word) {
+        return prepareWord(language, word).trim();
+    }
+
+    /**
+     * A word taken from another phrase as a wrong choice: as formatWord, without the capital that
+     * it has for starting its phrase (German keeps its capitals: its nouns carry them).
+     */
+    public static String formatAdditionalWord(int language, Context context, String word) {
+        String text = formatWord(language, context, word);
+        if (text.length() > 1 && !baseLanguage(context, language).equals("de")
+                && Character.isUpperCase(text.charAt(0)) && !Character.isUpperCase(text.charAt(1))) {
+            return text.substring(0, 1).toLowerCase(Locale.forLanguageTag(String.valueOf(getAndroidLanguageCode(context, language)))) + text.substring(1);
+        }
+        return text;
+    }
+
+    /**
+     * The forms in which word can stand in a phrase of language: as it is, in lower case, with
+     * a capital first letter and without its punctuation. A wrong choice must be none of them.
+     */
+    public static ArrayList<String> getWordVariants(int language, Context context, String word) {
+        ArrayList<String> variants = new ArrayList<>();
+        String text = formatWord(language, context, word);
+        for (String separator : getWordSeparators(context, language)) {
+            if (!separator.equals(" ")) {
+                text = text.replace(separator, "");
+            }
+        }
+        for (String separator : getExtraSeparators(context, language)) {
+            text = text.replace(separator, "");
+        }
+        text = text.trim();
+        if (text.isEmpty()) {
+            return variants;
+        }
+        Locale locale = Locale.forLanguageTag(String.valueOf(getAndroidLanguageCode(context, language)));
+        variants.add(word);
+        variants.add(text);
+        variants.add(text.toLowerCase(locale));
+        variants.add(text.substring(0, 1).toUpperCase(locale) + text.substring(1));
+        return variants;
+    }
+
+    /**
+     * The parts of a phrase's words that could pass for one of its words: each two neighbouring
+     * words written together (with a space where the language writes one), without separators.
+     */
+    public static ArrayList<String> getPhraseVariants(Context context, String[] words, ArrayList<String> separators, int language) {
+        ArrayList<String> variants = new ArrayList<>();
+        String space = usesPhraseSpace(context, language) ? " " : "";
+        for (int i = 0; i + 1 < words.length; i++) {
+            String pair = formatWord(language, context, words[i]) + space + formatWord(language, context, words[i + 1]);
+            for (String separator : separators) {
+                if (!separator.equals(" ")) {
+                    pair = pair.replace(separator, "");
+                }
+            }
+            variants.add(pair.trim());
+            variants.add(pair.trim().toLowerCase(Locale.ROOT));
+        }
+        return variants;
+    }
+
+    /**
+     * A piece that is never offered as a word: blank, or without a single letter (a number, a
+     * sign).
+     */
+    public static boolean isIgnoredWord(String word) {
+        if (word == null || word.trim().isEmpty()) {
+            return true;
+        }
+        for (int i = 0; i < word.length(); i++) {
+            if (Character.isLetter(word.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The text size (px) for the items of a phrase game: the largest from 22sp down to 12sp at
+     * which the items, in rows as wide as container with their 12dp sides and 8dp gaps, take no
+     * more than container's height (three rows when it has none yet).
+     */
+    public static int fitTextSize(Context context, android.view.View container, android.view.View flow, ArrayList<String> items) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        int width = container.getMeasuredWidth() - flow.getPaddingLeft() - flow.getPaddingRight();
+        int height = container.getMeasuredHeight();
+        float side = 12 * metrics.density;
+        float gap = 8 * metrics.density;
+        android.text.TextPaint paint = new android.text.TextPaint();
+        int size = Math.round(22 * metrics.scaledDensity);
+        int smallest = Math.round(12 * metrics.scaledDensity);
+        for (; size > smallest; size--) {
+            paint.setTextSize(size);
+            float rowHeight = paint.getFontSpacing() + 2 * side;
+            int rows = 1;
+            float rowWidth = 0;
+            for (String item : items) {
+                float itemWidth = paint.measureText(item) + 2 * side + gap;
+                if (rowWidth > 0 && rowWidth + itemWidth > width) {
+                    rows++;
+                    rowWidth = 0;
+                }
+                rowWidth += itemWidth;
+            }
+            if (width <= 0 || (height > 0 ? rows * rowHeight <= height : rows <= 3)) {
+                break;
+            }
+        }
+        return size;
+    }
+
+    /**
+     * The name of the language the user learns, in their own language.
+     */
+    public static String getLanguageName(Context context) {
+        return getLanguageName(context, getLearningLanguage(context));
+    }
+
+    /**
+     * How screens are laid out: 2 where the screen is wide enough (600dp) for pages beside their
+     * lists, 0 otherwise.
+     */
+    public static int getLayoutMode(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600 ? 2 : 0;
+    }
+
+    /**
+     * The activity's window lays its views out again (after a view of it came on).
+     */
+    public static void updateWindow(android.app.Activity activity) {
+        if (activity.getWindow() != null) {
+            activity.getWindow().getDecorView().requestLayout();
+        }
     }
 }

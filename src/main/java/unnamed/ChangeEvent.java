@@ -11,4 +11,17 @@ public final class ChangeEvent {
         this.type = type;
         this.value = value;
     }
+
+    // As the database's change (TaggedPayload's event generator): the child's data, its key and
+    // the key of the child before it.
+    public IndexedData data;
+    public ChildKey childKey;
+    public ChildKey prevKey;
+
+    public ChangeEvent(int type, IndexedData data, ChildKey childKey, ChildKey prevKey) {
+        this(type, data);
+        this.data = data;
+        this.childKey = childKey;
+        this.prevKey = prevKey;
+    }
 }

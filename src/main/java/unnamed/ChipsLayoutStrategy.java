@@ -8,7 +8,7 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
  * mode 0 answers only canScrollNext, from left and right edges. Any other mode answers only
  * canScrollPrevious, from top and bottom edges. The other query always returns false.
  */
-public final class ChipsLayoutStrategy extends LayoutStrategy {
+public final class ChipsLayoutStrategy extends ScrollHelperBase {
     /**
      * Not set by the constructor. It must be assigned before any scroll query or scroll call, or
      * they throw NullPointerException.

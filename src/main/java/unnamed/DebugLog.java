@@ -17,6 +17,11 @@ public final class DebugLog {
         return Log.isLoggable(TAG, level);
     }
 
+    // isLoggable, under the name the container loads use
+    public static boolean isEnabled(int level) {
+        return isLoggable(level);
+    }
+
     public static void trace(int point) {
         lastTrace = point;
         Log.d(TAG, "trace " + point);

@@ -13,6 +13,9 @@ public abstract class Diagnostics {
      */
     public static final Set failedObjects = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
 
+    // The same set under the name KeyClickAction.kt reads (its CrashShield is this class).
+    public static final Set crashingObjects = failedObjects;
+
     public static void handleThrowable(Object failed, Throwable throwable) {
         failedObjects.add(failed);
     }

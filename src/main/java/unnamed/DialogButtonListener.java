@@ -37,6 +37,18 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 1:
                 ((NotificationEnableDialog) first).decline();
                 return;
+            case 8: {
+                // The dismiss of an in-app message (first its display, second the activity it
+                // shows in): told as a click, then the message is gone.
+                NetworkRequestInterceptor display = (NetworkRequestInterceptor) first;
+                if (display.callbacks != null) {
+                    display.callbacks.dismiss(DismissType.CLICK);
+                }
+                display.unbind((android.app.Activity) second);
+                display.currentMessage = null;
+                display.callbacks = null;
+                return;
+            }
             case 16: {
                 // The info button of a topic of the review's level list (second its
                 // LevelTopicHolder): the topic and how many items it holds.

@@ -141,7 +141,7 @@ public final class DispatchRunnable2 implements Runnable
                         if ((double)((AtomicLong)tracker.activeCounter.secondary).get() / tracker.volume() <= d7) {
                             continue;
                         }
-                        state.logger.log(1,
+                        state.detector.log(1,
                                 "FailurePercentage algorithm detected outlier: {0}, failureRate={1}",
                                 new Object[]{tracker, (double)((AtomicLong)tracker.activeCounter.secondary).get() / tracker.volume()});
                         if (new Random().nextInt(100) < settings.enforcementPercentage) {
@@ -186,7 +186,7 @@ public final class DispatchRunnable2 implements Runnable
                         if ((double)((AtomicLong)tracker.activeCounter.primary).get() / tracker.volume() >= required) {
                             continue;
                         }
-                        state.logger.log(1, "SuccessRate algorithm detected outlier: {0}. Parameters: successRate={1}, mean={2}, stdev={3}, requiredSuccessRate={4}", new Object[]{tracker, (double)((AtomicLong)tracker.activeCounter.primary).get() / tracker.volume(), mean, stdev, required});
+                        state.detector.log(1, "SuccessRate algorithm detected outlier: {0}. Parameters: successRate={1}, mean={2}, stdev={3}, requiredSuccessRate={4}", new Object[]{tracker, (double)((AtomicLong)tracker.activeCounter.primary).get() / tracker.volume(), mean, stdev, required});
                         if (new Random().nextInt(100) < settings.enforcementPercentage) {
                             tracker.eject(l2);
                         }
@@ -251,7 +251,7 @@ public final class DispatchRunnable2 implements Runnable
                     if (((TransportHolder)this.primary).done) return;
                     ((TransportHolder)this.primary).done = true;
                 }
-                ((SerialExecutorHolder)((TaggedDispatcher)this.tertiary).secondary).executor.execute(new TaskRunnable(this, (byte)19));
+                ((FutureState)((TaggedDispatcher)this.tertiary).secondary).executor.execute(new TaskRunnable(this, (byte)19));
                 break;
             }
             case 23: {
@@ -337,7 +337,7 @@ public final class DispatchRunnable2 implements Runnable
                 fragment.adapter = new RulesListAdapter(fragment.getContext(), items, (byte)1);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(fragment.adapter);
-                recyclerView.i(new PagingScrollListener(this, layoutManager, items, root, (byte)0));
+                recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager, items, root, (byte)0));
 
                 break;
             }
@@ -368,16 +368,16 @@ public final class DispatchRunnable2 implements Runnable
                 break;
             }
             case 16: {
-                ChannelImpl channel = (ChannelImpl)this.tertiary;
+                ManagedChannelCore channel = (ManagedChannelCore)this.tertiary;
                 StateManager stateManager = channel.stateManager;
-                StateCallback callback = (StateCallback)this.primary;
-                Executor executor = channel.executor;
-                Writer source = (Writer)this.secondary;
+                Runnable callback = (Runnable)this.primary;
+                Executor executor = channel.callExecutor;
+                ChannelState source = (ChannelState)this.secondary;
                 stateManager.getClass();
                 Checks.checkNotNull(executor, "executor");
                 Checks.checkNotNull(source, "source");
                 StateListenerEntry entry = new StateListenerEntry(callback, executor);
-                if ((Writer)stateManager.currentState != source) {
+                if ((ChannelState)stateManager.currentState != source) {
                     executor.execute(callback);
                 } else {
                     ((ArrayList)stateManager.listeners).add(entry);
@@ -404,15 +404,15 @@ public final class DispatchRunnable2 implements Runnable
             case 13: {
                 String object = "";
                 AttributeKey authorityKey = AddressGroup.authorityKey;
-                if (((InternalSubchannel)((TransportHolder)this.tertiary).owner).stateInfo.state == Writer.SHUTDOWN) break;
-                ClientTransport active = ((InternalSubchannel)((TransportHolder)this.tertiary).owner).activeTransport;
-                ClientTransport transport = (ClientTransport)((TransportHolder)this.tertiary).transport;
+                if (((InternalSubchannel)((TransportHolder)this.tertiary).owner).stateInfo.state == ChannelState.SHUTDOWN) break;
+                ManagedTransport active = ((InternalSubchannel)((TransportHolder)this.tertiary).owner).activeTransport;
+                ManagedTransport transport = (ManagedTransport)((TransportHolder)this.tertiary).transport;
                 InternalSubchannel subchannel = (InternalSubchannel)((TransportHolder)this.tertiary).owner;
                 // The transport in use has shut down.
                 if (active == transport) {
                     subchannel.activeTransport = null;
                     ((InternalSubchannel)((TransportHolder)this.tertiary).owner).addressIndex.reset();
-                    ((InternalSubchannel)((TransportHolder)this.tertiary).owner).gotoState(Writer.IDLE);
+                    ((InternalSubchannel)((TransportHolder)this.tertiary).owner).setState(ChannelState.IDLE);
                     InternalSubchannel owner = (InternalSubchannel)((TransportHolder)this.tertiary).owner;
                     MetricRecorderHolder metrics = owner.metricRecorder;
                     String target = owner.target;
@@ -436,7 +436,7 @@ public final class DispatchRunnable2 implements Runnable
                 String s3 = (String)((InternalSubchannel)((TransportHolder)this.tertiary).owner).addressIndex.currentAttributes().data.get(authorityKey);
                 String authority = s3 != null ? s3 : object;
                 metrics.recorder.recordCounter(MetricRecorderHolder.failedAttemptsCounter, ListFactory.single(target), ListFactory.pair(backend, authority));
-                Checks.checkStateFormat(((InternalSubchannel)((TransportHolder)this.tertiary).owner).stateInfo.state == Writer.CONNECTING, "Expected state is CONNECTING, actual state is %s", ((InternalSubchannel)((TransportHolder)this.tertiary).owner).stateInfo.state);
+                Checks.checkStateWithArg(((InternalSubchannel)((TransportHolder)this.tertiary).owner).stateInfo.state == ChannelState.CONNECTING, "Expected state is CONNECTING, actual state is %s", ((InternalSubchannel)((TransportHolder)this.tertiary).owner).stateInfo.state);
                 BackClickListener index = ((InternalSubchannel)((TransportHolder)this.tertiary).owner).addressIndex;
                 AddressGroup group = (AddressGroup)((List)index.groups).get(index.groupIndex);
                 if (++index.addressIndex >= group.addresses.size()) {
@@ -457,7 +457,7 @@ public final class DispatchRunnable2 implements Runnable
                 Status status = (Status)this.secondary;
                 failing.syncContext.checkInContext();
                 Checks.checkArgument("The error status must not be OK", !status.isOk());
-                failing.gotoStateInfo(new StateAndStatus(Writer.TRANSIENT_FAILURE, status));
+                failing.gotoStateInfo(new StateAndStatus(ChannelState.TRANSIENT_FAILURE, status));
                 if (failing.shutdown) break;
                 BackoffPolicy policy = failing.backoffPolicy;
                 if (policy == null) {
@@ -490,9 +490,9 @@ public final class DispatchRunnable2 implements Runnable
                     break;
                 }
                 AppBarLayout appBarLayout = (AppBarLayout)child;
-                ((AppBarLayout.BaseBehavior)behavior).l(coordinatorLayout, appBarLayout);
-                if (!appBarLayout.U) break;
-                appBarLayout.g(appBarLayout.h(AppBarLayout.BaseBehavior.i(coordinatorLayout)));
+                behavior.onFlingFinished(coordinatorLayout, appBarLayout);
+                if (!appBarLayout.isLiftOnScroll()) break;
+                appBarLayout.setLifted(ScrollingHeaderBehavior.shouldLift(coordinatorLayout));
                 break;
             }
             case 11: {
@@ -551,13 +551,13 @@ public final class DispatchRunnable2 implements Runnable
                 break;
             }
             case 10: {
-                MessageHost host = (MessageHost)this.tertiary;
+                NetworkRequestInterceptor host = (NetworkRequestInterceptor)this.tertiary;
                 Activity activity = (Activity)this.primary;
                 BindingWrapper wrapper = (BindingWrapper)this.secondary;
-                if (host.inAppMessage == null) break;
+                if (host.currentMessage == null) break;
                 DialogButtonListener dismissListener = new DialogButtonListener(host, activity, (byte)8);
                 HashMap map = new HashMap<>();
-                InAppMessage message = host.inAppMessage;
+                InAppMessage message = host.currentMessage;
                 ArrayList actions = new ArrayList<>();
                 switch (message.messageType) {
                     case BANNER: {
@@ -589,7 +589,7 @@ public final class DispatchRunnable2 implements Runnable
                     ActionData action = (ActionData)actions.get(actionIndex);
                     ++actionIndex;
                     Object listener;
-                    if (action != null && !TextUtils.isEmpty(action.actionUrl)) {
+                    if (action != null && !TextUtils.isEmpty(action.url)) {
                         listener = new MultiClickListener(host, action, activity, (byte)1);
                     } else {
                         Log.isLoggable("FIAM.Display", 4);
@@ -601,7 +601,7 @@ public final class DispatchRunnable2 implements Runnable
                 if (layoutListener != null) {
                     wrapper.getImageView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
                 }
-                InAppMessage current = host.inAppMessage;
+                InAppMessage current = host.currentMessage;
                 ImageData imageData;
                 if (current.messageType == MessageType.CARD) {
                     CardMessage card = (CardMessage)current;
@@ -652,7 +652,7 @@ public final class DispatchRunnable2 implements Runnable
                 ImageRequestBuilder requestBuilder = (ImageRequestBuilder)options.apply(CacheStrategies.defaultStrategy).apply(DownsampleOptions.defaultOption);
                 TaggedValue taggedValue = new TaggedValue();
                 taggedValue.loader = loader;
-                InAppMessage displayed = host.inAppMessage;
+                InAppMessage displayed = host.currentMessage;
                 DisplayCallbacks callbacks = host.callbacks;
                 requestBuilder.addListener(new ImageLoadListener(displayed, callbacks));
                 taggedValue.tag = activity.getClass().getSimpleName();
@@ -727,7 +727,7 @@ public final class DispatchRunnable2 implements Runnable
                         intermediateHandler.onIntermediate(payload);
                     }
                 } else {
-                    ErrorHandler errorHandler;
+                    CallErrorHandler errorHandler;
                     synchronized (call.errorLock) {
                         errorHandler = call.errorHandler;
                     }

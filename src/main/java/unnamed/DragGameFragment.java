@@ -41,6 +41,21 @@ public abstract class DragGameFragment extends BaseFragment {
         }).start();
     }
 
+    /**
+     * The games' hint: the item of row that reads text blinks twice.
+     */
+    public void blinkItem(ViewGroup row, String text) {
+        for (int i = 0; row != null && i < row.getChildCount(); i++) {
+            View item = row.getChildAt(i);
+            android.widget.TextView itemText = item.findViewById(com.norvotix.indonesian.R.id.drag_item_text);
+            if (itemText != null && item.getVisibility() == View.VISIBLE
+                    && itemText.getText().toString().replace("*", "").trim().equals(text.trim())) {
+                android.animation.ObjectAnimator.ofFloat(item, View.ALPHA, 1f, 0.3f, 1f, 0.3f, 1f).setDuration(800L).start();
+                return;
+            }
+        }
+    }
+
     // Each press takes one off, each right placement adds one back.
     public abstract void updateProgress(int step);
 

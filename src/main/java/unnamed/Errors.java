@@ -8,6 +8,16 @@ public abstract class Errors {
         return new StringBuilder(text);
     }
 
+    /**
+     * The error that value is, or stands for.
+     */
+    public static RuntimeException forObject(Object value) {
+        if (value instanceof RuntimeException) {
+            return (RuntimeException) value;
+        }
+        return new IllegalStateException(String.valueOf(value), value instanceof Throwable ? (Throwable) value : null);
+    }
+
     public static IllegalStateException notByteArray(Object value) {
         return new IllegalStateException("Expected a byte[] value but got " + (value == null ? "null" : value.getClass().getName()));
     }

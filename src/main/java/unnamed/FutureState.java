@@ -11,6 +11,8 @@ public final class FutureState {
     public boolean closeNotified;
     public FutureStateListener listener;
     public AnnotatedText closeArgs;
+    // Runs the state's updates one at a time (DispatchRunnable2 24 hands them over).
+    public final SyncContext executor = new SyncContext();
 
     public FutureState(FutureStateListener listener) {
         this.listener = listener;

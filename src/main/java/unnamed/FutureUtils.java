@@ -10,6 +10,16 @@ public final class FutureUtils {
     }
 
     /**
+     * A new future, whose setter resolver is handed to complete it.
+     */
+    public static TaskFuture create(ResultSetter.Resolver resolver) {
+        ResultSetter setter = new ResultSetter();
+        setter.future = new TaskFuture();
+        resolver.attach(setter);
+        return setter.future;
+    }
+
+    /**
      * Waits for the outcome, going on waiting through interrupts (the interrupt is kept).
      */
     public static Object getResult(ListenableTask task) throws ExecutionException {

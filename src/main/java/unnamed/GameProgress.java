@@ -44,6 +44,14 @@ public final class GameProgress {
         return ids;
     }
 
+    /**
+     * The items' phrases, in the order asked (the gold review's phrases games), of the progress
+     * that getInstance made.
+     */
+    public static ArrayList<Integer> getPhraseIds() {
+        return instance.getWordIds();
+    }
+
     public static final class Item {
         public int lastIndex;
         public int wordId;

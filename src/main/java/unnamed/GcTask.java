@@ -18,6 +18,13 @@ public class GcTask {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Dialog dialog;
     public Runnable pendingShow;
+    // As a call's answer (DispatchRunnable2 8): its text (payload) or error, and whether more
+    // answers follow (intermediate). As a database operation (RepoOperation): the database
+    // (payload) and the path (extra).
+    public Object payload;
+    public Object error;
+    public boolean intermediate;
+    public Object extra;
 
     public GcTask(byte kind) {
         this.kind = kind;

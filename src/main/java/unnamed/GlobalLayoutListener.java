@@ -104,14 +104,14 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     fragmentWordDragFragment.prefixText.setText(fragmentWordDragFragment.record.prefix.replace(" ", ""));
                     LinearLayout containerForFlow = anchorView.findViewById(R.id.make_phrase_flow_container);
                     fragmentWordDragFragment.flowLayout = anchorView.findViewById(R.id.make_phrases_bottom_layout);
-                    Object dataStore = WordsDataStore.instance;
+                    Object dataStore = WordsDatabase.instance;
                     Context context = fragmentWordDragFragment.getContext();
                     int languageId = fragmentWordDragFragment.languageId;
                     String prefix = fragmentWordDragFragment.record.prefix;
                     ArrayList<String> list = new ArrayList<>();
-                    DatabaseOpener db = WordsDatabase.open(context);
+                    BaseDatabaseHelper db = WordsDatabase.getInstance(context);
                     String wordsDb = "Words_" + languageId;
-                    db.attach(context, wordsDb);
+                    db.ensureTable(context, wordsDb);
                     // one other prefix of the language, shown as the wrong choice
                     Cursor cursor = db.query(Utils.buildKey(languageId, "Select Prefix from ", wordsDb,
                             ".WordTranslations where LanguageID = ",
@@ -144,7 +144,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         arrTemp.add(mainLayout);
                         // Items already dropped earlier stay in the row as invisible placeholders
                         // and get no drag listener, so the row keeps its shape.
-                        if (fragmentWordDragFragment.usedTags.contains(i)) {
+                        if (fragmentWordDragFragment.placedTags.contains(i)) {
                             mainLayout.findViewById(R.id.drag_item_color_background).setVisibility(View.INVISIBLE);
                         } else {
                             mainLayout.setOnTouchListener(new DragTouchListener(fragmentWordDragFragment, (byte) 0));
@@ -1061,7 +1061,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
                         dressItmTemp.setTag(itemTag);
                         arrTemp.add(dressItmTemp);
-                        if (makePhrasesFragment.usedTags.contains(itemTag)) {
+                        if (makePhrasesFragment.placedTags.contains(itemTag)) {
                             dressItmTemp.findViewById(R.id.drag_item_color_background).setVisibility(View.INVISIBLE);
                         } else {
                             dressItmTemp.setOnTouchListener(new DragTouchListener(makePhrasesFragment, (byte) 2));
@@ -1235,8 +1235,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         String sbQuery = TextBuilder.concat("Select ", AppPrefs.usesPhraseSpace(c, language) ? "PhraseSpace" : "LanguageTranslation", " from ", phrasesDb,
                                 ".PhraseTranslations where LanguageID = ").append(language).append(" and PhraseID in (")
                                 .append(phraseIds).append(")").toString();
-                        DatabaseOpener db = PhrasesDatabase.open(c);
-                        db.attach(c, phrasesDb);
+                        BaseDatabaseHelper db = PhrasesDatabase.getInstance(c);
+                        db.ensureTable(c, phrasesDb);
                         Cursor mCursor = db.query(sbQuery);
                         String rString = "";
                         if (mCursor != null) {
@@ -1387,7 +1387,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                             textView.setText(wordsList1.get(item));
                             dressItmTemp.setTag(item);
                             arrTemp.add(dressItmTemp);
-                            if (fragment1.usedTags.contains(item)) {
+                            if (fragment1.placedTags.contains(item)) {
                                 dressItmTemp.findViewById(R.id.drag_item_color_background).setVisibility(View.INVISIBLE);
                             } else {
                                 dressItmTemp.setOnTouchListener(new DragTouchListener(fragment1, (byte) 3));

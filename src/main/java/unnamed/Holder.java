@@ -82,4 +82,9 @@ public class Holder implements PageSelectionListener {
     public Holder(byte kind, Object owner, Object holder, Object modules, boolean unused) {
         this(owner, holder, modules, kind);
     }
+
+    // As a queue of topic operations: the operations in order (an ArrayDeque of strings) and the
+    // SharedPreferences that TaskRunner2 kind 27 saves them to.
+    public Object items;
+    public Object store;
 }

@@ -27,4 +27,9 @@ public final class ImmutableItemList extends AbstractList<Object> {
     public int size() {
         return items.size();
     }
+
+    @Override
+    public ReadOnlyListIterator listIterator(int index) {
+        return new ReadOnlyListIterator(items.listIterator(index));
+    }
 }

@@ -902,7 +902,7 @@ public final class JsonDecoder implements ViewClickCallback, Executable, Request
         int id = index;
         ChildView view = (ChildView) ((Holder) tertiary).view;
         if (view.getContext() != null) {
-            ResourceDownloader config = ResourceDownloader.get(view.getContext(), view.source);
+            ResourceDownloader config = ResourceDownloader.getInstance(view.getContext(), view.source);
             if (config.isDownloaded(id)) {
                 AppPreferences.setCurrentCourseCode(view.getContext(), id);
                 view.items.clear();

@@ -44,6 +44,7 @@ import java.util.Random
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
+import unnamed.Diagnostics as CrashShield
 
 class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListener, FileEncoder, DialogCloseListener,
     ViewActionHandler, HttpCallback, PromoErrorListener, ValueFlow, ConsumeListener, SwipeRefreshLayout.OnRefreshListener {

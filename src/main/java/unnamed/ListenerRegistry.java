@@ -18,4 +18,27 @@ public final class ListenerRegistry {
     public void updateReceiverState() {
         receiving = !listeners.isEmpty();
     }
+
+    // As the emoji registry (TaggedHolder's edit text): one per process, the init callbacks of
+    // the edit texts under lock, and the load state of the emoji data (0 loading, 1 loaded,
+    // 2 failed, 3 not started: the app loads none).
+    private static volatile ListenerRegistry instance;
+    public final java.util.concurrent.locks.ReadWriteLock lock = new java.util.concurrent.locks.ReentrantReadWriteLock();
+    public final java.util.Set initCallbacks = new java.util.HashSet();
+    public volatile int loadState = 3;
+
+    public static ListenerRegistry getInstance() {
+        if (instance == null) {
+            synchronized (ListenerRegistry.class) {
+                if (instance == null) {
+                    instance = new ListenerRegistry();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public int getConfig() {
+        return loadState;
+    }
 }

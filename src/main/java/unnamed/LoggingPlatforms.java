@@ -11,7 +11,7 @@ public abstract class LoggingPlatforms {
         // A missing holder class raises NoClassDefFoundError, which falls back to the reflective
         // search.
         try {
-            loggingPlatform = PlatformHolder.INSTANCE;
+            loggingPlatform = DefaultPlatform.INSTANCE;
         } catch (NoClassDefFoundError e) {
             loggingPlatform = null;
         }

@@ -26,4 +26,7 @@ public class ManagedChannelCore {
     // Who holds the channel in use; the held calls count as one user (pendingUseToken).
     public final InUseTracker usageTracker = new InUseTracker();
     public final Object pendingUseToken = new Object();
+
+    // The channel's connectivity state and the callbacks waiting for it to change.
+    public final StateManager stateManager = new StateManager();
 }

@@ -175,7 +175,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
     /**
      * onItemsLoaded checks this weak reference before it posts work to the activity.
      */
-    constructor(loader: ListLoader, context: Context, progress: CompositeHelper) {
+    constructor(loader: ListLoader, context: Context, progress: GcTask) {
         this.kind = 14
         this.second = context
         this.third = progress
@@ -247,7 +247,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
             .setProgress(0, 0, false)
         val largeIcon: IconCompat? = config.largeIcon
         // A missing large icon clears it instead of failing.
-        builder.setLargeIcon(if (largeIcon == null) null else IconConverter.toIcon(largeIcon, context))
+        builder.setLargeIcon(if (largeIcon == null) null else largeIcon.toIcon(context))
         builder.setSubText(config.subText)
             .setUsesChronometer(false)
             .setPriority(config.priority)
@@ -262,12 +262,12 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
             if (icon == null) {
                 val iconRes: Int = action.iconRes
                 if (iconRes != 0) {
-                    icon = IconCompat.a(iconRes)
+                    icon = IconCompat.createWithResource(null, "", iconRes)
                     action.icon = icon
                 }
             }
             val extras = action.extras
-            val platformIcon: Icon? = if (icon != null) IconConverter.toIcon(icon, null) else null
+            val platformIcon: Icon? = if (icon != null) icon.toIcon(null) else null
             val title: CharSequence? = action.title
             val intent: PendingIntent? = action.actionIntent
             val actionBuilder = Notification.Action.Builder(platformIcon, title, intent)
@@ -340,7 +340,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
                 if (icon == null) {
                     val iconRes = action.iconRes
                     if (iconRes != 0) {
-                        icon = IconCompat.a(iconRes)
+                        icon = IconCompat.createWithResource(null, "", iconRes)
                         action.icon = icon
                     }
                 }
@@ -502,7 +502,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
                 }
             }
             else -> {
-                (this.first as CompositeHelper).dismiss()
+                (this.first as GcTask).dismiss()
                 val dialog = MessageDialog()
                 val context = second as Context
                 val title = context.resources.getString(R.string.store_courses_d_rem_title)
@@ -525,7 +525,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
         val tenant = this.first as String?
         if (!task.isSuccessful) {
             val exception = task.exception
-            Checks.requireNonNull(exception)
+            Checks.notNull(exception)
             val codes: SparseArray<*> = ErrorCodes.codes
             if (exception is ServiceException && exception.errorCode.endsWith("INVALID_RECAPTCHA_TOKEN")) {
                 if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
@@ -627,7 +627,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
                             .matcher(email).matches()
                     ) {
                         try {
-                            val progress = CompositeHelper(14.toByte())
+                            val progress = GcTask(14.toByte())
                             progress.show(context)
                             val json = JSONObject()
                             json.put("email", email)
@@ -659,7 +659,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
      * only covers every key when `size` is 2^k - 1. Example: size 7 puts the root at start+3, with
      * three keys on each side.
      */
-    fun buildSubtree(start: Int, size: Int): TreeNode {
+    fun buildSubtree(start: Int, size: Int): SortedMapNode {
         val values = second as Map<Any?, Any?>
         val keys = first as List<Any?>
         if (size == 0) {
@@ -683,7 +683,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
      * as its right child. Example: chunkSize 4 at start 6 gives key 6 with keys 7 to 9 below it.
      */
     fun appendChunk(color: Int, chunkSize: Int, start: Int) {
-        val subtree: TreeNode = buildSubtree(start + 1, chunkSize - 1)
+        val subtree: SortedMapNode = buildSubtree(start + 1, chunkSize - 1)
         val key = (first as List<Any?>)[start]
         val values = second as Map<Any?, Any?>
         val node: ValueTreeNode = if (color == 1) {
@@ -762,7 +762,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
                     ?: throw IllegalStateException("Had two simultaneous puts for: ".plus(safeKey))
                 try {
                     val file = editor.getFile()
-                    if ((writer.encoder as DataEncoder).encode(writer.data, file, writer.options as EncodeOptions)) {
+                    if ((writer.encoder as FileEncoder).e(writer.data, file, writer.options as u55)) {
                         (editor.store as DiskLruStore).completeEdit(editor, true)
                         editor.committed = true
                     }
@@ -924,9 +924,9 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
             ServiceHelper(logging.context, logging.options, details, 8.toByte())
                 .logEvent(ErrorType.RAPID_RESPONSE_COULD_NOT_BE_WRITTEN, EventSource.ON_DEVICE_TRANSLATOR_LOAD)
         }
-        val nmtFile = File(directory, StringHelpers.concat("nmt_rapid_response_", RapidResponseStore.languageKey(sourceLanguage, targetLanguage), ".pb.bin"))
-        val fallbackFile = File(directory, StringHelpers.concat("fallback_to_pb_", RapidResponseStore.languageKey(sourceLanguage, targetLanguage), ".pb.bin"))
-        val sttFile = File(directory, StringHelpers.concat("stt_rapid_response_", RapidResponseStore.languageKey(sourceLanguage, targetLanguage), ".pb.bin"))
+        val nmtFile = File(directory, IndexListBuilder.concat("nmt_rapid_response_", RapidResponseStore.languageKey(sourceLanguage, targetLanguage), ".pb.bin"))
+        val fallbackFile = File(directory, IndexListBuilder.concat("fallback_to_pb_", RapidResponseStore.languageKey(sourceLanguage, targetLanguage), ".pb.bin"))
+        val sttFile = File(directory, IndexListBuilder.concat("stt_rapid_response_", RapidResponseStore.languageKey(sourceLanguage, targetLanguage), ".pb.bin"))
         // Each slot holds a file path, or null when that file is absent.
         first = if (!nmtFile.exists()) null else nmtFile.path
         second = if (!fallbackFile.exists()) null else fallbackFile.path
@@ -1028,7 +1028,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
             DebugLog.isEnabled(2)
             // Running out of sources reports status 16 together with the last source that was
             // tried.
-            callback.onResult(ContainerResult(Status(16, message, null, null), sources[--index], null, null))
+            callback.onResult(ContainerResult(Status(16, message, null), sources[--index], null, null))
             return
         }
         val source: Int = sources[index]
@@ -1041,13 +1041,13 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
                     val service = second as ServiceHelper
                     val path = config.buildPath()
                     val version = config.version as String?
-                    val next = RetryCallback(this, 2, request, sources, index, callback, null)
+                    val next = SourceRetryCallback(this, 2, request, sources, index, callback, null)
                     val task = DeferredTask(service, path, version, next, 22.toByte())
                     (service.executor as ExecutorService).execute(task)
                     return
                 }
                 // Any other source value ends the chain here, and the callback is not called.
-                ErrorLog.fail(StringHelpers.withNumber(index, "Unknown fetching source: "))
+                ContainerLog.error(Texts.withNumber(index, "Unknown fetching source: "))
                 return
             }
             val config = request.config as ContainerConfig
@@ -1055,7 +1055,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
             DebugLog.isEnabled(2)
             val service = second as ServiceHelper
             val path = config.buildPath()
-            val next = RetryCallback(this, 1, request, sources, index, callback, null)
+            val next = SourceRetryCallback(this, 1, request, sources, index, callback, null)
             val task = FetchTask(service, path, next, 14.toByte())
             (service.executor as ExecutorService).execute(task)
             return
@@ -1066,7 +1066,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
         if (!(request.config as ContainerConfig).previewMode) {
             val lastUpdated: Long
             if (cached != null) {
-                lastUpdated = cached.timestamp
+                lastUpdated = cached.createdAt
             } else {
                 val file = (second as ServiceHelper).getCacheFile(config.containerId as String?)
                 lastUpdated = if (file.exists()) file.lastModified() else 0L
@@ -1088,7 +1088,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
         }
         DebugLog.isEnabled(2)
         val context = first as Context
-        val next = RetryCallback(this, 0, request, sources, index, callback, fallbackService)
+        val next = SourceRetryCallback(this, 0, request, sources, index, callback, fallbackService)
         synchronized(load) {
             val pending = load.pending
             // Scheduling cancels a pending load for the same container, so only the newest request
@@ -1110,7 +1110,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
         fallbackService: ServiceHelper?
     ) {
         // At least one source is required.
-        Checks.requireArgument(!sources.isEmpty())
+        Checks.checkArgument(!sources.isEmpty())
         val request = ContainerRequest(0)
         val preview = PreviewSettings.getInstance()
         // Preview mode applies only when preview mode 2 is active and the id matches the preview
@@ -1118,7 +1118,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
         val previewMode = preview.mode == 2 && containerId.equals(preview.previewContainerId)
         val previewToken = PreviewSettings.getInstance().previewToken
         val config = ContainerConfig()
-        Checks.requireNonNull(containerId)
+        Checks.notNull(containerId)
         config.containerId = containerId
         config.version = version
         config.environment = environment
@@ -1133,13 +1133,13 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
     }
 
     override fun onFailure(message: String) {
-        (third as CompositeHelper).dismiss()
+        (third as GcTask).dismiss()
     }
 
     override fun onItemsLoaded(list: ArrayList<*>) {
         if ((first as WeakReference<*>).get() != null) {
             val context = second as Context
-            (context as Activity).runOnUiThread(DeferredTask(this, third as CompositeHelper?, context, list, 16.toByte()))
+            (context as Activity).runOnUiThread(DeferredTask(this, third as GcTask?, context, list, 16.toByte()))
         }
     }
 

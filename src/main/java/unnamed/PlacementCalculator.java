@@ -51,4 +51,14 @@ public final class PlacementCalculator {
         this.context = null;
         this.kind = kind;
     }
+
+    // As a merged task on target: kind 10 (TaskRunner2) the local store's overlay rebuild, whose
+    // target is the store's SqlDatabase; kind 8 the listener of an onboarding step's rate popup.
+    public Object target;
+
+    public PlacementCalculator(Object target, byte kind) {
+        this.context = null;
+        this.target = target;
+        this.kind = kind;
+    }
 }

@@ -41,4 +41,11 @@ public final class PlacementProgress {
     public java.util.ArrayList<Integer> getWordIds(int app, int count) {
         return new WordRepository(context, app, AppUtils.getNativeLanguage(context), AppUtils.getLanguageId(context)).getLevelWordIds(stage, count);
     }
+
+    /**
+     * getWordIds of the progress that getInstance made (the placement test's phrases: app 3).
+     */
+    public static java.util.ArrayList<Integer> getRandomPhraseIds(int app, int count) {
+        return instance.getWordIds(app, count);
+    }
 }

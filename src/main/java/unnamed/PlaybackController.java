@@ -2,6 +2,8 @@ package unnamed;
 
 // Each mutator copies the message before changing it.
 public final class PlaybackController extends MessageBuilder {
+    // Plays the sounds asked for (DispatchRunnable2 25).
+    public MediaHandler mediaHandler;
 
     /**
      * copyOnWrite runs before each change, so the mutation lands on this builder's own copy.

@@ -15,4 +15,7 @@ public final class PresenterHolder {
 
     // Kind 5: the presenter of a popup's media, released when the popup closes.
     public Object presenter;
+
+    // Kind 0: the listener of the onboarding step that showed the rate popup (TaskRunner2 16, 20, 21).
+    public Object listener;
 }

@@ -15,6 +15,9 @@ public class RestFindPairsFragment extends BaseFragment {
     // cards per row and rows of the grid; items holds the cards (ImageTransformData) row by row
     public int[] matrixSize;
     public ArrayList<Object> items = new ArrayList<>();
+    // the card turned first of two (PairClickListener), and while two that are no pair turn back
+    public PairClickListener openCard;
+    public boolean turning;
 
     /**
      * The side of a square card that lets the whole grid fit the laid-out container.

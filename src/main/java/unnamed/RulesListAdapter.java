@@ -43,7 +43,8 @@ public final class RulesListAdapter extends RecyclerView.Adapter<RulesListAdapte
 
     @Override
     public final void onBindViewHolder(RuleHolder holder, int position) {
-        holder.text.setText(((AlphabetRuleItem) items.get(position)).text);
+        Object item = items.get(position);
+        holder.text.setText(item instanceof RuleItem ? ((RuleItem) item).text : ((AlphabetRuleItem) item).text);
     }
 
     @Override

@@ -54,4 +54,12 @@ public final class SettingsUtils {
         android.content.SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         return new int[]{preferences.getInt("free_hints_values_1", 0), preferences.getInt("free_hints_values_2", 0)};
     }
+
+    /**
+     * The total the guest count is shown against (TaggedHolder 28: "guest/total"), kept in the
+     * settings as "guest_total_count" (0 until the settings give one).
+     */
+    public static int getTotalCount(Context context) {
+        return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getInt("guest_total_count", 0);
+    }
 }

@@ -50,4 +50,15 @@ public final class SqlFormatter {
     public static String format(int first, int second, String prefix, String middle, String end) {
         return prefix + first + middle + second + end;
     }
+
+    // The handlers registered for types (register(entry(type, handler))).
+    public static final java.util.Map<Class, Object> HANDLERS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static java.util.Map.Entry<Class, Object> entry(Class type, Object handler) {
+        return new java.util.AbstractMap.SimpleImmutableEntry<>(type, handler);
+    }
+
+    public static void register(java.util.Map.Entry<Class, Object> entry) {
+        HANDLERS.put(entry.getKey(), entry.getValue());
+    }
 }

@@ -33,6 +33,15 @@ public final class SyncContext {
     }
 
     /**
+     * Fails unless work of this context is running now.
+     */
+    public void checkInContext() {
+        synchronized (queue) {
+            Checks.checkState("Not called from the SynchronizationContext", draining);
+        }
+    }
+
+    /**
      * Runs work in this context after delay.
      */
     public ScheduledHandle schedule(Runnable work, long delay, TimeUnit unit, ScheduledExecutorService timer) {

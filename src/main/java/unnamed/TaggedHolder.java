@@ -26,6 +26,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.util.Preconditions;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
@@ -75,17 +76,17 @@ import org.json.JSONObject;
  * holder built for another purpose throws ClassCastException.
  */
 public final class TaggedHolder implements
-        LayoutHelperFactory,
+        LayoutProvider,
         TouchListener,
         PasswordResetListener,
-        LayoutDelegate,
-        ScrollDelegate,
+        ViewPositionProvider,
+        ZeroSizeProvider,
         FlowHandler,
         ViewClickCallback,
         SuccessCallback,
         Callback,
         ErrorLogger,
-        ChildRecycler,
+        ItemCounter, DataFlow,
         CounterTextUpdater, PayResultListener, TokenRequester {
 
     /**
@@ -391,11 +392,11 @@ public final class TaggedHolder implements
 
     public void setCardPadding(int l, int t, int r, int b) {
         CardView cardView = (CardView) this.secondary;
-        cardView.d.set(l, t, r, b);
-        Rect padding = cardView.c;
+        CardPadding.shadowBounds(cardView).set(l, t, r, b);
+        Rect padding = CardPadding.contentPadding(cardView);
         // Each side passed on is the stored padding plus the given value. Example: padding.left 4
         // and l 8 give 12.
-        CardView.a(cardView,
+        CardPadding.setFramePadding(cardView,
                 padding.left + l,
                 padding.top + t,
                 padding.right + r,
@@ -608,11 +609,10 @@ public final class TaggedHolder implements
     }
 
     @Override
-    public LayoutStateImpl createLayoutState(PagerState state, LayoutOptions options) {
+    public LayouterConfig createLayouterConfig(PlacementCalculator state, ChipsLayoutSpec options) {
         ChipsLayoutManager b = (ChipsLayoutManager) this.primary;
         RowState rowState = b.B;
-        LayoutInfo info = new LayoutInfo();
-        info.manager = b;
+        LayouterCreator info = new LayouterCreator(b, false);
         MessageLogger logger = b.x;
         Integer mode = b.w;
         TypedHelper dir = new TypedHelper((byte) 7);
@@ -626,8 +626,8 @@ public final class TaggedHolder implements
         states.put(1, bottom);
         states.put(3, new ItemCreator((byte) 3));
         states.put(5, new ItemCreator((byte) 4));
-        ChildSource childSource = ((ViewProvider) this.secondary).get(b.z);
-        return new LayoutStateImpl(b, info, orientation, state, options, viewFactory, childSource);
+        Object childSource = ((CriteriaFactory) this.secondary).create(b.z);
+        return new LayouterConfig(b, info, orientation, state, options, viewFactory, childSource);
     }
 
     public TaggedHolder(ItemHolder holder, SelectionItem item, int position) {
@@ -803,28 +803,28 @@ public final class TaggedHolder implements
     }
 
     @Override
-    public int getItemLeft(ItemBounds bounds) {
-        return bounds.rect.left;
+    public int getTop(ViewInfo bounds) {
+        return bounds.bounds.left;
     }
 
     @Override
-    public ScrollHelperBase createScrollHelper() {
+    public ScrollHelperBase createAnchorTracker() {
         ChipsLayoutManager b = (ChipsLayoutManager) this.primary;
         ChipsLayoutStrategy strategy = new ChipsLayoutStrategy(b, b.J, b, (byte) 0);
-        strategy.layoutManager = b;
+        strategy.chipsLayoutManager = b;
         return strategy;
     }
 
     @Override
-    public AnchorFactory createAnchorFactory() {
+    public ChipsScrollStrategy createLayoutStrategy() {
         ChipsLayoutManager b = (ChipsLayoutManager) this.primary;
-        RowAnchorFactory factory = new RowAnchorFactory(b, b.q, (byte) 0);
-        factory.strategy = new AnchorStrategy(b, (byte) 0);
+        ChipsScrollStrategy factory = new ChipsScrollStrategy(b, b.q, (byte) 0);
+        factory.anchorStrategy = new AnchorStrategy(b, (byte) 0);
         return factory;
     }
 
     @Override
-    public int getStartOffset() {
+    public int getSizeMode() {
         return ((ChipsLayoutManager) this.primary).K();
     }
 
@@ -840,47 +840,47 @@ public final class TaggedHolder implements
     }
 
     @Override
-    public int getDecoratedStart(View view) {
+    public int getViewEnd(View view) {
         return androidx.recyclerview.widget.e.G(view);
     }
 
     @Override
-    public int getPaddingStart() {
+    public int getFirstViewStart() {
         return androidx.recyclerview.widget.e.D(((ChipsLayoutManager) this.primary).q.e_2);
     }
 
     @Override
-    public int getRemainingSpace() {
+    public int getContentEnd() {
         androidx.recyclerview.widget.e b = (ChipsLayoutManager) this.primary;
         return b.o - b.L();
     }
 
     @Override
-    public int getDecoratedEnd(View view) {
+    public int getViewStart(View view) {
         return androidx.recyclerview.widget.e.D(view);
     }
 
     @Override
-    public int getLastItemEnd() {
+    public int getLastViewEnd() {
         return androidx.recyclerview.widget.e.G(((ChipsLayoutManager) this.primary).q.f);
     }
 
     @Override
-    public ChildHelperImpl createChildHelper() {
-        return new ChildHelperImpl((ChipsLayoutManager) this.primary, (byte) 0);
+    public TouchHelper createTouchHelper() {
+        return new TouchHelper((ChipsLayoutManager) this.primary, (byte) 0);
     }
 
     @Override
-    public PagerState createInitialState() {
+    public PlacementCalculator createPlacementCalculator() {
         ChipsLayoutManager b = (ChipsLayoutManager) this.primary;
         if (b.m == 0 && b.o == 0) {
-            return new PagerState((byte) 1);
+            return new PlacementCalculator((byte) 1);
         }
-        return new PagerState((byte) 0);
+        return new PlacementCalculator((byte) 0);
     }
 
     @Override
-    public Object collect(FlowSink sink, Resumption resumption) {
+    public Object collect(ActionStep sink, CoroutineContinuation resumption) {
         Object result = ((DelegatingCallback) this.primary).collect(new MappingCollector(sink, (MapFunction) this.secondary, (byte) 4), resumption);
         // The suspension marker is passed through untouched so the caller suspends. Any other
         // result becomes Unit.

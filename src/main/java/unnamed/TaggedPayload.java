@@ -46,7 +46,7 @@ import java.util.concurrent.locks.LockSupport;
  * The tag picks which role obj1 and obj2 play. Each constructor fixes the tag, and every method
  * casts both fields to the types that its own tag implies.
  */
-public final class TaggedPayload implements TouchListener, ListCallback, ItemsCallback, EventNamesListener, ZoomRange, MessageListener, DialogDismissCallback, ValueStream, TextCallback {
+public final class TaggedPayload implements TouchListener, ListCallback, ItemsCallback, EventNamesListener, ZoomRange, MessageListener, DialogDismissCallback, DataFlow, TextCallback {
     public Object obj1;
     public Object obj2;
     public final byte tag;
@@ -119,7 +119,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
      * obj2 starts null, which marks the map as not yet copied. mutableMap and build switch between
      * obj1 and obj2 based on that null.
      */
-    public TaggedPayload(ValueMap map) {
+    public TaggedPayload(Attributes map) {
         this.tag = 9;
         this.obj1 = map;
     }
@@ -205,10 +205,10 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
      */
     public final IdentityHashMap mutableMap(int extra) {
         if (this.obj2 == null) {
-            ValueMap valueMap = (ValueMap) this.obj1;
-            IdentityHashMap identityHashMap = new IdentityHashMap(valueMap.entries.size() + extra);
+            Attributes valueMap = (Attributes) this.obj1;
+            IdentityHashMap identityHashMap = new IdentityHashMap(valueMap.data.size() + extra);
             this.obj2 = identityHashMap;
-            identityHashMap.putAll(valueMap.entries);
+            identityHashMap.putAll(valueMap.data);
             this.obj1 = null;
         }
         return (IdentityHashMap) this.obj2;
@@ -309,9 +309,9 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
     }
 
     @Override
-    public final Object emit(ActionStep actionStep, Resumable continuation) {
+    public final Object collect(ActionStep actionStep, CoroutineContinuation continuation) {
         FlagRef flagRef = new FlagRef();
-        Object result = ((ValueStream) this.obj1).emit(new MappingCollector(flagRef, actionStep, (Transform) this.obj2), continuation);
+        Object result = ((DataFlow) this.obj1).collect(new MappingCollector(flagRef, actionStep, (MapFunction) this.obj2), continuation);
         // A suspended result is passed back unchanged so the caller suspends too. Otherwise the
         // call finishes with Unit.
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
@@ -374,7 +374,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
     /**
      * Sized for one extra entry, in case this call is the one that triggers the copy.
      */
-    public final void putValue(ValueKey key, Object value) {
+    public final void putValue(AttributeKey key, Object value) {
         mutableMap(1).put(key, value);
     }
 
@@ -534,7 +534,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
 
     @Override
     public void onEventNames(Set set) {
-        ConcurrentHashMap listeners = ((ListenerRegistry) this.obj2).listeners;
+        ConcurrentHashMap listeners = ((AnalyticsConnector) this.obj2).listeners;
         String origin = (String) this.obj1;
         // Forwarded only for origin "fiam" with a registered listener and a non-empty set. Every
         // other origin is dropped.
@@ -551,15 +551,15 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
     }
 
     /**
-     * Freezes pending edits into a new ValueMap and clears obj2. The next mutableMap call then
+     * Freezes pending edits into new Attributes and clears obj2. The next mutableMap call then
      * copies again instead of changing the built map.
      */
-    public ValueMap build() {
+    public Attributes build() {
         if (this.obj2 != null) {
-            this.obj1 = new ValueMap((IdentityHashMap) this.obj2);
+            this.obj1 = new Attributes((IdentityHashMap) this.obj2);
             this.obj2 = null;
         }
-        return (ValueMap) this.obj1;
+        return (Attributes) this.obj1;
     }
 
     @Override
@@ -616,9 +616,9 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
                     // index or the default index, or the call fails.
                     if (!CommonUtil.matches(kind, 5) && !CommonUtil.matches(changeKind, 1)) {
                         DataNode node = data.node;
-                        SortIndex queryIndex = (SortIndex) this.obj2;
-                        SortIndex cacheIndex = eventCache.index;
-                        if (!cacheIndex.equals(DefaultIndex.INSTANCE) && !cacheIndex.equals(queryIndex)) {
+                        NodeOrdering queryIndex = (NodeOrdering) this.obj2;
+                        NodeOrdering cacheIndex = eventCache.index;
+                        if (!cacheIndex.equals(PriorityOrdering.INSTANCE) && !cacheIndex.equals(queryIndex)) {
                             ErrorUtil.fail("Index not available in IndexedNode!");
                             return;
                         }
@@ -627,15 +627,15 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
                             eventCache.node.predecessorKey(childKey);
                         } else {
                             SortedNodes sortedNodes = eventCache.sortedNodes;
-                            NamedDataNode named = new NamedDataNode(childKey, node);
-                            NamedDataNode predecessor = (NamedDataNode) sortedNodes.tree.predecessor(named);
+                            NamedEntry named = new NamedEntry(childKey, node);
+                            NamedEntry predecessor = sortedNodes.tree.predecessor(named);
                         }
                         prepared = new ChangeEvent(changeKind, data, childKey, change.prevKey);
                     } else {
                         prepared = change;
                     }
                     QuerySpec spec = (QuerySpec) this.obj1;
-                    Repository repo = registration.repo;
+                    ClientRef repo = registration.repo;
                     NodePath path = spec.path;
                     DbReference reference = new DbReference(repo, path);
                     IndexedData snapshotData = prepared.data;

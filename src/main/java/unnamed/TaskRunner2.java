@@ -54,7 +54,7 @@ public final class TaskRunner2 implements Runnable {
                     ((EventScreen) this.target).onEvent(31);
                     break;
                 case 3:
-                    DelayCalculator calculator = (DelayCalculator) this.target;
+                    ContextHelper calculator = (ContextHelper) this.target;
                     try {
                         // If the context reference has been cleared, get() returns null and the
                         // resulting exception is swallowed by the catch below, so nothing is
@@ -161,7 +161,7 @@ public final class TaskRunner2 implements Runnable {
                     ((LayoutRefresher) this.target).relayout();
                     break;
                 case 12:
-                    OnboardingGreetingFragment greetingFragment = (OnboardingGreetingFragment) this.target;
+                    MessageScreen greetingFragment = (MessageScreen) this.target;
                     if (greetingFragment.getActivity() != null) {
                         Spanned fromHtml = Html.fromHtml(greetingFragment.getActivity().getString(R.string.n_on_s7, AppUtils.getLanguageName(greetingFragment.getActivity()), "5"), 0);
                         OnboardingDispatcher onboardingDispatcher = greetingFragment.dispatcher;
@@ -200,7 +200,7 @@ public final class TaskRunner2 implements Runnable {
                     }
                     break;
                 case 14:
-                    OnboardingHintFragment hintFragment = (OnboardingHintFragment) this.target;
+                    DetailScreen hintFragment = (DetailScreen) this.target;
                     if (hintFragment.getActivity() != null) {
                         hintFragment.messageView.setAlpha(0.0f);
                         hintFragment.messageView.setText("");
@@ -215,7 +215,7 @@ public final class TaskRunner2 implements Runnable {
                     }
                     break;
                 case 15:
-                    OnboardingMessageFragment messageFragment = (OnboardingMessageFragment) this.target;
+                    LabelScreen messageFragment = (LabelScreen) this.target;
                     // A finishing activity is skipped so no animation starts on a screen that is
                     // closing.
                     if (messageFragment.getActivity() != null && !messageFragment.getActivity().isFinishing()) {
@@ -254,12 +254,12 @@ public final class TaskRunner2 implements Runnable {
                     ((OnboardingButtonsFragment) this.target).updateButtons(true);
                     break;
                 case 18:
-                    ChooserState chooserState = (ChooserState) ((OnboardingLanguageFragment) this.target).host.screen;
-                    View view = chooserState.container;
+                    OnboardingFragment chooserState = (OnboardingFragment) ((OnboardingLanguageFragment) this.target).panel.target;
+                    View view = chooserState.hintView;
                     if (view != null) {
                         view.setAlpha(1.0f);
                     }
-                    TextView textView5 = chooserState.titleView;
+                    TextView textView5 = chooserState.hintInput;
                     if (textView5 != null) {
                         // The hint stored earlier is shown as real text. A null hint would throw
                         // here.
@@ -319,15 +319,15 @@ public final class TaskRunner2 implements Runnable {
                     }
                     break;
                 case 23:
-                    ((OnboardingPagerFragment) ((MobileDataDialogListener) this.target).owner).pager.selectPage(6);
+                    ((OnboardingPagerFragment) ((MobileDataDialogListener) this.target).target).pager.selectPage(6);
                     break;
                 case 24:
-                    ((OnboardingStepsFragment) ((ActionDispatcher2) this.target).owner).pager.selectPage(8);
+                    ((OnboardingStepsFragment) ((ActionDispatcher2) this.target).target).pager.selectPage(8);
                     break;
                 case 25:
-                    OnboardingRewardFragment rewardFragment = (OnboardingRewardFragment) this.target;
+                    ListController rewardFragment = (ListController) this.target;
                     String languageName = AppUtils.getLanguageName(rewardFragment.getActivity());
-                    int level = PrefsUtils.getProfile(rewardFragment.getActivity()).level;
+                    int level = PrefsUtils.getOnboardingLanguageLevel(rewardFragment.getActivity());
                     // 25 per level, with a minimum of 25. For example, level 3 gives 75, and level
                     // 0 or below gives 25.
                     if (level > 0) {
@@ -392,12 +392,12 @@ public final class TaskRunner2 implements Runnable {
                 default:
                     // Every player is detached from the surface before the surface is released, so
                     // none draws into a released surface.
-                    SurfaceVideoView videoView = (SurfaceVideoView) this.target;
-                    int i3 = SurfaceVideoView.DEFAULT_MODE;
+                    VideoSurfaceOutput videoView = (VideoSurfaceOutput) this.target;
+                    int i3 = VideoSurfaceOutput.MARKER;
                     Surface surface = videoView.surface;
                     if (surface != null) {
                         for (StateHolder2 stateHolder2 : (CopyOnWriteArrayList<StateHolder2>) videoView.listeners) {
-                            stateHolder2.player.setSurface(null);
+                            stateHolder2.player.setOutputSurface(null);
                         }
                     }
                     SurfaceTexture surfaceTexture = videoView.surfaceTexture;

@@ -29,6 +29,13 @@ public final class BackClickListener implements ConfirmListener {
     }
 
     /**
+     * The attributes of the group tried now.
+     */
+    public Attributes currentAttributes() {
+        return ((AddressGroup) groups.get(groupIndex)).attributes;
+    }
+
+    /**
      * Back to the first address of the first group.
      */
     public void reset() {

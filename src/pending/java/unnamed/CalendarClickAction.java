@@ -50,6 +50,10 @@ public final class CalendarClickAction implements TouchListener, ViewClickCallba
             case 17:
                 ((TouchListener) target).onRelease(view);
                 return;
+            case 24:
+                // The translate-the-phrase game's hint button.
+                ((TranslatePhrasesFragment) target).showHint();
+                return;
             case 29: {
                 // The info button of the statistics' achievements card.
                 android.content.Context context = view.getContext();

@@ -7,7 +7,7 @@ import android.app.Activity;
  * (subscriptions, restore, failure), each told once; and, built with a product, the connection
  * listener that starts its purchase once the store is connected.
  */
-public class CallbackHolder implements BillingConnectionListener, Runnable {
+public class CallbackHolder implements BillingConnectionListener, Runnable, ResultSetter.Resolver {
     // The listener that a long job tells when it ends.
     public Object listener;
 
@@ -45,6 +45,30 @@ public class CallbackHolder implements BillingConnectionListener, Runnable {
 
     public CallbackHolder(byte kind) {
         this(kind, false);
+    }
+
+    // A DelayedTask's resolver: the task, the handler it is posted to, and its callable.
+    public DelayedTask task;
+    public android.os.Handler handler;
+
+    public CallbackHolder(DelayedTask task, android.os.Handler handler, java.util.concurrent.Callable callable) {
+        this();
+        this.task = task;
+        this.handler = handler;
+        this.listener = callable;
+    }
+
+    /**
+     * The task runs its callable into setter; cancelled before it ran, it leaves the handler.
+     */
+    @Override
+    public void attach(ResultSetter setter) {
+        setter.future.cancelListener = () -> {
+            if (task.pending.getAndSet(null) != null) {
+                handler.removeCallbacks(task);
+            }
+        };
+        task.pending.set(setter);
     }
 
     public CallbackHolder(BillingManager manager, Activity activity, ProductInfo product) {

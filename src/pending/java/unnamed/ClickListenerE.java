@@ -17,6 +17,8 @@ public final class ClickListenerE implements TouchListener {
     // (a ReviewList) and the NestedScrollView it scrolls in.
     public Object adapter;
     public Object scrollView;
+    // As a task's outcome (DispatchRunnable2's default role): the TaskResult it holds.
+    public Object value;
 
     public ClickListenerE(Object owner, Object target, byte kind) {
         this.owner = owner;

@@ -53,6 +53,10 @@ public final class ClickListenerHolder implements TouchListener, DialogHolder, C
                 }
                 break;
             }
+            case 17:
+                // the word drag game's hint button
+                ((WordDragFragment) target).showHint();
+                break;
             case 25: {
                 ChallengeDialogHandler handler = (ChallengeDialogHandler) target;
                 handler.reset();

@@ -13,6 +13,16 @@ public final class DelayedAction implements Runnable {
         this.kind = kind;
     }
 
+    // Kind 13: the hint button of the matching game (view; target the KeyClickAction that gave
+    // the hint) takes taps again.
+    public Object view;
+
+    public DelayedAction(byte kind, Object target, Object view, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.view = view;
+    }
+
     @Override
     public void run() {
         // Kind 11 is also the tutorial overlay's (target a TutorialOverlay): its panel has slid
@@ -60,6 +70,9 @@ public final class DelayedAction implements Runnable {
             case 12:
                 // The tutorial overlay's panel (target) slides down into its place from above it.
                 ((android.view.View) target).animate().translationY(0f).setDuration(500L).start();
+                break;
+            case 13:
+                ((android.view.View) view).setEnabled(true);
                 break;
             case 29: {
                 TrueOrFalseArticleFragment fragment = (TrueOrFalseArticleFragment) target;

@@ -22,6 +22,11 @@ public class DialogBuilder extends PopupDialog {
         super((byte) 0);
     }
 
+    // The onboarding's rate popup (type 11) over the onboarding screen (TaskRunner2 16, 20, 21).
+    public DialogBuilder(Context context) {
+        super((OnboardingActivity) context);
+    }
+
     public void setContext(Context context) {
         this.context = context;
     }

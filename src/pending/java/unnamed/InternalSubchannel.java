@@ -30,6 +30,17 @@ public class InternalSubchannel {
     public ManagedTransport pendingTransport;
     public ManagedTransport shutdownTransport;
     public ScheduledHandle shutdownHandle;
+    // The server's name for metrics, the metrics, the log, and the wait before a reconnect
+    // (from backoffProvider; connectingTimer runs from the first address's attempt).
+    public String target = "";
+    public final MetricRecorderHolder metricRecorder = new MetricRecorderHolder(new MetricRecorder());
+    public final ArrayUtils channelLogger = new ArrayUtils() {
+    };
+    public final BackoffPolicies backoffProvider = new BackoffPolicies();
+    public BackoffPolicy backoffPolicy;
+    public Stopwatch connectingTimer = new Stopwatch();
+    public ScheduledHandle reconnectTask;
+    public boolean shutdown;
 
     public InternalSubchannel(List addressGroups, TransportFactory transportFactory, SyncContext syncContext, ScheduledExecutorService scheduledExecutor) {
         this.addressGroups = addressGroups;
@@ -43,11 +54,25 @@ public class InternalSubchannel {
         stateInfo = StateAndStatus.forState(state);
     }
 
+    public void gotoStateInfo(StateAndStatus info) {
+        stateInfo = info;
+    }
+
+    /**
+     * The status's code and description, for the log.
+     */
+    public static String printShortStatus(Status status) {
+        return status.description != null ? status.code + "(" + status.description + ")" : String.valueOf(status.code);
+    }
+
     /**
      * Connects to the address tried now.
      */
     public void startNewTransport() {
         setState(ChannelState.CONNECTING);
+        if (addressIndex.groupIndex == 0 && addressIndex.addressIndex == 0) {
+            connectingTimer = new Stopwatch();
+        }
         AddressGroup group = (AddressGroup) addressIndex.groups.get(addressIndex.groupIndex);
         pendingTransport = transportFactory.newTransport(group.addresses.get(addressIndex.addressIndex));
         transports.add(pendingTransport);

@@ -9,11 +9,28 @@ import androidx.recyclerview.widget.RecyclerView;
  * becomes the only chosen row. Kinds 0 and 4 are the picture lists (ImageItem), 1, 3 and 5 the
  * text lists (TextPairItem, TripleTextItem).
  */
-public class ItemClickListener implements View.OnClickListener {
+public class ItemClickListener implements View.OnClickListener, TouchListener {
     public final RecyclerView.ViewHolder holder;
     public final int position;
     public final Object item;
     public final byte kind;
+    // kind 20: the make-the-phrase game
+    public Object target;
+
+    public ItemClickListener(Object target, byte kind) {
+        this(null, 0, null, kind);
+        this.target = target;
+    }
+
+    /**
+     * Kind 20: the make-the-phrase game's hint button.
+     */
+    @Override
+    public void onRelease(View view) {
+        if (kind == 20) {
+            ((MakePhrasesFragment) target).showHint();
+        }
+    }
 
     public ItemClickListener(RecyclerView.ViewHolder holder, int position, Object item, byte kind) {
         this.holder = holder;

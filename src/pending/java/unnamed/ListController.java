@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * An onboarding step with a title and a list.
  */
 public class ListController extends BaseFragment3 {
-    public TextView titleText;
+    // Its title (fitted and faded in by TaskRunner2 kind 25) and the view it is fitted to.
+    public TextView titleView;
+    public View container;
     public RecyclerView.Adapter adapter;
 
     /**

@@ -25,6 +25,25 @@ public class QuestionFragment extends AlphabetGameFragment {
     public android.view.View rootView;
     public boolean closed;
     public boolean animationStarted;
+    // The hint (DispatchRunnable2 2): stage 1 until it first showed, then 2; the answer's state
+    // (status 2 once answered: DispatchRunnable2 1 then leaves the options as they are).
+    public int hintStage = 1;
+    public AnswerState answerState = new AnswerState();
+
+    /**
+     * Fades the hint view in.
+     */
+    public void showHint(android.view.View hint) {
+        hint.setAlpha(0.0f);
+        hint.setVisibility(android.view.View.VISIBLE);
+        hint.animate().alpha(1.0f).setDuration(200L).start();
+    }
+
+    @Override
+    public void finishGame() {
+        answerState.status = 2;
+        super.finishGame();
+    }
 
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {

@@ -251,6 +251,16 @@ public final class ResourceDownloader {
      * the languages the user chose).
      */
     public final void download(int languageId) {
-        downloadLevel(2, languageId, 1, 1, null);
+        downloadLevel(2, languageId, 1, 1, callbackHolder == null ? null : (ResultCallback) callbackHolder.callback);
+    }
+
+    // Holds (callback) who hears when a course that download(int) fetches has arrived.
+    public PresenterHolder callbackHolder;
+
+    /**
+     * Whether the first level of words of the language, which download(int) fetches, is here.
+     */
+    public final boolean isDownloaded(int languageId) {
+        return levelStates.getLevelState(languageId, 2, 1, 1, premium) != 5;
     }
 }

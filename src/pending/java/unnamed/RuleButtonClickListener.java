@@ -10,7 +10,7 @@ import com.norvotix.indonesian.R;
  * The report button of an open search result: 18 a phrase (a GameItem), 19 a word (a WordItem).
  * It writes a message about a mistake in the item to the content's support address.
  */
-public final class RuleButtonClickListener implements TouchListener {
+public final class RuleButtonClickListener implements TouchListener, DialogDismissCallback {
     public final SearchResultsAdapter adapter;
     public final Object item;
     public final byte kind;
@@ -28,6 +28,18 @@ public final class RuleButtonClickListener implements TouchListener {
     // Kind 10: one product to ask the store about (its id and type).
     public String productId;
     public String productType;
+
+    // Kind 0: the course list's message about the connection closed (item: the list).
+    public RuleButtonClickListener(JsonDecoder owner, Object list, byte kind) {
+        this.adapter = null;
+        this.item = list;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDialogDismissed() {
+        ((androidx.recyclerview.widget.RecyclerView) item).getAdapter().notifyDataSetChanged();
+    }
 
     public RuleButtonClickListener(byte kind, boolean unused) {
         this.adapter = null;

@@ -55,6 +55,24 @@ public abstract class e extends RecyclerView.LayoutManager {
         return getPaddingBottom();
     }
 
+    /** Width mode and width as of the last layout (mWidthMode, mWidth). */
+    public int m;
+    public int o;
+
+    /**
+     * getPaddingLeft.
+     */
+    public int K() {
+        return getPaddingLeft();
+    }
+
+    /**
+     * getPaddingRight.
+     */
+    public int L() {
+        return getPaddingRight();
+    }
+
     /**
      * getChildAt.
      */

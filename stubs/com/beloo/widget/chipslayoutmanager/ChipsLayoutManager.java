@@ -155,7 +155,7 @@ public class ChipsLayoutManager extends androidx.recyclerview.widget.e {
     public unnamed.RowState B;
     public unnamed.MessageLogger x = new unnamed.MessageLogger("ChipsLayoutManager");
     public Integer w;
-    public Object J = q;
+    public unnamed.ChipsCanvas J = q;
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {
@@ -176,5 +176,19 @@ public class ChipsLayoutManager extends androidx.recyclerview.widget.e {
         n = getWidth();
         q.c = getChildCount() > 0 ? getChildAt(0) : null;
         q.d = getChildCount() > 0 ? getChildAt(getChildCount() - 1) : null;
+        // Width mode and width (m, o), and the leftmost and rightmost views shown.
+        m = getWidthMode();
+        o = getWidth();
+        q.e_2 = null;
+        q.f = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (q.e_2 == null || D(child) < D(q.e_2)) {
+                q.e_2 = child;
+            }
+            if (q.f == null || G(child) > G(q.f)) {
+                q.f = child;
+            }
+        }
     }
 }

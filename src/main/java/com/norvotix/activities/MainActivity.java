@@ -67,6 +67,23 @@ public class MainActivity extends HostActivity {
     }
 
     /**
+     * The course changed: the Learn screen, built for the old course, goes, and the current tab
+     * is built again.
+     */
+    public void onCourseChanged() {
+        Fragment learn = getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
+        if (learn != null) {
+            g30 transaction = new g30(getSupportFragmentManager());
+            transaction.i(learn);
+            transaction.e(true);
+            if (currentFragment == learn) {
+                currentFragment = null;
+            }
+        }
+        updatePremiumState();
+    }
+
+    /**
      * Before a tab switch: the bar takes no taps until the switch is done (the switch makes it
      * clickable again).
      */

@@ -13,6 +13,8 @@ public class TranslateJni {
     public final TaskQueue a = new TaskQueue();
     public final AtomicInteger b = new AtomicInteger();
     public boolean loaded;
+    // what the translator works with besides its model (set by whoever loads it)
+    public TranslateModelStore d;
 
     public void acquire() {
         b.incrementAndGet();

@@ -77,6 +77,13 @@ public class ImageViewer extends AppCompatImageView {
     }
 
     /**
+     * Shows picture imageId of item itemId of app courseId at once (the games' order of values).
+     */
+    public void loadImage(int courseId, int itemId, int imageId, boolean animated) {
+        loadImage(animated, courseId, itemId, imageId, 0L);
+    }
+
+    /**
      * The side of the shown picture once laid out: the smaller of the measured width and height.
      */
     public int getImageSize() {

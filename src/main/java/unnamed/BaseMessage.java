@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A message that a MessageBuilder changes.
+ */
+public abstract class BaseMessage {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Why a connection went away, as a metrics label.
+ */
+public interface DisconnectError {
+    String errorTag();
+}

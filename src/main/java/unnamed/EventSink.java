@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where a chat's typing events are sent.
+ */
+public interface EventSink {
+    void send(TypingEvent event);
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norvotix.indonesian.R;
+
+import java.util.ArrayList;
+
+/**
+ * The make-the-phrase game (GlobalLayoutListener case 8): the phrase's words, or the pieces of
+ * its one word, to drag into the phrase in their order.
+ */
+public class MakePhrasesFragment extends ChoiceDragFragment {
+    // set by the session that opens the game: the app (3 phrases) and the phrase
+    public int contentType;
+    public int itemId;
+    public WordRecord record;
+    public MakePhrasesFragmentLogic logic;
+    // a fresh shuffle of the items, else the saved itemOrder
+    public boolean shuffleItems = true;
+    // the items were restored: dragWords, splitWords and singleWordMode are not worked out again
+    public boolean wordsRestored;
+    public ArrayList<String> dragWords;
+    public String[] splitWords;
+    public boolean singleWordMode;
+    public ViewGroup mainLayout;
+    public ViewGroup dragContainer;
+    public TextView phraseText;
+    public LinearLayout flowLayout;
+    public final ArrayList<Integer> itemOrder = new ArrayList<>();
+    public int placedCount;
+    // each press takes one off, each right placement adds one back
+    public int score;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        logic = new MakePhrasesFragmentLogic(context);
+    }
+
+    /**
+     * The drag works over dragContainer, the words go to the phrase's text.
+     */
+    public void refreshUi() {
+        container = dragContainer;
+        dropZone = mainLayout;
+        answerView = phraseText;
+        currentIndex = placedCount;
+    }
+
+    /**
+     * The hint button: the phrase's next word blinks in the row.
+     */
+    public void showHint() {
+        if (dragWords != null && placedCount < dragWords.size()) {
+            blinkItem(flowLayout, dragWords.get(placedCount));
+        }
+    }
+
+    @Override
+    public void updateProgress(int step) {
+        score += step;
+    }
+
+    /**
+     * The item that reads as the phrase's next word.
+     */
+    @Override
+    public boolean isAcceptable(View item) {
+        TextView text = item.findViewById(R.id.drag_item_text);
+        return text != null && dragWords != null && placedCount < dragWords.size()
+                && text.getText().toString().equals(dragWords.get(placedCount));
+    }
+
+    /**
+     * The copy moves to the phrase, which then reads one word further; the last word ends the
+     * game.
+     */
+    @Override
+    public void animateToSlot(View original, View copy, float x, float y, int tag) {
+        copy.animate().x(x).y(y).setDuration(250L).withEndAction(() -> {
+            container.removeView(copy);
+            placedCount++;
+            currentIndex = placedCount;
+            String phrase = "";
+            for (int i = 0; i < placedCount && i < splitWords.length; i++) {
+                phrase = AnimUtils.startBuilder(phrase, singleWordMode ? "" : " ").append(splitWords[i]).toString();
+            }
+            phraseText.setText(phrase);
+            isFinished = placedCount >= splitWords.length;
+        }).start();
+    }
+
+    /**
+     * The item is back in the row: the next word is still the one at placedCount.
+     */
+    @Override
+    public void resetDrag() {
+        currentIndex = placedCount;
+    }
+}

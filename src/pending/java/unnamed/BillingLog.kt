@@ -1,0 +1,13 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * The billing client's log.
+ */
+object BillingLog {
+    @JvmStatic
+    fun reportError(message: String) {
+        Log.w("BillingClient", message)
+    }
+}

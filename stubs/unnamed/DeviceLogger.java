@@ -22,4 +22,9 @@ public final class DeviceLogger {
     public static void log() {
         logged++;
     }
+
+    public static void warn(String message) {
+        logged++;
+        android.util.Log.w("FIAM.Display", message);
+    }
 }

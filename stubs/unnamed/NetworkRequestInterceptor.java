@@ -15,6 +15,19 @@ public final class NetworkRequestInterceptor {
     public android.app.Application application;
     public ImageLoader imageLoader;
 
+    // The controller of the message's callbacks (a MessageDisplayController) and the message
+    // waiting to show; a click that opens a link clears both.
+    public Object displayController;
+    public InAppMessage pendingMessage;
+
+    /**
+     * Takes the message off the activity.
+     */
+    public void dismiss(Activity activity) {
+        currentMessage = null;
+        unbind(activity);
+    }
+
     public void unbind(Activity activity) {
         if (boundActivity == activity) {
             boundActivity = null;

@@ -11,4 +11,11 @@ public final class ActionTask {
         this.action = action;
         this.kind = kind;
     }
+
+    /**
+     * The action, to be run (a Runnable).
+     */
+    public Runnable create() {
+        return (Runnable) action;
+    }
 }

@@ -1822,6 +1822,18 @@ public class AppUtils {
         textView.setVisibility(android.view.View.VISIBLE);
     }
 
+    /**
+     * Brings the phoneme's text up while its sound plays (duration ms): it fades in from half.
+     */
+    public static void animatePhoneme(android.content.Context context, android.widget.TextView textView, long duration) {
+        if (context == null || textView == null) {
+            return;
+        }
+        textView.setVisibility(android.view.View.VISIBLE);
+        textView.setAlpha(0.5f);
+        textView.animate().alpha(1.0f).setDuration(Math.max(duration, 1L)).start();
+    }
+
     // Helpers of the merged callbacks (issue 24).
 
     /**
@@ -2106,6 +2118,14 @@ public class AppUtils {
         UserAccount user = com.google.firebase.auth.FirebaseAuth.getInstance().d();
         String link = user != null ? buildShareLink(context, user.getUid()) : null;
         return link == null ? null : link + (link.contains("?") ? "&" : "?") + "course=" + courseId;
+    }
+
+    /**
+     * The number of the app's session: how many times the app was started
+     * ("app_session_count").
+     */
+    public static int getSessionIndex(Context context) {
+        return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getInt("app_session_count", 0);
     }
 
     // The phrases games' word helpers (find the mistake, make and translate the phrase).

@@ -146,6 +146,13 @@ public final class BillingManager implements PurchasesUpdatedListener {
         return instance;
     }
 
+    /**
+     * Purchase of the subscription productKey, with the details the store sent for it.
+     */
+    public final void launchPurchase(Activity activity, String productKey) {
+        launchPurchase(activity, productKey, DbManager.getInstance(activity).getSubscription(productKey));
+    }
+
     public final void launchPurchase(Activity activity, String productKey, ProductInfo productDetails) {
         if (activity == null) {
             purchaseInProgress = false;
@@ -966,6 +973,24 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
 
         this.purchaseListener.listener = purchaseListener;
+    }
+
+    /**
+     * A screen's purchase listener (UpgradeView's ActionHandler): told of the purchase through
+     * setPurchaseListener, a failure with its code and message.
+     */
+    public final void setListener(PurchaseStateListener listener) {
+        setPurchaseListener(new PurchaseListener() {
+            @Override
+            public void onPurchase(PurchaseRequest purchase) {
+                listener.onStart(purchase);
+            }
+
+            @Override
+            public void onPurchaseFailed(BillingOutcome result) {
+                listener.onLoadError(new PurchaseError(result.responseCode, result.debugMessage));
+            }
+        });
     }
 
     /**

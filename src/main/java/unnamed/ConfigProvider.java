@@ -37,4 +37,11 @@ public class ConfigProvider implements Supplier<Object> {
                 return config.settings;
         }
     }
+
+    /**
+     * As the in-app messages' data collection switch (first, a Boolean): on unless set false.
+     */
+    public boolean isEnabled() {
+        return !Boolean.FALSE.equals(first);
+    }
 }

@@ -46,4 +46,14 @@ public class ContextHolder {
 
     // Whether a dialog about its work is showing.
     public boolean dialogShown;
+
+    // As an auth token request (TaggedHolder 6's requestTokens): the token it got, null without
+    // a signed-in client.
+    public String token;
+    public boolean tokenDone;
+
+    public void complete(String token) {
+        this.token = token;
+        this.tokenDone = true;
+    }
 }

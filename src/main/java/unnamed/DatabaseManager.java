@@ -14,6 +14,15 @@ public final class DatabaseManager extends BaseDatabaseHelper {
         super(context, "levels_info.db", 1);
     }
 
+    /**
+     * Updates the rows of table that where (its ? bound to args) selects; the count updated, 0
+     * when the file is missing.
+     */
+    public synchronized int update(String table, android.content.ContentValues values, String where, String[] args) {
+        android.database.sqlite.SQLiteDatabase db = open();
+        return db == null ? 0 : db.update(table, values, where, args);
+    }
+
     public static synchronized DatabaseManager getInstance(Context context) {
         if (instance == null) {
             instance = new DatabaseManager(context.getApplicationContext());

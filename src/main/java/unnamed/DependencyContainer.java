@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface DependencyContainer {
     Object get(Class<?> type);
+
+    // A component asked for by its type and qualifier (e.g. the background Executor).
+    Object get(QualifiedKey key);
 }

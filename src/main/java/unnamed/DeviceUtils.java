@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 
 public abstract class DeviceUtils {
@@ -13,5 +14,13 @@ public abstract class DeviceUtils {
         boolean amazon = "Amazon".equals(Build.MANUFACTURER);
         boolean firetv = amazon && ("AFTM".equals(Build.MODEL) || "AFTB".equals(Build.MODEL));
         isFireTv = firetv;
+    }
+
+    /**
+     * Whether a referral is refused for this device's user: it is already counted as referred
+     * (refer_user_id "referred", as the sync stores it), so it is not counted again.
+     */
+    public static boolean isDenied(Context context) {
+        return "referred".equals(context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getString("refer_user_id", "not_referred"));
     }
 }

@@ -822,11 +822,11 @@ public final class DispatchRunnable2 implements Runnable
             case 3: {
                 ArrayList list = new ArrayList<>();
                 TrackedItem item = (TrackedItem)this.primary;
-                list.add(item.history.currentOffer());
+                list.add(item.history.getBuffer2());
                 boolean equals = ((String)this.secondary).equals("year_30off");
-                OfferHistory history = item.history;
-                list.add(equals ? history.discountOffer() : history.regularOffer());
-                if (((TrialOffer)list.get(0)).price < ((TrialOffer)list.get(1)).price * 1.1f) {
+                ItemHistory history = item.history;
+                list.add(equals ? history.discountOffer() : history.enableFlag());
+                if (((TrialOffer)list.get(0)).priceMicros < ((TrialOffer)list.get(1)).priceMicros * 1.1f) {
                     Context context = (Context)((WeakReference)this.tertiary).get();
                     OfferDialog dialog = new OfferDialog(context);
                     dialog.mode = 1;
@@ -856,7 +856,7 @@ public final class DispatchRunnable2 implements Runnable
                 if (object.started) break;
                 if ((Bundle)this.primary != null) break;
                 object.started = true;
-                long l3 = object.audioProvider.loadSound(object.item.id, 0L).getDuration();
+                long l3 = object.audioProvider.play(object.item.id, 0L, false).getDuration();
                 TextViewCustom phonemeView = (TextViewCustom)((View)this.secondary).findViewById(R.id.phonemeTxt);
                 if (phonemeView != null && object.item.phoneme != null && !object.item.phoneme.isEmpty()) {
                     AppPrefs.animatePhoneme(object.getContext(), phonemeView, l3);

@@ -22,8 +22,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.work.Data;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkProgressDao;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.norvotix.activities.baseGames.AbstractActivity;
 import com.norvotix.indonesian.R;
@@ -146,9 +153,9 @@ public final class DispatchTask2 implements Runnable {
         String name = (String) this.secondary;
         String name2 = (String) this.tertiary;
         client.checkOnWorkerThread();
-        client.checkInitialized();
-        AppInfo appInfo = client.buildAppInfo(false);
-        client.runOnService(new ServiceCall(client, name, name2, appInfo, callback, (byte) 8));
+        client.checkComponentReady();
+        AppRequest appInfo = client.buildRequest(false);
+        client.enqueue(new ServiceTask(client, name, name2, appInfo, callback, (byte) 8));
     }
 
     /**
@@ -197,7 +204,7 @@ public final class DispatchTask2 implements Runnable {
     private final void fetchUploadBatches() {
         ServiceClient client = (ServiceClient) this.primary;
         AtomicReference atomicReference = (AtomicReference) this.secondary;
-        AppInfo appInfo = (AppInfo) this.tertiary;
+        AppRequest appInfo = (AppRequest) this.tertiary;
         UploadBatchRequest request = (UploadBatchRequest) this.holder;
         synchronized (atomicReference)
         {
@@ -247,7 +254,7 @@ public final class DispatchTask2 implements Runnable {
     }
 
     private final void logEvent() {
-        MeasurementServer server = (MeasurementServer) ((ServerBridge) this.holder).server;
+        UploadController server = (UploadController) ((ServerBridge) this.holder).server;
         // Stored consent is used only when the flag is on. Otherwise default consent applies.
         ConsentState consent = server.config().isEnabled(null, MeasurementFlags.USE_STORED_CONSENT) ? server.consent : ConsentState.DEFAULT;
         MeasurementUtils utils = server.utils();
@@ -794,68 +801,68 @@ public final class DispatchTask2 implements Runnable {
             }
             case 18:
             {
-                SettableResult snapshot = (SettableResult) this.tertiary;
+                SettableFuture snapshot = (SettableFuture) this.tertiary;
                 UUID requestId = (UUID) this.primary;
                 String requestIdString = requestId.toString();
-                WorkLogger sk = WorkLogger.get();
+                Logger sk = Logger.get();
                 String tag = WorkProgressUpdater.TAG;
                 Objects.toString(requestId);
-                ProgressData progress = (ProgressData) this.secondary;
+                Data progress = (Data) this.secondary;
                 Objects.toString(progress);
                 sk.getClass();
                 WorkProgressUpdater wpu = (WorkProgressUpdater) this.holder;
                 WorkDatabase workDatabase = wpu.mWorkDatabase;
                 WorkDatabase wdi = wpu.mWorkDatabase;
-                workDatabase.c();
+                workDatabase.beginTransaction();
                 try
                 {
-                    WorkRecord workSpec = wdi.t().k(requestIdString);
+                    WorkSpec workSpec = wdi.workSpecDao().getWorkSpec(requestIdString);
                     if (workSpec == null)
                     {
                         // This exception is caught below and set on the future. It does not escape
                         // run().
                         throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
-                    // Progress is stored only when the work record is in state 2. In every other
+                    // Progress is stored only when the work record is running. In every other
                     // state nothing is written, but the future still completes successfully.
-                    if (workSpec.state == 2)
+                    if (workSpec.state == WorkInfo.State.RUNNING)
                     {
-                        ProgressEntry progress2 = new ProgressEntry(requestIdString, progress);
-                        MultiTaskHandler workProgress = wdi.s();
-                        WorkDatabase wdi2 = (WorkDatabase_Impl) workProgress.database;
-                        wdi2.b();
-                        wdi2.c();
+                        WorkProgress progress2 = new WorkProgress(requestIdString, progress);
+                        WorkProgressDao workProgress = wdi.workProgressDao();
+                        WorkDatabase wdi2 = (WorkDatabase_Impl) wdi;
+                        wdi2.assertNotSuspendingTransaction();
+                        wdi2.beginTransaction();
                         try
                         {
-                            ((EntityInserter) workProgress.inserter).insert(progress2);
-                            wdi2.o();
+                            workProgress.insert(progress2);
+                            wdi2.setTransactionSuccessful();
                         }
                         finally
                         {
-                            wdi2.k();
+                            wdi2.endTransaction();
                         }
                     }
                     else
                     {
-                        WorkLogger.get().getClass();
+                        Logger.get().getClass();
                     }
                     snapshot.set(null);
-                    wdi.o();
+                    wdi.setTransactionSuccessful();
                 }
                 catch (Throwable throwable6)
                 {
                     try
                     {
-                        WorkLogger.get().error(WorkProgressUpdater.TAG, "Error updating Worker progress", throwable6);
+                        Logger.get().error(WorkProgressUpdater.TAG, "Error updating Worker progress", throwable6);
                         snapshot.setException(throwable6);
                     }
                     catch (Throwable throwable7)
                     {
-                        wdi.k();
+                        wdi.endTransaction();
                         throw throwable7;
                     }
                 }
-                wdi.k();
+                wdi.endTransaction();
                 return;
             }
             case 19:
@@ -865,14 +872,14 @@ public final class DispatchTask2 implements Runnable {
                 EventParcel eventParams = (EventParcel) this.secondary;
                 String currentScreen = (String) this.tertiary;
                 client.checkOnWorkerThread();
-                client.checkInitialized();
+                client.checkComponentReady();
                 MeasurementRuntime runtime = (MeasurementRuntime) client.runtime;
                 RuntimeComponent component = runtime.utils;
                 MeasurementRuntime.ensureReady(component);
                 MeasurementRuntime componentRuntime = (MeasurementRuntime) component.runtime;
                 // When the availability check returns anything other than 0, the callback receives
                 // an empty array instead of null, and no bundling is attempted.
-                if (PlayServicesAvailability.INSTANCE.check(componentRuntime.context, 12451000) != 0)
+                if (AvailabilityChecker.INSTANCE.checkAvailability(componentRuntime.context, 12451000) != 0)
                 {
                     MeasurementLog logger = runtime.logger;
                     MeasurementRuntime.ensureLogReady(logger);
@@ -886,7 +893,7 @@ public final class DispatchTask2 implements Runnable {
                     // With the first constructor, the client becomes the holder, the event becomes
                     // primary, the screen name becomes secondary and the callback becomes
                     // tertiary. These are the slots dispatchEventBundle reads.
-                    client.runOnService(new DispatchTask2(client, eventParams, currentScreen, callback, (byte) 25));
+                    client.enqueue(new DispatchTask2(client, eventParams, currentScreen, callback, (byte) 25));
                 }
                 return;
             }
@@ -896,18 +903,18 @@ public final class DispatchTask2 implements Runnable {
                 String packageName = (String) this.secondary;
                 UploadBatchRequest destination = (UploadBatchRequest) this.tertiary;
                 BatchesListener listener = (BatchesListener) this.holder;
-                MeasurementServer server = binder.server;
+                UploadController server = binder.server;
                 server.checkInitialized();
-                server.scheduler().checkOnWorkerThread();
+                server.worker().checkOnWorkerThread();
                 server.ensureStarted();
                 // With the preload flag on, a server task is posted before the queued batches are
                 // read. It runs later on the scheduler and not inside this call.
                 if (server.config().isEnabled(packageName, MeasurementFlags.SGTM_PRELOAD))
                 {
-                    server.scheduler().post(new ServerTask((byte) 18, server, packageName, false));
+                    server.worker().post(new ServerTask((byte) 18, server, packageName, false));
                 }
-                MeasurementStore documentCollection = server.store;
-                MeasurementServer.checkReady(documentCollection);
+                EventStore documentCollection = server.store;
+                UploadController.ensureReady(documentCollection);
                 List records = documentCollection.loadUploadBatches(packageName, destination, (Integer) MeasurementFlags.MAX_QUEUED_BATCHES.get(null));
                 final ArrayList batches = new ArrayList<>();
                 for (QueuedBatch queuedBatch : (List<QueuedBatch>) records)
@@ -984,17 +991,17 @@ public final class DispatchTask2 implements Runnable {
                             compressionCode, lastAttemptTimestamp, "");
                     try
                     {
-                        ProtoBuilder wrapper = (BatchBuilder) ProtoSerializer.mergeFrom(BatchProto.newBuilder(), uploadBatch.data);
+                        MessageBuilder wrapper = (BatchBuilder) ProtoSerializer.mergeFrom(BatchProto.newBuilder(), uploadBatch.data);
                         // Stamps every bundle in the batch with the current upload time
-                        for (int i2 = 0; i2 < ((BatchProto) wrapper.message).bundleCount(); i2++)
+                        for (int i2 = 0; i2 < ((BatchProto) wrapper.instance).bundleCount(); i2++)
                         {
-                            ProtoBuilder eventWrapper = (BundleBuilder) ((BatchProto) wrapper.message).getBundle(i2).toBuilder();
+                            MessageBuilder eventWrapper = (BundleBuilder) ((BatchProto) wrapper.instance).getBundle(i2).toBuilder();
                             ((DefaultClock) server.clock()).getClass();
                             long now = System.currentTimeMillis();
                             eventWrapper.copyOnWrite();
-                            ((BundleProto) eventWrapper.message).setUploadTimestamp(now);
+                            ((BundleProto) eventWrapper.instance).setUploadTimestamp(now);
                             wrapper.copyOnWrite();
-                            ((BatchProto) wrapper.message).setBundle(i2, (BundleProto) eventWrapper.build());
+                            ((BatchProto) wrapper.instance).setBundle(i2, (BundleProto) eventWrapper.build());
                         }
                         uploadBatch.data = ((BatchProto) wrapper.build()).toByteArray();
                         // Level 2 is Log.VERBOSE. The readable dump is built only when verbose
@@ -1002,11 +1009,11 @@ public final class DispatchTask2 implements Runnable {
                         if (Log.isLoggable(server.log().tag(), 2))
                         {
                             ProtoSerializer serializer = server.serializer;
-                            MeasurementServer.checkReady(serializer);
+                            UploadController.ensureReady(serializer);
                             uploadBatch.debugDump = serializer.describe((BatchProto) wrapper.build());
                         }
                     }
-                    catch (ProtoParseException parseException)
+                    catch (ProtoDecodeException parseException)
                     {
                         // A batch that fails to parse is left out of this reply. The rest of the
                         // batches are still returned.
@@ -1031,16 +1038,16 @@ public final class DispatchTask2 implements Runnable {
                 MeasurementBinder binder = (MeasurementBinder) this.primary;
                 Bundle bundle = (Bundle) this.secondary;
                 String packageName2 = (String) this.tertiary;
-                AppInfo config = (AppInfo) this.holder;
+                AppRequest config = (AppRequest) this.holder;
                 boolean empty = bundle.isEmpty();
-                MeasurementServer server = binder.server;
+                UploadController server = binder.server;
                 // An empty bundle deletes the stored default parameters for the app. It does not
                 // store an empty set.
                 if (empty) {
-                    MeasurementStore store = server.store;
-                    MeasurementServer.checkReady(store);
+                    EventStore store = server.store;
+                    UploadController.ensureReady(store);
                     store.checkOnWorkerThread();
-                    store.checkWritable();
+                    store.checkStoreReady();
                     try {
                         store.database().execSQL("delete from default_event_params where app_id=?", new String[]{packageName2});
                     } catch (SQLiteException e1) {
@@ -1049,17 +1056,17 @@ public final class DispatchTask2 implements Runnable {
                         logger.errors.log(e1, "Error clearing default event params");
                     }
                 } else {
-                    MeasurementStore store2 = server.store;
-                    MeasurementServer.checkReady(store2);
+                    EventStore store2 = server.store;
+                    UploadController.ensureReady(store2);
                     MeasurementRuntime runtime = (MeasurementRuntime) store2.runtime;
                     store2.checkOnWorkerThread();
-                    store2.checkWritable();
+                    store2.checkStoreReady();
                     MeasurementRuntime runtime2 = (MeasurementRuntime) store2.runtime;
                     // Default parameters are serialized as an event named "dep" with zero
                     // timestamps, and only its encoded bytes are kept.
                     EventRecord record = new EventRecord(runtime2, "", packageName2, "dep", 0L, 0L, 0L, bundle);
-                    ProtoSerializer serializer = store2.server.serializer;
-                    MeasurementServer.checkReady(serializer);
+                    ProtoSerializer serializer = store2.controller.serializer;
+                    UploadController.ensureReady(serializer);
                     byte[] paramBytes = serializer.toEventProto(record).toByteArray();
 
                     MeasurementLog logger = runtime.logger;
@@ -1082,12 +1089,12 @@ public final class DispatchTask2 implements Runnable {
                         logger.errors.log(MeasurementLog.safeAppId(packageName2), e1, "Error storing default event parameters. appId");
                     }
 
-                    MeasurementStore store3 = server.store;
-                    MeasurementServer.checkReady(store3);
+                    EventStore store3 = server.store;
+                    UploadController.ensureReady(store3);
                     String[] selectionArgs = new String[2];
                     selectionArgs[0] = packageName2;
                     // Backfill looks only at raw events at or after this app-info timestamp.
-                    long currentTimeMs = config.timestampMillis;
+                    long currentTimeMs = config.createdMillis;
 
                     // Backfills only when no regular events but some internal events were logged since the timestamp
                     try {
@@ -1107,8 +1114,8 @@ public final class DispatchTask2 implements Runnable {
                         return;
                     }
 
-                    MeasurementStore store4 = server.store;
-                    MeasurementServer.checkReady(store4);
+                    EventStore store4 = server.store;
+                    UploadController.ensureReady(store4);
                     store4.backfillDefaultParams(packageName2, currentTimeMs, null, bundle);
                 }
                 return;
@@ -1147,11 +1154,11 @@ public final class DispatchTask2 implements Runnable {
                 ServiceClient client = ((MeasurementRuntime) ((MeasurementFacade) this.holder).runtime).serviceClient();
                 AtomicReference playSession = (AtomicReference) this.primary;
                 client.checkOnWorkerThread();
-                client.checkInitialized();
-                AppInfo config = client.buildAppInfo(false);
+                client.checkComponentReady();
+                AppRequest config = client.buildRequest(false);
                 // This is the same sequence as kind 24, but with a result reference and
                 // ServiceCall kind 7.
-                client.runOnService(new ServiceCall(client, playSession, s, tint, config, (byte) 7));
+                client.enqueue(new ServiceTask(client, playSession, s, tint, config, (byte) 7));
                 return;
             }
             case 24:

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public final class DispatchTask3 implements TouchListener, BreadcrumbSource, ViewClickCallback, BreadcrumbLogger, ClickListener, MenuListener, SubscriberCallback, GamesLoadListener, SuccessContinuation, DialogHolder, PurchaseListener {
 
-    public static final Flag DEFAULT_TARGET = new Flag((byte) 1);
+    public static final DispatchTask3 DEFAULT_TARGET = new DispatchTask3((byte) 1);
     public final byte kind;
     public Object payload;
 
@@ -58,7 +58,7 @@ public final class DispatchTask3 implements TouchListener, BreadcrumbSource, Vie
      * Kind is always 19 for this constructor and the string is not kept; the payload is what
      * then() reads.
      */
-    public DispatchTask3(PendingTask pendingTask, String str) {
+    public DispatchTask3(UncaughtExceptionTask pendingTask, String str) {
         this.kind = (byte) 19;
         this.payload = pendingTask;
     }
@@ -72,11 +72,11 @@ public final class DispatchTask3 implements TouchListener, BreadcrumbSource, Vie
                 UpgradeView upgradeView = (UpgradeView) this.payload;
                 // The purchasing flag is set before the purchase launches, so further clicks do
                 // nothing while it stays true.
-                if (!upgradeView.purchasing) {
+                if (!upgradeView.pending) {
                     // A connection type of 0 shows the no-connection dialog instead of starting
                     // billing.
                     if (AppPrefs.getConnectionType(upgradeView.getContext()) != 0) {
-                        upgradeView.purchasing = true;
+                        upgradeView.pending = true;
                         BillingManager billingManager = BillingManager.getInstance(upgradeView.getContext());
                         billingManager.setListener(new ActionHandler(upgradeView, (byte) 9));
                         // The view's context is cast to Activity, so this view must be hosted
@@ -88,7 +88,7 @@ public final class DispatchTask3 implements TouchListener, BreadcrumbSource, Vie
                 }
                 return;
             default:
-                ((ClosableView) this.payload).close();
+                ((DialogController) this.payload).close();
                 return;
         }
     }
@@ -249,8 +249,8 @@ public final class DispatchTask3 implements TouchListener, BreadcrumbSource, Vie
                 return false;
             case 23:
                 FavoriteUpdate favoriteUpdate = (FavoriteUpdate) this.payload;
-                Preferences.setFavoriteGames(favoriteUpdate.context, favoriteUpdate.id, favoriteUpdate.favorites);
-                Preferences.setFavoriteGamesChanged(favoriteUpdate.context, favoriteUpdate.id);
+                AppPreferences.setFavoriteGames(favoriteUpdate.context, favoriteUpdate.id, favoriteUpdate.favorites);
+                AppPreferences.setFavoriteGamesChanged(favoriteUpdate.context, favoriteUpdate.id);
                 new FavoriteGamesRepository(favoriteUpdate.context).markFavorite(favoriteUpdate.id);
                 // The context is cast to MainActivity unchecked.
                 favoriteUpdate.notifyActivity((MainActivity) favoriteUpdate.context);
@@ -363,12 +363,12 @@ public final class DispatchTask3 implements TouchListener, BreadcrumbSource, Vie
     public void onGameStarted() {
         GamesFragment gamesFragment = (GamesFragment) ((FragmentHolder) this.payload).host.fragment;
         ArrayList arrayList = GamesFragment.pendingItems;
-        HostActivity mainActivity = gamesFragment.getActivity();
+        HostActivity mainActivity = (HostActivity) gamesFragment.getActivity();
         // Does nothing when the fragment has no activity.
         if (mainActivity != null) {
             int i = AppPrefs.getSessionIndex(mainActivity);
             gamesFragment.trackEvent("game_started", null);
-            gamesFragment.refresh();
+            gamesFragment.reload();
             gamesFragment.openGame(mainActivity, i, 2, 0);
         }
     }
@@ -422,18 +422,18 @@ public final class DispatchTask3 implements TouchListener, BreadcrumbSource, Vie
     @Override 
     public Task then(Object obj) {
         TaskResult taskResult = (TaskResult) obj;
-        final PendingTask taskWrapper = (PendingTask) this.payload;
+        final UncaughtExceptionTask taskWrapper = (UncaughtExceptionTask) this.payload;
         // A null result, or an earlier OutOfMemoryError, resolves to null without dispatching
         // anything.
         if (taskResult == null) {
             return Tasks.forResult(null);
         }
-        if (taskWrapper.error instanceof OutOfMemoryError) {
+        if (taskWrapper.throwable instanceof OutOfMemoryError) {
             return Tasks.forResult(null);
         }
         DispatchConfig config = ReportDispatcher.defaultConfig;
         // Completes once both the pending work and the scheduled queue task complete.
-        return Tasks.whenAll(taskWrapper.dispatcher.pending(), taskWrapper.dispatcher.scheduler.schedule(null, (Queue) taskWrapper.dispatcher.holder.queue));
+        return Tasks.whenAll(taskWrapper.controller.pending(), taskWrapper.controller.scheduler.schedule(null, (WorkQueue) taskWrapper.controller.backgroundWorker.worker));
     }
 
     @Override 

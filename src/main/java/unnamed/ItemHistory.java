@@ -44,4 +44,11 @@ public class ItemHistory {
     public TrialOffer enableFlag() {
         return monthlyOffer;
     }
+
+    // The item's offer at 30% off ("year_30off"), when the store sent one.
+    public TrialOffer discountOffer;
+
+    public TrialOffer discountOffer() {
+        return discountOffer;
+    }
 }

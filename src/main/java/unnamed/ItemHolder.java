@@ -7,6 +7,12 @@ import android.app.Activity;
  */
 public class ItemHolder {
     public Activity activity;
+    // Told of the item picked in the list: a DelegatingCallback whose target is an
+    // ItemSelectionListener (TaggedHolder 24).
+    public Object selectionRef;
+
+    // The row's state in an expandable list: 3 when the list is expanded.
+    public int state;
 
     public ItemHolder(Activity activity) {
         this.activity = activity;

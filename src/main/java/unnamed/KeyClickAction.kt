@@ -314,7 +314,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
     override fun onNameChanged(name: String) {
         val item = primary as CustomListItem
         item.name = name
-        val adapter = ((secondary as ListPage).host as ListHost).adapter
+        val adapter = ((secondary as ListPage).host as ListHost).adapter as CustomListAdapter?
         if (adapter != null) {
             val items = adapter.items
             // Items match on table (ignoring case) plus itemId. Only the first match is updated,

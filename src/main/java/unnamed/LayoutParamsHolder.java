@@ -10,4 +10,9 @@ public abstract class LayoutParamsHolder {
 
     // How many items the row holds.
     public int itemCount;
+
+    // Where the item being placed ends along the row (its start edge for a right-to-left row is
+    // cursor - itemSize) and that item's size.
+    public int cursor;
+    public int itemSize;
 }

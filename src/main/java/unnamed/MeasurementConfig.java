@@ -23,4 +23,8 @@ public class MeasurementConfig extends MeasurementComponent {
     public int getInt(String packageName, Flag flag) {
         return ((Number) flag.get(packageName)).intValue();
     }
+
+    public boolean isEnabled(String packageName, Flag flag) {
+        return Boolean.TRUE.equals(flag.get(packageName));
+    }
 }

@@ -19,6 +19,14 @@ public final class MeasurementFlags {
     public static final Flag MAX_CACHE_SIZE = new Flag(registry.register(new ffa("measurement.config.cache_max_size", 20)));
     public static final Flag TRIGGER_URI_MAX_AGE = new Flag(registry.longFlag(0, "measurement.rb.max_trigger_uris_age_ms", 1209600000L));
 
+    // The flags of the server-side upload queue and the logged events (DispatchTask2 kinds 20, 28).
+    public static final Flag SGTM_PRELOAD = new Flag(registry.booleanFlag(0, "measurement.sgtm.preload", false));
+    public static final Flag MAX_QUEUED_BATCHES = new Flag(registry.register(new ffa("measurement.sgtm.batch.max_queued", 10)));
+    public static final Flag MAX_RETRY_COUNT = new Flag(registry.register(new ffa("measurement.sgtm.batch.retry_max_count", 10)));
+    public static final Flag RETRY_BASE_MILLIS = new Flag(registry.longFlag(0, "measurement.sgtm.batch.retry_interval", 1000L));
+    public static final Flag RETRY_MAX_MILLIS = new Flag(registry.longFlag(0, "measurement.sgtm.batch.retry_max_wait", 60000L));
+    public static final Flag USE_STORED_CONSENT = new Flag(registry.booleanFlag(0, "measurement.consent.stored_consent", true));
+
     // The flags, as they are got when first read.
     public static final java.util.function.Supplier<uv7> supplier = () -> registry;
 }

@@ -30,4 +30,35 @@ public final class MessageDisplayController {
     public Display getConfigProvider() {
         return display;
     }
+
+    // As the callbacks of an in-app message: the data collection switch (a ConfigProvider), the
+    // executor its tasks run on (settings, a Settings whose value is an Executor), and the events
+    // logged.
+    public Object configProvider;
+    public Object settings;
+    public boolean initialized;
+    public final java.util.ArrayList<Object> events = new java.util.ArrayList<>();
+
+    public void initialize() {
+        initialized = true;
+    }
+
+    public void logEvent(MessageEvent event) {
+        events.add(event);
+    }
+
+    public void logWarning(String message) {
+        android.util.Log.w("FIAM.Headless", "Intentionally not logging " + message);
+    }
+
+    /**
+     * Runs task on executor (an Executor), or here when there is none.
+     */
+    public static void dispatch(Runnable task, Object executor) {
+        if (executor instanceof java.util.concurrent.Executor) {
+            ((java.util.concurrent.Executor) executor).execute(task);
+        } else {
+            task.run();
+        }
+    }
 }

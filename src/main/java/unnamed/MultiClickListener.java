@@ -57,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Activity activity = (Activity) second;
                 ActionData actionData = (ActionData) first;
                 String str = actionData.url;
-                MessageHost messageHost = (MessageHost) third;
+                NetworkRequestInterceptor messageHost = (NetworkRequestInterceptor) third;
                 // Click logging and action dispatch happen only while a display controller is
                 // attached; the URL is opened either way.
                 if (messageHost.displayController != null) {
@@ -70,7 +70,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         } else {
                             FirebaseLogger.logMessageClick();
                             ClickAction msgListener = new ClickAction(messageDisplayController, actionData);
-                            Dispatcher task = new ActionTask(msgListener, (byte) 0);
+                            ActionTask task = new ActionTask(msgListener, (byte) 0);
                             // The controller is initialized lazily, just before its first
                             // dispatch.
                             if (!messageDisplayController.initialized) {
@@ -154,7 +154,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     progressBar.setProgressDrawable(context.getDrawable(R.drawable.custom_progress_levels_download));
                     imageView.setVisibility(8);
                     ResourceDownloader.getInstance(context, levelRequest.levelId).downloadAlphabet(true);
-                    EventHub.get().post(new DownloadCheckEvent(2));
+                    EventHub.getInstance().post(new DownloadCheckEvent(2));
                     return;
                 }
             default:
@@ -167,7 +167,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Api api2 = ((ControllerRef) viewRenderer.controllerRef).controller;
                     if (api2.adapter != null) {
                         if (levelItem.download == null && levelItem.pending == null) {
-                            String str2 = ((ConfigHolder) levelItem.owner.config).get().value;
+                            String str2 = ((ProductInfo) levelItem.owner.config).getProductId();
                         }
                         LevelListAdapter levelListAdapter = api2.adapter;
                         ArrayList arrayList = (ArrayList) levelListAdapter.items;

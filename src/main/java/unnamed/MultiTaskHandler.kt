@@ -51,7 +51,7 @@ import org.json.JSONObject
  * Every method casts the slots to the types its own constructor stored, so calling a method on an
  * instance built by another constructor fails with a ClassCastException.
  */
-class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, ResponseListener, ResultListener, CameraQuirk,
+class MultiTaskHandler : TouchListener, DiskCacheStore, BillingConnectionListener, ResponseListener, ItemsResultListener, CameraQuirk,
     MessageListener, Continuation<Any, Any> {
     @JvmField
     val kind: Byte
@@ -125,7 +125,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
             19 -> {
                 val evaluator = Evaluator(7.toByte())
                 first = evaluator
-                val scope = Scope(null, evaluator)
+                val scope = RuntimeScope(null, evaluator)
                 third = scope
                 second = scope.createChild()
                 val registry = ModuleRegistry()
@@ -543,8 +543,8 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
      * camera id, or a ratio that cannot be computed. Example: a view angle of 60 against a default
      * of 80 gives 0.75, so the result is true. A ratio of 1.0 or more gives false.
      */
-    override suspend fun evaluate(source: FrameSource): Boolean {
-        val enabled = fourth as LazyValue
+    override suspend fun evaluate(source: suspend () -> Any?): Boolean {
+        val enabled = fourth as LazyValue<*>
         if (!(enabled.value as Boolean)) {
             return true
         }
@@ -577,8 +577,8 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
         return belowOne ?: true
     }
 
-    override fun resetLoading() {
-        ((fourth as BillingRequest).manager as BillingManager).busy = false
+    override fun onServiceDisconnected() {
+        ((fourth as ListenerHolder).target as BillingManager).purchaseInProgress = false
     }
 
     /**
@@ -810,7 +810,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
     }
 
     override fun onReceived(result: TokenResult) {
-        val token = (result as TokenResponse).token
+        val token = result.token
         val tenant = second as String?
         val settings = first as AuthSettings
         val request = TokenRequest(settings, token, tenant)
@@ -818,10 +818,10 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
         (fourth as RequestDispatcher).dispatch(request, callback)
     }
 
-    override fun onBillingResult(outcome: BillingOutcome) {
+    override fun onSetupFinished(outcome: BillingOutcome) {
         val product = third as ProductInfo
         val code = outcome.responseCode
-        val manager = (fourth as BillingRequest).manager as BillingManager
+        val manager = (fourth as ListenerHolder).target as BillingManager
 
         // Response code 0 goes on to the purchase. Any other code clears the busy flag and
         // notifies the listener.
@@ -934,7 +934,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
     }
 
     override fun shouldSkip(): Boolean {
-        return !((fourth as LazyValue).value as Boolean)
+        return !((fourth as LazyValue<*>).value as Boolean)
     }
 
     /**
@@ -993,11 +993,11 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingCallback, Respons
      * Returns the value of the last statement, or undefined when there are none. Only command
      * values are evaluated. Other values are returned as they are.
      */
-    fun evaluateAll(scope: Scope, vararg statements: Statement?): ScriptValue {
-        var result: ScriptValue = ScriptValue.undefined
+    fun evaluateAll(scope: RuntimeScope, vararg statements: Statement?): ScriptValue {
+        var result: ScriptValue = ScriptValue.UNDEFINED
         for (statement in statements) {
             result = Converters.toValue(statement)
-            ScopeChecks.requireScope(third as Scope?)
+            ScopeChecks.requireScope(third as RuntimeScope?)
             if (result is CommandValue || result is CommandListValue) {
                 result = (first as Evaluator).evaluate(scope, result)
             }

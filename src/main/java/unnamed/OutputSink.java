@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface OutputSink {
     SampleOutput track(int id, int type);
+
+    // All tracks are known (no track comes after this), and where the stream can be sought to.
+    void endTracks();
+
+    void seekMap(SeekTable table);
 }

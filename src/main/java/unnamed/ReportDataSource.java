@@ -66,6 +66,16 @@ public final class ReportDataSource {
     }
 
     /**
+     * The server's value node for path (no write of the user's): it replaces what path held.
+     */
+    public synchronized List<DataPath> applyServerOverwrite(DataPath path, Node node) {
+        values.put(path.asPathString(), node.getValue(false));
+        ArrayList<DataPath> changed = new ArrayList<>();
+        changed.add(path);
+        return changed;
+    }
+
+    /**
      * Each value of merge goes to its child path of path; the write stays pending under writeId.
      */
     public synchronized List<DataPath> applyMerge(DataPath path, Merge merge, long writeId) {

@@ -12,4 +12,12 @@ public interface ResultCallback {
     default void complete(boolean result) {
         onResult(result);
     }
+
+    /**
+     * The value a measurement service call answered with (bytes, a list; null when it failed):
+     * by default only whether there is one.
+     */
+    default void onValue(Object value) {
+        onResult(value != null);
+    }
 }

@@ -58,4 +58,15 @@ public class ServiceClient extends MeasurementComponent {
     public int getMinApkVersion() {
         return minApkVersion;
     }
+
+    // The measurement service while connected (none is had here).
+    public MeasurementService service;
+    public long lastServiceUseMillis;
+
+    /**
+     * Notes that the service was used just now (an idle connection is dropped after a while).
+     */
+    public void markServiceUsed() {
+        lastServiceUseMillis = System.currentTimeMillis();
+    }
 }

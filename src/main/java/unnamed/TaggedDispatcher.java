@@ -1454,7 +1454,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                 // An id that already has a reader is kept as is, so repeated ids neither replace
                 // it nor raise m again.
                 if (readers.get(id) == null) {
-                    readers.put(id, new vf6(new PurchaseInfoListener(extractor, id)));
+                    readers.put(id, new vf6(new PmtReader(extractor, id)));
                     extractor.m++;
                 }
             }
@@ -1845,7 +1845,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                 editor.putLong("purchases_last_try_time", Calendar.getInstance().getTimeInMillis());
                 editor.apply();
             }
-            ListenerHolder holder = manager.listenerHolder;
+            PurchaseListenerHolder holder = manager.purchaseListener;
             if (holder != null) {
                 PurchaseResultListener listener = (PurchaseResultListener) holder.listener;
                 if (listener != null) {

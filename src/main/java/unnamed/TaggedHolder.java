@@ -668,29 +668,29 @@ public final class TaggedHolder implements
 
     @Override
     public boolean handleClick(View ignored) {
-        // Kinds 2 and 3 refresh a time text. Every other kind treats primary as a SelectionItem
+        // Kinds 2 and 3 show the phoneme again. Every other kind treats primary as a SelectionItem
         // and secondary as an ItemHolder. The result is always false.
         switch (this.kind) {
             case 2: {
-                EventHub.getInstance().post(new AnalyticsEvent(1));
-                StatsHolder c4 = (StatsHolder) this.secondary;
-                long v = c4.timeStore.getTimeValue(c4.scoreKey.id, 0L).getValue();
-                AppPrefs.setTimeText(c4.getContext(), (TextViewCustom) this.primary, v);
+                EventHub.getInstance().post(new EventMessage(1));
+                PhonemeFragment c4 = (PhonemeFragment) this.secondary;
+                long v = c4.audioProvider.play(c4.item.id, 0L, false).getDuration();
+                AppPrefs.animatePhoneme(c4.getContext(), (TextViewCustom) this.primary, v);
                 return false;
             }
             case 3: {
-                EventHub.getInstance().post(new AnalyticsEvent(1));
+                EventHub.getInstance().post(new EventMessage(1));
                 TextView r = (TextView) ((View) this.primary).findViewById(R.id.phonemeTxt);
                 GameFragment128 c5 = (GameFragment128) this.secondary;
-                long v = c5.timeStore.getEntry(c5.wordHolder.config.id, 0L).getValue();
-                AppPrefs.setTimeText(c5.getContext(), r, v);
+                long v = c5.timeStore.getEntry(c5.game.media.mediaId, 0L).getResourceId();
+                AppUtils.showPhoneme(c5.getActivity(), r, v);
                 return false;
             }
             default:
             {
-                DelegatingCallback selCell = ((ItemHolder) this.secondary).selectionRef;
+                DelegatingCallback selCell = (DelegatingCallback) ((ItemHolder) this.secondary).selectionRef;
                 if (selCell != null) {
-                    ((SelectionListener) selCell.target).onItemSelected((SelectionItem) this.primary);
+                    ((ItemSelectionListener) selCell.target).onItemSelected((SelectionItem) this.primary);
                 }
                 return false;
             }
@@ -719,7 +719,7 @@ public final class TaggedHolder implements
             if (mvp != null) {
                 DelegatingCallback adapter = (DelegatingCallback) mvp.target;
                 if (adapter != null) {
-                    ((ListenerAdapter) adapter.target).notifyChanged();
+                    ((androidx.recyclerview.widget.RecyclerView.Adapter) adapter.target).notifyDataSetChanged();
                 }
             }
             ld.setLoading(false);
@@ -743,7 +743,7 @@ public final class TaggedHolder implements
     }
 
     @Override
-    public void requestTokens(boolean force, ContextHelper ctx) {
+    public void requestTokens(boolean force, ContextHolder ctx) {
         TokenClient client = (TokenClient) ((AtomicReference) this.secondary).get();
         // With no client registered, the request completes with null instead of failing.
         if (client == null) {

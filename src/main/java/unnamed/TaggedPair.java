@@ -46,7 +46,7 @@ import javax.crypto.Mac;
  * its own kind stores, so calling a method meant for another kind fails with a ClassCastException.
  */
 public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListener, PageSelectionListener, ItemFilter,
-        AuthTokenCallback, KeyEncapsulation {
+        AuthTokenCallback, KeyEncapsulation, TokenCallback {
 
     // Selects which of the behaviours below this instance provides.
     public final byte kind;
@@ -931,6 +931,20 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
                 service.onTokenReceived(token);
                 break;
         }
+    }
+
+    /**
+     * As the token callback of kind 9's profile request: the tokens come with the sign-in's
+     * success and end the client's call; a failure message goes the way of onTokenReceived.
+     */
+    @Override
+    public void onToken(AuthToken token) {
+        ((ClickListenerC) primary).onComplete();
+    }
+
+    @Override
+    public void onError(String message) {
+        onTokenReceived(message);
     }
 
 

@@ -13,4 +13,11 @@ public final class TextChecks {
         }
         return text;
     }
+
+    /**
+     * True when text is null or holds only whitespace.
+     */
+    public static boolean isBlankText(String text) {
+        return text == null || text.trim().isEmpty();
+    }
 }

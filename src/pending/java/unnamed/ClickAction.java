@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Kind 16: the daily challenge's end screen is left with its continue button.
  */
-public final class ClickAction implements TouchListener {
+public final class ClickAction implements TouchListener, Runnable {
     public final Object target;
     public final byte kind;
 
@@ -23,6 +23,24 @@ public final class ClickAction implements TouchListener {
         this.target = target;
         this.button = button;
         this.correct = correct;
+    }
+
+    // Kind 1: an in-app message's button was clicked (target its MessageDisplayController).
+    public ActionData action;
+
+    public ClickAction(Object target, ActionData action) {
+        this(target, (byte) 1);
+        this.action = action;
+    }
+
+    /**
+     * Kind 1: the click and the button's action are logged.
+     */
+    @Override
+    public void run() {
+        MessageDisplayController controller = (MessageDisplayController) target;
+        controller.logEvent(MessageEvent.CLICK);
+        controller.events.add(action);
     }
 
     @Override

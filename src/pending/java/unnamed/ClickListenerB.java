@@ -20,6 +20,8 @@ public final class ClickListenerB implements TouchListener, EncoderFactory {
 
     // Kind 15: the ".info" values of a sync, starting from defaults.
     public ClickDefaults defaults;
+    // Kind 15: the ".info" values as one tree (a Node), empty at first.
+    public Object data = new Node(new java.util.LinkedHashMap<String, Object>(), null);
 
     public ClickListenerB(byte kind) {
         this(null, kind);

@@ -10,7 +10,7 @@ import android.view.View;
  * second tab of the statistics' active words card (controller its PerformanceAdapter, handler its
  * ActiveWordsHolder).
  */
-public final class ClickListenerC implements TouchListener {
+public final class ClickListenerC implements TouchListener, SignInCallback {
     public final Object controller;
     public final Object handler;
     public final byte kind;
@@ -41,6 +41,17 @@ public final class ClickListenerC implements TouchListener {
 
     public void onError(com.google.android.gms.common.api.Status status) {
         ((com.google.android.gms.tasks.TaskCompletionSource) handler).trySetException(new StatusException(status));
+    }
+
+    // As a sign-in's callback (TaggedPair 9's profile request): the call ends with the sign-in.
+    @Override
+    public void onSuccess(AuthToken token, String accountInfo) {
+        onComplete();
+    }
+
+    @Override
+    public void onFailure(AuthFailureResult failure) {
+        onError(failure.status);
     }
 
     @Override

@@ -21,6 +21,13 @@ public final class ContextHelper implements DialogHolder {
     // The screen's own context, held weakly.
     public Reference contextRef;
 
+    /**
+     * The application's context of context (null while the application has none).
+     */
+    public static Context resolve(Context context) {
+        return context.getApplicationContext();
+    }
+
     // Kind 12: a popup's listeners of its two choices (the bonus game dialog: play and skip).
     // Kind 21: the handle of the progress dialog that owner (a DialogCoordinator) shows.
     public byte kind;

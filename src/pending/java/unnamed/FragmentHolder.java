@@ -26,6 +26,16 @@ public class FragmentHolder implements SnapshotListener {
         this.kind = kind;
     }
 
+    // The holder of the screen that a games list belongs to (DispatchTask3's GamesLoadListener):
+    // its fragment, and navigate shows one of its pages.
+    public FragmentHolder host;
+
+    public void navigate(int page) {
+        if (fragment instanceof HostFragment) {
+            ((HostFragment) fragment).selectPage(page);
+        }
+    }
+
     /**
      * Whether the activity can show a new screen now: it is not finishing and its state is not
      * saved.

@@ -6,6 +6,7 @@ import com.norvotix.indonesian.R;
 
 /**
  * Kind 0: opens an alphabet session's next game, once the pause after the last one is over.
+ * Kind 3: a phoneme page may say its word again.
  * Kinds 28 and 29: the daily challenge's screens set the session's toolbar. Kind 15: the invite
  * after a game (screen 35) sets it.
  */
@@ -26,6 +27,12 @@ public final class LifecycleTask implements Runnable {
                 if (screen.getActivity() instanceof AbstractActivity && screen.isAdded()) {
                     new ToolbarUpdater((AbstractActivity) screen.getActivity(), 35, null, 0, false).run();
                 }
+                break;
+            }
+            case 3: {
+                // A phoneme page's word has been said (target the DispatchRunnable2 that said
+                // it): the page says it again the next time it shows.
+                ((PhonemeFragment) ((DispatchRunnable2) target).tertiary).started = false;
                 break;
             }
             case 28:

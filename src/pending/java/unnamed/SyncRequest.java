@@ -30,4 +30,39 @@ public final class SyncRequest {
     public void setFlag(Object name, Object value) {
         flags.put(name, value);
     }
+
+    // The changes raised to the sync's listeners, in order (postEvents), and the transactions
+    // waiting at paths (run again when a write below them went through).
+    public final java.util.ArrayList<Object> raisedEvents = new java.util.ArrayList<>();
+    public final LinkedHashMap<DataPath, java.util.ArrayList<Runnable>> transactionQueues = new LinkedHashMap<>();
+
+    public void postEvents(java.util.List events) {
+        raisedEvents.addAll(events);
+    }
+
+    /**
+     * Drops the transactions waiting at path or below it (a write there changed their data);
+     * returns path.
+     */
+    public DataPath abortTransactions(DataPath path) {
+        transactionQueues.keySet().removeIf(queued -> isWithin(path, queued));
+        return path;
+    }
+
+    /**
+     * Runs the transactions still waiting at path or below it again.
+     */
+    public void rerunTransactions(DataPath path) {
+        for (java.util.Map.Entry<DataPath, java.util.ArrayList<Runnable>> queue : transactionQueues.entrySet()) {
+            if (isWithin(path, queue.getKey())) {
+                for (Runnable transaction : queue.getValue()) {
+                    transaction.run();
+                }
+            }
+        }
+    }
+
+    private static boolean isWithin(DataPath path, DataPath other) {
+        return other.segments.size() >= path.segments.size() && other.segments.subList(0, path.segments.size()).equals(path.segments);
+    }
 }

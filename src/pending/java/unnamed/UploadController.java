@@ -64,4 +64,49 @@ public class UploadController {
         state.uploadTimestamp.set(System.currentTimeMillis());
         log().debug.log(count, "Uploaded events. count");
     }
+
+    // The server's side of the measurement service (DispatchTask2 kinds 20, 21, 28).
+    public final ProtoSerializer serializer = new ProtoSerializer();
+    public ConsentState consent = ConsentState.DEFAULT;
+    // When each upload destination may be tried again, by url (none is backed off until set).
+    public final java.util.HashMap<String, Long> destinationBackoff = new java.util.HashMap<>();
+    public boolean started;
+
+    public void checkInitialized() {
+        if (!initialized.get()) {
+            throw new IllegalStateException("UploadController is not initialized");
+        }
+    }
+
+    /**
+     * On the first call after initialization, the event store drops its expired events.
+     */
+    public void ensureStarted() {
+        checkInitialized();
+        if (!started) {
+            started = true;
+            store.cleanup();
+        }
+    }
+
+    public boolean isDestinationReady(String appId, String url) {
+        Long until = destinationBackoff.get(url);
+        return until == null || System.currentTimeMillis() >= until;
+    }
+
+    public DefaultClock clock() {
+        return DefaultClock.INSTANCE;
+    }
+
+    public MeasurementUtils utils() {
+        return runtime.utils;
+    }
+
+    /**
+     * Stores an event of the app for the next upload.
+     */
+    public void processEvent(String appId, EventParcel event) {
+        UploadController.ensureReady(store);
+        store.addEvent(appId, event.name, event.timeMillis, android.os.SystemClock.elapsedRealtime());
+    }
 }

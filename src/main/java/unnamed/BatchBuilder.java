@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds a BatchProto.
+ */
+public final class BatchBuilder extends MessageBuilder {
+    public BatchBuilder(BatchProto batch) {
+        this.instance = batch;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The camera a capture session runs on.
+ */
+class CameraSession(@JvmField val metadata: CameraMetadata)

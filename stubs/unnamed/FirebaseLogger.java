@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Firebase In-App Messaging's analytics of clicks, which no registry serves: counts
+ * the clicks it was told of.
+ */
+package unnamed;
+
+public final class FirebaseLogger {
+    public static int clicks;
+
+    private FirebaseLogger() {
+    }
+
+    public static void logMessageClick() {
+        clicks++;
+    }
+}

@@ -18,6 +18,14 @@ public final class AuthUser implements UserAccount, FirebaseSession {
     }
 
     /**
+     * FirebaseUser.getIdToken: with no token service here, the stand-in's ID token is the
+     * user's id.
+     */
+    public com.google.android.gms.tasks.Task<TokenResult> fetchToken() {
+        return com.google.android.gms.tasks.Tasks.forResult(new TokenResult(uid));
+    }
+
+    /**
      * FirebaseUser.isAnonymous: a user signed in without an account (no e-mail).
      */
     public boolean t() {

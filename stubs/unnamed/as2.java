@@ -12,6 +12,8 @@ public final class as2 {
     public static as2 instance;
 
     public final File root;
+    // The app the storage belongs to.
+    public final RemoteApp app = RemoteApp.getDefault();
 
     public as2(File root) {
         this.root = root;

@@ -29,6 +29,13 @@ public final class cv6 {
         return new cv6(storage, path.isEmpty() ? child : path + "/" + child);
     }
 
+    /**
+     * Where the object is: its file in the bucket's directory.
+     */
+    public android.net.Uri location() {
+        return android.net.Uri.fromFile(file());
+    }
+
     public File file() {
         return new File(storage.root, path);
     }

@@ -3,7 +3,13 @@ package unnamed;
 /**
  * A screen that its buttons close (finish).
  */
-public class ActionScreen extends BaseFragment {
+public abstract class ActionScreen extends BaseFragment {
+    /**
+     * The screen's own action of code action (TaskRunner2 kind 9 asks for action 29); each screen
+     * has its own.
+     */
+    public abstract void performAction(int action);
+
     /**
      * The screen goes from its host; allowStateLoss also after the host saved its state.
      */

@@ -5,6 +5,8 @@ package unnamed;
  */
 public class AlphabetItem {
     public String letter;
+    // "vowel", "cons" or "vowelcons" (the letter's group)
+    public String type;
 
     public AlphabetItem(String letter) {
         this.letter = letter;

@@ -1157,6 +1157,14 @@ public class AppUtils {
     }
 
     /**
+     * Whether a product has a value that a purchase adds to the user's (a pack of hints or of
+     * flowers): such a purchase is consumed, so that it can be bought again.
+     */
+    public static boolean hasValue(String productId) {
+        return isHintsProduct(productId) || (productId != null && productId.startsWith("com.fel.flowers."));
+    }
+
+    /**
      * The easy and smart hints a hints pack gives (R.array.hint_packs_easy and _smart, by the
      * pack number at the end of the id: "pack1" is the first).
      */
@@ -2126,6 +2134,70 @@ public class AppUtils {
      */
     public static int getSessionIndex(Context context) {
         return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getInt("app_session_count", 0);
+    }
+
+    /**
+     * The height (px) of a chip of the chips game: six chips side by side fill the list's
+     * width, 56dp at most.
+     */
+    public static int getChipHeight(android.app.Activity activity, android.view.View list) {
+        int width = list.getMeasuredWidth() - list.getPaddingLeft() - list.getPaddingRight();
+        return Math.min(width / 6, dpToPx(56f));
+    }
+
+    /**
+     * The ids of the items that a query of app contentType's content database finds (its first
+     * column), joined with commas, and their number.
+     */
+    public static IdsCount getIdsCount(int contentType, Context context, String idsQuery) {
+        StringBuilder ids = new StringBuilder();
+        int count = 0;
+        Cursor cursor = contentDatabase(context, contentType).query(idsQuery);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                if (count > 0) {
+                    ids.append(',');
+                }
+                ids.append(cursor.getInt(0));
+                count++;
+            }
+            cursor.close();
+        }
+        return new IdsCount(ids.toString(), count);
+    }
+
+    /**
+     * The games of app contentType (2 words, 3 phrases) that the choose-game list shows, in their
+     * order: at most limit of them after the first skip, without those in hiddenGames.
+     */
+    public static ArrayList<GameItem> getGamesList(android.app.Activity activity, int userState, int contentType, int limit, int skip,
+                                                   GameCourse course, ArrayList<Integer> hiddenGames) {
+        ArrayList<GameItem> games = new ArrayList<>();
+        ArrayList<Integer> ids = allGameIds(contentType);
+        for (int i = skip; i < ids.size() && games.size() < limit; i++) {
+            int gameId = ids.get(i);
+            if (hiddenGames != null && hiddenGames.contains(gameId)) {
+                continue;
+            }
+            GameItem game = new GameItem(gameId, 0, null, null, null);
+            game.title = activity.getString(R.string.wp_game_title, gameId % 100 - 1);
+            games.add(game);
+        }
+        return games;
+    }
+
+    /**
+     * Whether the screen is wide enough (840dp) for the wide lists.
+     */
+    public static boolean isWideLayout(Context context) {
+        return context.getResources().getConfiguration().screenWidthDp >= 840;
+    }
+
+    /**
+     * A number kept in the app's preferences; 0 when not set.
+     */
+    public static Integer getIntPreference(Context context, String key) {
+        return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
     // The phrases games' word helpers (find the mistake, make and translate the phrase).

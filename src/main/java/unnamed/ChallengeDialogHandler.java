@@ -13,6 +13,9 @@ public class ChallengeDialogHandler {
     public final Activity activity;
     public final Dialog dialog;
     public OpenGoalListener session;
+    // A panel shown over the offer (a PanelHolder), if any: its popup's callbacks are detached
+    // when the offer is bought.
+    public Object panel;
 
     public ChallengeDialogHandler(Activity activity) {
         this.activity = activity;
@@ -27,6 +30,19 @@ public class ChallengeDialogHandler {
         if (session != null) {
             session.cancel();
             session = null;
+        }
+    }
+
+    /**
+     * Closes the dialog (cancel: as the user's cancel, so its cancel listener hears it), its
+     * countdown stopped.
+     */
+    public void close(boolean cancel) {
+        reset();
+        if (cancel) {
+            dialog.cancel();
+        } else {
+            dialog.dismiss();
         }
     }
 }

@@ -99,6 +99,10 @@ public abstract class Checks {
         }
     }
 
+    public static void checkState(boolean expression, String message) {
+        checkState(message, expression);
+    }
+
     public static void checkState(String message, boolean expression) {
         if (!expression) {
             throw new IllegalStateException(message);

@@ -211,7 +211,7 @@ public final class DispatchRunnable2 implements Runnable
     }
 
     private void sendTypingStopped() {
-        EventSink eventSink = (EventSink)this.primary;
+        TypingEventSink eventSink = (TypingEventSink)this.primary;
         ((TypingTracker)this.secondary).clock.getClass();
         Date date = new Date();
         TypingEvent typingEvent = new TypingEvent("typing_stopped", date);
@@ -281,13 +281,13 @@ public final class DispatchRunnable2 implements Runnable
                 break;
             }
             case 21: {
-                Repo repo = (Repo)((MultiRoleHandler)this.tertiary).target;
-                ClickListenerB infoData = repo.infoData;
-                NodePath path = ((PathEvent)this.primary).path;
+                SyncRequest repo = (SyncRequest)((MultiRoleHandler)this.tertiary).target;
+                ClickListenerB infoData = repo.infoListener;
+                DataPath path = ((ListenQuery)this.primary).path;
                 Node node = ((Node)infoData.data).getChild(path);
                 if (node.isEmpty()) break;
-                repo.postEvents(repo.infoSyncTree.applyServerOverwrite(path, node));
-                ((WebSocketClient)this.secondary).setResult(null);
+                repo.postEvents(repo.infoDataSource.applyServerOverwrite(path, node));
+                ((TaskCompletionSource)this.secondary).setResult(null);
                 break;
             }
             case 20: {
@@ -763,25 +763,25 @@ public final class DispatchRunnable2 implements Runnable
             }
             case 6: {
                 GcTask operation = (RepoOperation)this.tertiary;
-                Repo repo = (Repo)operation.payload;
-                NodePath path = (NodePath)operation.extra;
+                SyncRequest repo = (SyncRequest)operation.payload;
+                DataPath path = (DataPath)operation.extra;
                 Node node = (Node)this.primary;
                 CompletionListener completionListener = (CompletionListener)((CompletionHolder)this.secondary).listener;
-                LogWrapper dataLogger = repo.dataLogger;
-                LogWrapper operationLogger = repo.operationLogger;
-                if (operationLogger.logsDebug()) {
-                    operationLogger.debug("set: " + path, null);
+                Holder dataLogger = repo.logger;
+                Holder operationLogger = repo.logger;
+                if (operationLogger.isEnabled()) {
+                    operationLogger.log("set: " + path, null);
                 }
-                if (dataLogger.logsDebug()) {
-                    dataLogger.debug("set: " + path + " " + node, null);
+                if (dataLogger.isEnabled()) {
+                    dataLogger.log("set: " + path + " " + node, null);
                 }
-                HashMap serverValues = ServerValues.generateServerValues(repo.serverClock);
-                Node existing = repo.syncTree.calcCompleteEventCache(path, new ArrayList<>());
-                Node resolved = ServerValues.resolveDeferredValue(node, new DeferredValueProvider(existing), serverValues);
+                HashMap serverValues = Resolver.buildValueMap(repo.valueSource);
+                DeferredValueProducer existing = new DeferredValueProducer(repo.writeDataSource, path);
+                Node resolved = Resolver.resolveNode(node, existing, serverValues);
                 long l2 = repo.nextWriteId;
                 repo.nextWriteId = 1L + l2;
-                repo.postEvents(repo.syncTree.applyUserOverwrite(path, node, resolved, l2, true));
-                repo.connection.put("p", path.wireFormat(), node.getValue(true), null, new WriteCompletionListener(repo, path, l2, completionListener, (byte)1));
+                repo.postEvents(repo.writeDataSource.applyOverwrite(path, node, resolved, l2, true));
+                repo.connection.sendRequest("p", path.asPathString(), node.getValue(true), null, new WriteCompletionListener(repo, path, l2, completionListener, (byte)1));
                 repo.rerunTransactions(repo.abortTransactions(path));
                 break;
             }

@@ -328,10 +328,10 @@ public final class DispatchTask2 implements Runnable {
                         }
                         break;
                     case 2:
-                        hintsFragment.showOffer(false);
+                        hintsFragment.updateState(false);
                         break;
                     case 3:
-                        hintsFragment.showOffer(true);
+                        hintsFragment.updateState(true);
                         break;
                     default:
                         break;
@@ -429,47 +429,47 @@ public final class DispatchTask2 implements Runnable {
             }
             case 5:
             {
-                GcTask task = (UpdateChildrenTask) this.holder;
-                DataRepo repo = (DataRepo) task.target;
-                DataPath path = (DataPath) task.location;
-                MergeWrite write = (MergeWrite) this.primary;
-                ChildMap children = write.children;
+                GcTask task = (RepoOperation) this.holder;
+                SyncRequest repo = (SyncRequest) task.payload;
+                DataPath path = (DataPath) task.extra;
+                Merge write = (Merge) this.primary;
+                Map children = write.values;
                 CompletionListener listener = (CompletionListener) ((ListenerBox) this.secondary).listener;
                 Map updates = (Map) this.tertiary;
-                LogChannel dataLog = repo.dataLog;
-                LogChannel operationLog = repo.operationLog;
-                if (operationLog.isDebugEnabled()) {
-                    operationLog.debug("update: " + path, null);
+                Holder dataLog = repo.logger;
+                Holder operationLog = repo.logger;
+                if (operationLog.isEnabled()) {
+                    operationLog.log("update: " + path, null);
                 }
-                if (dataLog.isDebugEnabled()) {
-                    dataLog.debug("update: " + path + " " + updates, null);
+                if (dataLog.isEnabled()) {
+                    dataLog.log("update: " + path + " " + updates, null);
                 }
                 // An update with no children completes right away with no error. It does not use
                 // up a write id and sends nothing.
                 if (children.isEmpty())
                 {
-                    if (operationLog.isDebugEnabled()) {
-                        operationLog.debug("update called with no changes. No-op", null);
+                    if (operationLog.isEnabled()) {
+                        operationLog.log("update called with no changes. No-op", null);
                     }
                     repo.callOnComplete(listener, null, path);
                     return;
                 }
                 // Server values are resolved here once, against the local sync state, for the
                 // local apply. The unresolved updates map is what goes over the connection.
-                HashMap serverValues = ServerValues.generate(repo.clock);
-                MergeWrite resolvedWrite = ServerValues.resolve(write, repo.syncEngine, path, serverValues);
+                HashMap serverValues = Resolver.buildValueMap(repo.valueSource);
+                Merge resolvedWrite = Resolver.resolveMerge(write, repo.writeDataSource, path, serverValues);
                 // The write id is taken and advanced before the local apply and the network send.
                 // Both therefore refer to the same id when the server reply arrives.
                 long writeId = repo.nextWriteId;
                 repo.nextWriteId = 1L + writeId;
-                SyncEngine syncEngine = repo.syncEngine;
-                repo.postEvents((List) syncEngine.store.runInTransaction(new SyncOperation(syncEngine, true, path, write, writeId, resolvedWrite, (byte) 1)));
-                repo.connection.sendAction("m", path.asString(), updates, null, new UpdateResultListener(repo, path, writeId, listener, (byte) 0));
+                ReportDataSource syncEngine = repo.writeDataSource;
+                repo.postEvents((List) syncEngine.taskRunner.run(new ReadTask(syncEngine, true, path, write, writeId, resolvedWrite, (byte) 1)));
+                repo.connection.sendRequest("m", path.asPathString(), updates, null, new WriteCompletionListener(repo, path, writeId, listener, (byte) 0));
                 // After the merge is sent, transactions under each changed child are aborted and
                 // rerun against the new data.
-                for (Map.Entry entry : (Iterable<Map.Entry>) children)
+                for (Map.Entry entry : (Set<Map.Entry>) children.entrySet())
                 {
-                    repo.rerunTransactions(repo.abortTransactions(path.child((DataPath) entry.getKey())));
+                    repo.rerunTransactions(repo.abortTransactions((DataPath) path.append((String) entry.getKey())));
                 }
                 return;
             }
@@ -479,8 +479,8 @@ public final class DispatchTask2 implements Runnable {
             case 7:
             {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.secondary;
-                StorageRef storageRef = (StorageRef) this.primary;
-                NetworkRequest request = new GetMetadataRequest(storageRef.location(), storageRef.storage.app, (byte) 1);
+                cv6 storageRef = (cv6) this.primary;
+                GetMetadataRequest request = new GetMetadataRequest(storageRef.location(), storageRef.storage.app, (byte) 1);
                 ((RequestSender) this.holder).send(request, true);
                 if (request.isSuccessful())
                 {
@@ -501,7 +501,7 @@ public final class DispatchTask2 implements Runnable {
                         return;
                     }
                 }
-                request.completeTask(taskCompletionSource, (FileMetadata) this.tertiary);
+                request.completeTask(taskCompletionSource, (zu6) this.tertiary);
                 return;
             }
             case 8:
@@ -1187,7 +1187,7 @@ public final class DispatchTask2 implements Runnable {
                 String loggerName = backend.loggerName;
                 ((DefaultPlatform) LoggingPlatforms.PLATFORM).getClass();
                 LogSiteRecorder.INSTANCE.record(loggerName, level, loggable);
-                ((LogApi) ((LogApi) (!loggable ? ChainLogger.NO_OP : new LogContext(googleLogger, level)).withCause((Throwable) this.secondary)).withSite())
+                ((LogApi) ((LogApi) (!loggable ? ChainLogger.NO_OP : new LoggingContext(googleLogger, level)).withCause((Throwable) this.secondary)).withSite())
                         .log((String) this.tertiary, (Object[]) this.holder);
                 return;
             }

@@ -242,7 +242,7 @@ public final class DispatchTask3 implements TouchListener, BreadcrumbSource, Vie
                         // The follow-up dialog opens only when the callback's context is a
                         // MainActivity.
                         if (callbackContext instanceof MainActivity) {
-                            new FollowUpDialogFragment().show(((MainActivity) callbackContext).getSupportFragmentManager(), null);
+                            new ShareFragment().show(((MainActivity) callbackContext).getSupportFragmentManager(), null);
                         }
                     }
                 }

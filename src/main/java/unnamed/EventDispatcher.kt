@@ -483,5 +483,9 @@ class EventDispatcher(
 
         @JvmField
         val taggedActionWrapper: EventDispatcher = EventDispatcher(TaggedAction(22.toByte()), 1.toByte())
+
+        // The key factories (TaggedPair's HPKE key agreement asks for "EC").
+        @JvmField
+        val wqWrapper: EventDispatcher = EventDispatcher(KeyFactorySource(), 1.toByte())
     }
 }

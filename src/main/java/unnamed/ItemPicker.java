@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ItemPicker extends RecyclerView {
     public int selectedPosition;
+    // Told of the item picked: a DelegatingCallback whose target is an ItemSelectionListener
+    // (TaggedPayload 22, the item's click).
+    public Object callback;
 
     public ItemPicker(Context context) {
         super(context);

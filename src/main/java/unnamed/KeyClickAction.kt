@@ -46,8 +46,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import unnamed.Diagnostics as CrashShield
 
-class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListener, FileEncoder, DialogCloseListener,
-    ViewActionHandler, HttpCallback, PromoErrorListener, ValueFlow, ConsumeListener, SwipeRefreshLayout.OnRefreshListener {
+class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, DialogCloseListener,
+    ViewActionHandler, NetworkCallback, RequestCallback, ValueFlow, ConsumeListener, SwipeRefreshLayout.OnRefreshListener {
     // Selects which role this instance plays and how primary/secondary are read.
     val kind: Byte
     var primary: Any? = null
@@ -355,33 +355,33 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
         }
     }
 
-    override fun onProductDetails(result: QueryResult, response: ProductDetailsResult) {
-        val manager = secondary as PurchaseManager
-        val products = response.products as List<*>
-        if (result.responseCode == 0 && !products.isEmpty()) {
+    override fun c(result: c70, response: g04) {
+        val manager = secondary as BillingManager
+        val products = response.b as List<*>
+        if (result.a == 0 && !products.isEmpty()) {
             try {
-                val list = ArrayList<ProductItem>()
-                val languageId = AppUtils.getStoreLanguageId(manager.contextRef.get() as Context?)
+                val list = ArrayList<ProductInfo>()
+                val languageId = AppUtils.getCourseId(manager.contextRef.get() as Context?)
                 // The output follows the order of the requested ids, not the response order. An id
                 // that matches several products, ignoring case, adds one item per match.
                 val productIds = primary as ArrayList<*>
                 for (id in productIds) {
                     val productId = id as String
                     for (details in products) {
-                        details as ProductDetails
-                        if (details.productId.equals(productId, ignoreCase = true)) {
-                            list.add(ProductItem(languageId, details))
+                        details as ik5
+                        if (details.c.equals(productId, ignoreCase = true)) {
+                            list.add(ProductInfo(languageId, details))
                         }
                     }
                 }
-                val request = manager.pendingRequest
+                val request = manager.callbacks
                 if (request != null) {
                     val listener = request.listener as ProductsListener?
                     if (listener != null) {
                         listener.onProducts(list)
                         // The listener is cleared after one delivery, so it fires at most once per
                         // request.
-                        manager.pendingRequest.listener = null
+                        manager.callbacks.listener = null
                     }
                 }
                 return
@@ -393,7 +393,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
         }
         // The error path runs for a non-zero response code or an empty product list, and passes
         // code 3 with the response code in the message.
-        manager.reportError(3, "Error Code " + result.responseCode)
+        manager.dispatchError(3, "Error Code " + result.a)
     }
 
     fun getFbc(query: String): String? {
@@ -549,7 +549,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
                 false
             }
             15 -> {
-                (secondary as CourseHelper).onViewPicked(primary as View?, 0)
+                (secondary as GoalState).bindPage(primary as View?, 0)
                 false
             }
             18 -> {
@@ -565,9 +565,9 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
                         state.callback = null
                     }
                 }
-                val timerHolder = popup.timerHolder as TimerHolder?
+                val timerHolder = popup.session as OpenGoalListener?
                 if (timerHolder != null) {
-                    val timer: CountDownTimer? = timerHolder.timer as OfferTimer?
+                    val timer: CountDownTimer? = timerHolder.timer as OfferCountDownTimer?
                     if (timer != null) {
                         timer.cancel()
                     }
@@ -575,11 +575,11 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
                 popup.close(false)
                 val activity = popup.activity as MainActivity?
                 val offer = primary as TrialOffer?
-                val manager = PurchaseManager.getInstance(activity)
+                val manager = BillingManager.getInstance(activity)
                 // The view is dimmed before the purchase starts, and the listener is attached
                 // after purchase() is called.
                 view.alpha = 0.5f
-                manager.purchase(activity, offer)
+                manager.startFreeTrial(activity, offer)
                 manager.setPurchaseListener(ViewAction(view, 26.toByte()))
                 false
             }
@@ -657,7 +657,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
         val state = secondary as PopupState
         state.closeListener = null
         state.listener = null
-        (primary as MainActivity).refreshState(true)
+        (primary as MainActivity).updatePremiumState()
     }
 
     /**
@@ -728,7 +728,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
         }
     }
 
-    override fun onError(error: RequestError) {
+    override fun onRequestError(error: RequestError) {
         val activity = (secondary as PromoCodeRequest).activity
         activity.hideProgress()
         AppUtils.showMessage(
@@ -765,30 +765,30 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, ProductDetailsListe
         }
     }
 
-    override fun onFailure(call: HttpCall, error: Throwable) {
+    override fun onFailure(call: Call, error: Throwable) {
         // The result is handed to callbackExecutor, so the callback runs on that executor, not on
         // the calling thread.
         val executor: Executor = (secondary as CallbackExecutor).callbackExecutor
-        val callback = primary as HttpCallback?
+        val callback = primary as NetworkCallback?
         executor.execute(CallbackRunnable(this, callback, error))
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onComplete(call: Call, response: Response) {
         val executor: Executor = (secondary as CallbackExecutor).callbackExecutor
-        val callback = primary as HttpCallback?
+        val callback = primary as NetworkCallback?
         executor.execute(CallbackRunnable(this, callback, response, 10.toByte()))
     }
 
     override fun onConsumed(value: String) {
-        val purchase = primary as PurchaseRecord
-        val manager = secondary as PurchaseManager
+        val purchase = primary as PurchaseResult
+        val manager = secondary as BillingManager
         if (manager.contextRef.get() != null) {
             // This uses the first product id, so the purchase must list at least one. Nothing
             // happens once the context reference has been cleared.
-            val productId = purchase.getProductIds()[0] as String
+            val productId = purchase.getProducts()[0] as String
             PreferenceStore.savePurchasedProduct(
                 manager.contextRef.get() as Context?,
-                purchase.getProductIds()[0] as String
+                purchase.getProducts()[0] as String
             )
             manager.handlePurchase(purchase)
         }

@@ -491,7 +491,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingConnectionListene
                 val activity = first as Activity
                 try {
                     if (RegionChecks.isSupportedCountry(activity, JSONObject(response).getString("country"))) {
-                        activity.runOnUiThread(DeferredTask(this, second as PurchaseParams?, activity, third as String?, 8.toByte()))
+                        activity.runOnUiThread(DeferredTask(this, second as TrialOffer?, activity, third as String?, 8.toByte()))
                     } else {
                         manager.reportPaymentFailure(3)
                     }
@@ -503,11 +503,11 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingConnectionListene
             }
             else -> {
                 (this.first as GcTask).dismiss()
-                val dialog = MessageDialog()
+                val dialog = AlertDialogBuilder()
                 val context = second as Context
                 val title = context.resources.getString(R.string.store_courses_d_rem_title)
                 val message = context.resources.getString(R.string.store_courses_d_add_revoked_m, third as String?)
-                val panel = (this.fourth as AccountTaskListener).target as CoursePanel
+                val panel = (this.fourth as AccountTaskListener).target as StoreFragment
                 // The message text carries "#000000" as a colour placeholder, which is replaced
                 // with the panel's accent colour.
                 dialog.show(context, title, message.replace("#000000", panel.accentColor))
@@ -617,7 +617,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingConnectionListene
                 return false
             }
             else -> {
-                val screen = fourth as SubscriptionScreen
+                val screen = fourth as PopupDialog
                 val context = first as Context?
                 val email = (second as EditText).getText().toString()
                 val subscriptionId = third as String?
@@ -642,7 +642,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingConnectionListene
                         } catch (e: JSONException) {
                         }
                     } else {
-                        MessageDialog().show(
+                        AlertDialogBuilder().show(
                             context,
                             context.resources.getString(R.string.report_wp_else_wrong_text),
                             context.resources.getString(R.string.error_msg_invalid_email)

@@ -14,6 +14,13 @@ public interface ResultCallback {
     }
 
     /**
+     * The job failed with this status (a sign-in call's error): as a failed result.
+     */
+    default void onError(com.google.android.gms.common.api.Status status) {
+        onResult(false);
+    }
+
+    /**
      * The value a measurement service call answered with (bytes, a list; null when it failed):
      * by default only whether there is one.
      */

@@ -25,8 +25,8 @@ import org.json.JSONObject;
  * ignores it.
  */
 public final class ServiceFactory implements MapFunction, ItemPredicate, BreakerFactory, MediaInitializer, LoaderFactory,
-        StrategyFactory, ProfileCallback, Refreshable, InstanceFactory, PlacerFactory, TypeProvider, VersionProvider,
-        TrackReceiver, RowStrategy, BreakRule, ComponentMarker, FlagSupplier, DirectionStrategy {
+        StrategyFactory, ProfileCallback, Refreshable, ComponentFactory, PlacerFactory, TypeProvider, VersionProvider,
+        OutputSink, LayoutStrategy, BreakRule, ComponentMarker, FlagSupplier, DirectionStrategy {
     public static final ServiceFactory EXECUTOR_FACTORY = new ServiceFactory((byte) 1);
     public static final ServiceFactory BASIC = new ServiceFactory((byte) 2);
     public static final ServiceFactory STANDARD = new ServiceFactory((byte) 3);
@@ -50,7 +50,7 @@ public final class ServiceFactory implements MapFunction, ItemPredicate, Breaker
 
     @Override
     public Object apply(Object o) {
-        return ((ValueHolder) o).value();
+        return ((ValueHolder) o).value;
     }
 
     /**
@@ -102,7 +102,7 @@ public final class ServiceFactory implements MapFunction, ItemPredicate, Breaker
 
     @Override
     public void refresh() {
-        AnalyticsLogger.dispatch(3, SessionInfo.current());
+        AnalyticsLogger.dispatch(3, EventBus.getDefault());
     }
 
     @Override
@@ -139,23 +139,23 @@ public final class ServiceFactory implements MapFunction, ItemPredicate, Breaker
      * rows move by 20, 40 and 60.
      */
     @Override
-    public void applyStrategy(Layouter layouter, LinkedList rows) {
-        int rowSize = layouter.rowSize;
-        LayoutCanvas canvas = layouter.canvas;
+    public void layoutItems(LayoutParamsHolder layouter, LinkedList rows) {
+        int rowSize = layouter.itemCount;
+        Insets canvas = layouter.bounds;
         // Skipping rowSize 1 avoids dividing by zero.
         if (rowSize != 1) {
-            int step = SpaceCalculator.freeSpace(layouter) / (layouter.rowSize - 1);
+            int step = LayoutSpaces.freeHeight(layouter) / (layouter.itemCount - 1);
             Iterator iterator = rows.iterator();
             int offset = 0;
             while (iterator.hasNext()) {
-                Rect bounds = ((RowItem) iterator.next()).bounds;
+                Rect bounds = ((ItemRect) iterator.next()).rect;
                 int top = bounds.top;
-                int canvasTop = canvas.getTop();
+                int canvasTop = canvas.top();
                 int originalTop = bounds.top;
                 if (top == canvasTop) {
                     // shift is always 0 here because top equals the canvas top.
-                    int shift = originalTop - canvas.getTop();
-                    bounds.top = canvas.getTop();
+                    int shift = originalTop - canvas.top();
+                    bounds.top = canvas.top();
                     bounds.bottom -= shift;
                     continue;
                 }
@@ -172,18 +172,18 @@ public final class ServiceFactory implements MapFunction, ItemPredicate, Breaker
     }
 
     @Override
-    public TrackSink track(int id, int type) {
+    public SampleOutput track(int id, int type) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object create(ComponentSource source) {
+    public Object create(DependencyContainer source) {
         switch (kind) {
             case 1:
                 {
                     Object executor = source.get(new QualifiedKey(BackgroundExecutor.class, Executor.class));
                     Objects.requireNonNull(executor);
-                    return ExecutorWrappers.wrap((Executor) executor);
+                    return new SequentialExecutor((Executor) executor);
                 }
             case 22:
                 return AnalyticsConnectorRegistrar.zza(source);
@@ -204,12 +204,12 @@ public final class ServiceFactory implements MapFunction, ItemPredicate, Breaker
     }
 
     @Override
-    public boolean isRowBreak(Layouter layouter) {
+    public boolean isRowBreak(LayoutParamsHolder layouter) {
         // Breaks when the item would start before the start limit while its end is still before
         // the end limit.
         int start = layouter.cursor - layouter.itemSize;
-        LayoutCanvas canvas = layouter.canvas;
-        return start < canvas.getStartLimit() && layouter.cursor < canvas.getEndLimit();
+        Insets canvas = layouter.bounds;
+        return start < canvas.left() && layouter.cursor < canvas.right();
     }
 
     /**
@@ -226,7 +226,7 @@ public final class ServiceFactory implements MapFunction, ItemPredicate, Breaker
     }
 
     @Override
-    public DataLoader build(LoaderRegistry registry) {
+    public ResourceLoader createSession(ProgressSaver registry) {
         switch (kind) {
             // None of the constants above has kind 6, so they always build a UriStreamLoader.
             case 6:
@@ -286,7 +286,7 @@ public final class ServiceFactory implements MapFunction, ItemPredicate, Breaker
     }
 
     // Kind 17: the parts of a chips layout laid right to left (ActionDispatcher2's layouter
-    // config); its row rules are its layout strategy.
+    // config); its row rules are its row breakers (Database, the breaker the config decorates).
 
     @Override
     public LayouterCreator layouterCreator(com.beloo.widget.chipslayoutmanager.ChipsLayoutManager layoutManager) {
@@ -295,7 +295,7 @@ public final class ServiceFactory implements MapFunction, ItemPredicate, Breaker
 
     @Override
     public Object layoutRules() {
-        return createStrategy();
+        return createBreaker();
     }
 
     @Override

@@ -7,12 +7,21 @@ import com.norvotix.indonesian.R;
 /**
  * The app's settings that are not the user's own.
  */
-public final class SettingsUtils {
+public final class SettingsUtils implements ValueProvider {
     // The kind of the action the sign-in question runs (18: the download that waits for sign-in).
     public byte kind;
 
     public SettingsUtils(byte kind) {
         this.kind = kind;
+    }
+
+    /**
+     * As the provider that PurchaseTabHelper's empty tree node gives (kind 13): nothing in the
+     * app asks it for a value, and no kind has one to give.
+     */
+    @Override
+    public Object get() {
+        throw new IllegalStateException("SettingsUtils of kind " + kind + " provides no value");
     }
 
     /**

@@ -22,4 +22,13 @@ public class StoreFragment extends BaseFragment {
         ((TextView) view.findViewById(R.id.tab_title)).setText(R.string.dash_menu_store_title);
         return view;
     }
+
+    /**
+     * Builds the store's view again (after a change of the user's plan), while the tab is shown.
+     */
+    public void refresh(android.content.Context context) {
+        if (isAdded() && !isStateSaved()) {
+            getParentFragmentManager().beginTransaction().detach(this).attach(this).commitAllowingStateLoss();
+        }
+    }
 }

@@ -1646,7 +1646,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                         // The list is walked from the end so removals do not shift entries not yet
                         // visited. Index 0 is replaced, not removed, so one row always remains.
                         for (int i3 = arrList.size() - 1; i3 >= 0; i3--) {
-                            Context cont = (Context) lvlListAd.host;
+                            Context cont = (Context) lvlListAd.context;
                             ConfigFetcher.unlockLevel(((Entry) arrList.get(i3)).courseId, cont, ((Entry) arrList.get(i3)).levelId);
 
                             if (i3 == 0) {

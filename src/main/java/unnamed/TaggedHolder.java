@@ -117,8 +117,8 @@ public final class TaggedHolder implements
         if (delegate == null) {
             connection = null;
         } else {
-            KeyClickAction b = (KeyClickAction) c.target;
-            connection = !(delegate instanceof EmojiInputConnection) ? new EmojiInputConnection(editorInfo, delegate, (EditText) b.editText) : delegate;
+            ChallengeCallback b = (ChallengeCallback) c.target;
+            connection = !(delegate instanceof EmojiInputConnection) ? new EmojiInputConnection(editorInfo, delegate, (EditText) b.first) : delegate;
         }
         return (EmojiInputConnection) connection;
     }
@@ -328,7 +328,7 @@ public final class TaggedHolder implements
      * first removed under the registry write lock. Only enabling triggers a new init.
      */
     public void setEmojiEnabled(boolean enabled) {
-        EmojiState state = (EmojiState) ((KeyClickAction) ((ActionDispatcher) this.secondary).target).emojiState;
+        EmojiState state = (EmojiState) ((ChallengeCallback) ((ActionDispatcher) this.secondary).target).emojiState;
         if (state.enabled != enabled) {
             InitCallback registeredListener = state.initCallback;
             if (registeredListener != null) {

@@ -230,7 +230,7 @@ public class TaggedPair implements FetchListener, DatabaseConfigurer, TouchListe
         ECPoint svpub = EcUtil.decodePoint(spec.getCurve(), PointFormat.UNCOMPRESSED, serializedEphemeralPublic);
         ECPublicKeySpec pubSpec = new ECPublicKeySpec(svpub, spec);
         List emptyList = Collections.EMPTY_LIST;
-        KeyFactory kf = (KeyFactory) EventDispatcher.wqWrapper.lookup("EC");
+        KeyFactory kf = (KeyFactory) EventDispatcher.wqWrapper.createWithBestProvider("EC");
         byte[] secret = EcUtil.sharedSecret(privateKey, (ECPublicKey)kf.generatePublic(pubSpec));
         // kemContext is the encapsulated key followed by the recipient public key, in that order.
         byte[] kemContext = ByteUtil.concat(serializedEphemeralPublic, ((SecretBytes)recipientPrivateKey.second).toByteArray());

@@ -124,7 +124,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
         this.obj1 = map;
     }
 
-    public TaggedPayload(ItemPicker picker, PickerItem item, int unused) {
+    public TaggedPayload(ItemPicker picker, SelectionItem item, int unused) {
         this.tag = 22;
         this.obj1 = item;
         this.obj2 = picker;
@@ -362,9 +362,9 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
                 return false;
             default:
                 ItemPicker picker = (ItemPicker) this.obj2;
-                DelegatingCallback delegatingCallback = picker.callback;
+                DelegatingCallback delegatingCallback = (DelegatingCallback) picker.callback;
                 if (delegatingCallback != null) {
-                    ((SelectionListener) delegatingCallback.target).onSelected((PickerItem) this.obj1);
+                    ((ItemSelectionListener) delegatingCallback.target).onItemSelected((SelectionItem) this.obj1);
                     return false;
                 }
                 return false;

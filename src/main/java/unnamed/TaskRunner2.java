@@ -106,14 +106,14 @@ public final class TaskRunner2 implements Runnable {
                     // A one-element array lets FlagConsumer set the flag while the rows are
                     // iterated.
                     Boolean[] boolArr = {Boolean.FALSE};
-                    TargetManager targetManager = (TargetManager) placementCalculator.target;
+                    SqlDatabase targetManager = (SqlDatabase) placementCalculator.target;
                     // The overlay rebuild below runs only if the consumer left the flag true.
-                    targetManager.query("SELECT migration_name FROM data_migrations").forEach(new FlagConsumer(boolArr, (byte) 1));
+                    targetManager.query("SELECT migration_name FROM data_migrations").forEachRow(new FlagConsumer(boolArr, (byte) 1));
                     if (boolArr[0].booleanValue()) {
                         HashSet<String> hashSet = new HashSet<>();
                         // DISTINCT means each uid is rebuilt once, even when it has many queue
                         // rows.
-                        Cursor cursor = targetManager.query("SELECT DISTINCT uid FROM mutation_queues").getCursor();
+                        Cursor cursor = targetManager.query("SELECT DISTINCT uid FROM mutation_queues").queryCursor();
                         try {
                             while (cursor.moveToNext()) {
                                 hashSet.add(cursor.getString(0));
@@ -144,12 +144,12 @@ public final class TaskRunner2 implements Runnable {
                             while (i2 < size) {
                                 Object obj = arrayList.get(i2);
                                 i2++;
-                                keys.addAll(((ChangeBatch) obj).getKeys());
+                                keys.addAll(((MutationBatch) obj).getKeys());
                             }
                             Holder overlays = targetManager.getOverlayCache(userKey);
                             // Overlays are recalculated for every document that the user's pending
                             // batches touch.
-                            new RowData(lettersClickListener, queue, overlays, targetManager.getIndexManager(userKey), false).recalculate(lettersClickListener.getAll(keys));
+                            new RowData(lettersClickListener, queue, overlays, targetManager.getIndexManager(userKey), false).recalculate(lettersClickListener.resolve(keys));
                         }
                         // The marker row is removed only after every user is done. If anything
                         // above throws, the rebuild runs again next time.

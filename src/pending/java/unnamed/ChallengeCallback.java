@@ -90,5 +90,9 @@ public final class ChallengeCallback implements jk5, TokenResponseListener {
      */
     public ChallengeCallback(android.widget.EditText text) {
         this((byte) 0, text, null, false);
+        this.emojiState = new EmojiState(text);
     }
+
+    // Kind 0: the field's emoji state (TaggedHolder 8 turns emojis on and off with it).
+    public EmojiState emojiState;
 }

@@ -18,6 +18,14 @@ public final class ConfigFetcher implements TouchListener {
         this.kind = kind;
     }
 
+    /**
+     * The device has the levels of app courseId (1 alphabet, 2 words, 3 phrases) up to levelId
+     * for the current language (a row of the levels unlock list, TaggedDispatcher kind 11).
+     */
+    public static void unlockLevel(int courseId, Context context, int levelId) {
+        DatabaseManager.getInstance(context).setLevel(courseId, PrefsUtils.getNativeLanguageCode(context), AppUtils.getLanguageId(context), levelId);
+    }
+
     // Kind 19 also holds the user's config (flowers, hints, shields, streak repairs as the app's
     // server keeps them): the values in force, and those last fetched, not yet applied.
     public final java.util.HashMap<String, Object> values = new java.util.HashMap<>();
@@ -281,6 +289,17 @@ public final class ConfigFetcher implements TouchListener {
         SharedPreferences preferences = AppPreferences.getLanguagesPreferences(context);
         if (preferences != null) {
             preferences.edit().putInt("config_state_" + AppPreferences.getCurrentUserDb(context), status).apply();
+        }
+    }
+
+    /**
+     * The session's prompt is put off for delay ms: the time it may show again is kept as
+     * "config_prompt_next".
+     */
+    public static void postpone(Context context, long delay) {
+        SharedPreferences preferences = AppPreferences.getLanguagesPreferences(context);
+        if (preferences != null) {
+            preferences.edit().putLong("config_prompt_next", AppUtils.currentTimeMillis() + delay).apply();
         }
     }
 

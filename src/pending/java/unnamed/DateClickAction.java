@@ -50,6 +50,15 @@ public class DateClickAction implements TouchListener, ViewClickCallback, Purcha
      * downloaded.
      */
     public void onViewClick(android.view.View view) {
+        if (kind == 24) {
+            // the calendar's title: back to the month of item
+            StreakCalendarFragment calendar = (StreakCalendarFragment) ((GlobalLayoutTask) owner).owner;
+            java.time.LocalDate month = ((java.time.LocalDate) item).withDayOfMonth(1);
+            if (!calendar.loading && !month.equals(calendar.displayedMonth)) {
+                calendar.showMonth(month, month.isBefore(calendar.displayedMonth) ? -1 : 1);
+            }
+            return;
+        }
         android.content.Context context = view.getContext();
         new AlertDialogBuilder().show(context, context.getString(R.string.report_image_missing_title),
                 context.getString(R.string.report_image_missing_message));

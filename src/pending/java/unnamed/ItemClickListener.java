@@ -14,7 +14,7 @@ public class ItemClickListener implements View.OnClickListener, TouchListener {
     public final int position;
     public final Object item;
     public final byte kind;
-    // kind 20: the make-the-phrase game
+    // kind 18: the GlobalLayoutListener of the chips game; kind 20: the make-the-phrase game
     public Object target;
 
     public ItemClickListener(Object target, byte kind) {
@@ -41,6 +41,11 @@ public class ItemClickListener implements View.OnClickListener, TouchListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 18) {
+            // a chip of the chips game (target the GlobalLayoutListener of its layout)
+            ((ChipsFragment) ((GlobalLayoutListener) target).target).onChipClick(view);
+            return;
+        }
         MixedItemAdapter adapter = (kind == 0 || kind == 4) ? ((ImageTextPlainHolder) holder).adapter
                 : kind == 3 ? ((TripleTextHolder) holder).adapter : ((TextPairHolder) holder).adapter;
         for (Object row : adapter.obtainType) {

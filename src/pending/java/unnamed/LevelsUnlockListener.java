@@ -7,6 +7,9 @@ package unnamed;
 public final class LevelsUnlockListener implements DialogHolder {
     public final LevelsUnlockDialog dialog;
     public final byte kind;
+    // The list of the levels to unlock (rows of Entry), which its unlock button (TaggedDispatcher
+    // kind 11) empties.
+    public LevelListAdapter adapter;
 
     public LevelsUnlockListener(LevelsUnlockDialog dialog, byte kind) {
         this.dialog = dialog;

@@ -27,6 +27,9 @@ public final class ProgressSaver {
     public Object context;
     public Object items;
 
+    // The game session whose hints dialog DispatchTask2 kind 0 opens.
+    public android.app.Activity activity;
+
     public ProgressSaver(byte kind) {
         this.kind = kind;
     }
@@ -76,6 +79,21 @@ public final class ProgressSaver {
         this.kind = kind;
         this.contextRef = new WeakReference<>(context);
         this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    // As a loader registry (a LoaderFactory builds its loaders from it): the factories of the
+    // loaders by model and data class ("model->data").
+    public final java.util.HashMap<String, LoaderFactory> loaderFactories = new java.util.HashMap<>();
+
+    /**
+     * The loader of models of modelClass as dataClass, made by the factory registered for them.
+     */
+    public ResourceLoader build(Class modelClass, Class dataClass) {
+        LoaderFactory factory = loaderFactories.get(modelClass.getName() + "->" + dataClass.getName());
+        if (factory == null) {
+            throw new IllegalStateException("No loader for " + modelClass.getName() + " as " + dataClass.getName());
+        }
+        return factory.createSession(this);
     }
 
     public final void inflate(final int layoutRes, final SubtopicInflateCallback callback) {

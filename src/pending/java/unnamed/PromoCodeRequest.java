@@ -15,6 +15,9 @@ public final class PromoCodeRequest {
     public final String code;
     public final Session session = new Session();
 
+    // The screen that asked: its busy indicator goes when the request fails (KeyClickAction).
+    public HostActivity activity;
+
     public PromoCodeRequest(String code) {
         this.code = code;
     }

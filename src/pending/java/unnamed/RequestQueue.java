@@ -27,6 +27,17 @@ public class RequestQueue {
         return new MutationBatch(batchId, keys);
     }
 
+    /**
+     * All of the user's batches, oldest first.
+     */
+    public java.util.List getBatches() {
+        WebSocketClient query = ((SqlDatabase) db).query("SELECT batch_id, mutations FROM mutations WHERE uid = ? ORDER BY batch_id");
+        query.setArgs(new Object[]{uid});
+        java.util.ArrayList batches = new java.util.ArrayList();
+        query.forEachRow(row -> batches.add(decodeBatch(row.getBlob(1), row.getInt(0))));
+        return batches;
+    }
+
     public void removeBatch(MutationBatch batch) {
         SqlDatabase database = (SqlDatabase) db;
         database.execute("DELETE FROM mutations WHERE uid = ? AND batch_id = ?", uid, batch.batchId);

@@ -90,6 +90,45 @@ public class RowData implements jk5, SubsListener {
         documents.putAll(recalculated);
     }
 
+    // The overlay rebuild of a user's documents (TaskRunner2 kind 10): the user's queue of unsent
+    // batches, the overlays they lay over the documents (a Holder: the keys of each batch's
+    // overlays, by batch id) and the user's document index.
+    public Object queue;
+    public Object overlays;
+    public Object index;
+
+    public RowData(LettersClickListener source, RequestQueue queue, Holder overlays, Database index, boolean unused) {
+        this((BillingManager) null, null, null, null);
+        this.source = source;
+        this.queue = queue;
+        this.overlays = overlays;
+        this.index = index;
+    }
+
+    /**
+     * The overlays of docs are laid again, each document's under the last unsent batch that
+     * changes it; docs are kept as recalculated.
+     */
+    public void recalculate(Map docs) {
+        HashMap<Object, Integer> lastBatch = new HashMap<>();
+        for (Object batch : ((RequestQueue) queue).getBatches()) {
+            MutationBatch mutationBatch = (MutationBatch) batch;
+            for (Object key : mutationBatch.getKeys()) {
+                if (docs.containsKey(key)) {
+                    lastBatch.put(key, mutationBatch.batchId);
+                }
+            }
+        }
+        HashMap byBatch = ((Holder) overlays).overlays;
+        for (Object keys : byBatch.values()) {
+            ((java.util.Set) keys).removeAll(docs.keySet());
+        }
+        for (Map.Entry<Object, Integer> entry : lastBatch.entrySet()) {
+            ((java.util.Set) byBatch.computeIfAbsent(entry.getValue(), id -> new java.util.HashSet())).add(entry.getKey());
+        }
+        update(docs);
+    }
+
     /**
      * The documents of keys: as recalculated, else as source holds them.
      */

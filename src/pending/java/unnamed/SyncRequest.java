@@ -65,4 +65,18 @@ public final class SyncRequest {
     private static boolean isWithin(DataPath path, DataPath other) {
         return other.segments.size() >= path.segments.size() && other.segments.subList(0, path.segments.size()).equals(path.segments);
     }
+
+    /**
+     * Tells the write's listener (if any) how it ended: done when error is null, else refused.
+     */
+    public void callOnComplete(CompletionListener listener, Object error, DataPath path) {
+        if (listener == null) {
+            return;
+        }
+        if (error == null) {
+            listener.onComplete();
+        } else {
+            listener.onCancel();
+        }
+    }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Kind 1: the server's answer to a user's write (writeId at path) of a sync: the write is no
- * longer pending, and the listener is told it went through (onComplete) or was refused
- * (onCancel).
+ * Kinds 0 (an update of children) and 1 (a set): the server's answer to a user's write
+ * (writeId at path) of a sync: the write is no longer pending, and the listener is told it went
+ * through (onComplete) or was refused (onCancel).
  */
 public final class WriteCompletionListener {
     public final SyncRequest repo;

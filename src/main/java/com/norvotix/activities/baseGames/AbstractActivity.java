@@ -18,6 +18,12 @@ public class AbstractActivity extends AppActivity {
     public boolean flag;
 
 
+    // The hints dialog of the session (DispatchTask2 kind 0), the mode it opens in (1 sign up or
+    // buy, 2 the offer, 3 the offer once out of hints) and whether it was shown.
+    public unnamed.ItemHolder hintsDialog;
+    public int hintsMode;
+    public boolean hintsShown;
+
     // The game toolbar: the container it is inflated into, the toolbar shown now and its title.
     public ViewGroup toolbarContainer;
     public LinearLayout toolbar;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Where a chat's typing events are sent.
  */
-public interface EventSink {
+public interface TypingEventSink {
     void send(TypingEvent event);
 }

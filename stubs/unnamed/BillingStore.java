@@ -154,6 +154,21 @@ public final class BillingStore {
     }
 
     /**
+     * A consumed purchase is gone from the store (so its product can be bought again); false for
+     * a token the store doesn't know.
+     */
+    public synchronized boolean consume(String purchaseToken) {
+        for (int i = 0; i < purchases.size(); i++) {
+            if (purchaseToken.equals(purchases.get(i).getPurchaseToken())) {
+                purchases.remove(i);
+                purchaseTypes.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * The outcome of a purchase flow: the user leaves it without buying.
      */
     public int purchaseFlow(BillingFlowConfig params) {

@@ -1760,6 +1760,37 @@ public abstract class AppPreferences {
         return getLanguagesPreferences(context).getString("pref_user_normal_name", "");
     }
 
+    /**
+     * The words and phrases games that the current user has played in the course (a game's bit
+     * set in gamesPlayedStatus of any of its items).
+     */
+    public static ArrayList<Integer> getKnownGameIds(Context context) {
+        ArrayList<Integer> aResult = new ArrayList<>();
+        DatabaseOpener tDb = DatabaseOpener.open(context);
+        String[] tArgs = {String.valueOf(AppUtils.getLanguageId(context))};
+        for (int iApp = 2; iApp <= 3; iApp++) {
+            String sTable = iApp == 2 ? "progressWords" : "progressPhrases";
+            for (int iGameId : AppUtils.allGameIds(iApp)) {
+                android.database.Cursor tCursor = tDb.rawQuery("Select 1 from " + sTable + " where languageID = ? and (gamesPlayedStatus & "
+                        + AppUtils.gameBit(iApp, iGameId) + ") != 0 limit 1", tArgs);
+                if (tCursor != null) {
+                    if (tCursor.moveToFirst()) {
+                        aResult.add(iGameId);
+                    }
+                    tCursor.close();
+                }
+            }
+        }
+        return aResult;
+    }
+
+    /**
+     * The user's account: 2 premium, 1 free (AppUtils.getAccountType).
+     */
+    public static int getUserState(Context context) {
+        return AppUtils.getAccountType(context);
+    }
+
     public static void setFavoritesLastChanges(int iCourseCode, long lCurrentTime, Context context) {
         SharedPreferences tPref = getLanguagesPreferences(context);
         if (tPref != null) {

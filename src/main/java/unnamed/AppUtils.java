@@ -1081,6 +1081,30 @@ public class AppUtils {
         return productId != null && getPromoSkus().contains(productId);
     }
 
+    /**
+     * The lifetime products of all courses (not one course's).
+     */
+    public static boolean isPremiumSku(String productId) {
+        return isLifetimeProduct(productId) && !isLanguageProduct(productId);
+    }
+
+    public static ArrayList<String> lifetimeSkus() {
+        ArrayList<String> skus = new ArrayList<>();
+        for (String sku : IN_APP_SKUS) {
+            if (isPremiumSku(sku)) {
+                skus.add(sku);
+            }
+        }
+        return skus;
+    }
+
+    /**
+     * The user's number on the app's server ("user_number" setting), 0 before it gave one.
+     */
+    public static int getUserNumber(Context context) {
+        return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getInt("user_number", 0);
+    }
+
     public static boolean isLanguageLifetime(String productId) {
         return isLanguageProduct(productId) && isLifetimeProduct(productId);
     }

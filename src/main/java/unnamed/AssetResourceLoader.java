@@ -8,7 +8,7 @@ import java.io.InputStream;
  * Loads the tag container's default resource from the app's assets (DispatchTask2 22 runs the
  * load); contextHolder is the ContextHolder of the app.
  */
-public final class AssetResourceLoader implements ResourceLoader {
+public class AssetResourceLoader implements ResourceLoader {
     public final Object contextHolder;
 
     public AssetResourceLoader(ContextHolder contextHolder) {

@@ -507,7 +507,7 @@ public final class DispatchTask2 implements Runnable {
             case 8:
             {
                 MultiTaskHandler multiTaskHandler = (MultiTaskHandler) this.holder;
-                BillingManager bMan = (BillingManager) multiTaskHandler.manager;
+                BillingManager bMan = (BillingManager) multiTaskHandler.fourth;
                 // The in-progress flag is cleared before the browser is opened, so a failure later
                 // in this method cannot leave it set.
                 bMan.purchaseInProgress = false;
@@ -515,7 +515,7 @@ public final class DispatchTask2 implements Runnable {
                 int errorCode;
                 // Only lifetime, premium and special SKUs carry the user number in the URL. Every
                 // other SKU sends 0.
-                if (AppPrefs.isOneLifetimeSku(localType.sku) || AppPrefs.isPremiumSku(localType.sku) || AppPrefs.specialSkus().contains(localType.sku))
+                if (AppPrefs.isLanguageLifetime(localType.productId) || AppPrefs.isPremiumSku(localType.productId) || AppPrefs.getPromoSkus().contains(localType.productId))
                 {
                     errorCode = AppPrefs.getUserNumber((Context) bMan.contextRef.get());
                 }
@@ -525,13 +525,13 @@ public final class DispatchTask2 implements Runnable {
                 }
                 Activity activity = (Activity) this.secondary;
                 String productId = (String) this.tertiary;
-                String billingPeriod = localType.billingPeriod;
-                String shortLifeTime = localType.sku;
+                String billingPeriod = localType.period;
+                String shortLifeTime = localType.productId;
                 String packageId = localType.offerId;
                 String period = "all_lifetime";
                 // A period that stays unmatched keeps its starting value of "all_lifetime". This
                 // includes an unknown billing period on the single-subscription SKU.
-                if (AppPrefs.isOneLifetimeSku(shortLifeTime))
+                if (AppPrefs.isLanguageLifetime(shortLifeTime))
                 {
                     period = "one_lifetime";
                 }
@@ -735,10 +735,10 @@ public final class DispatchTask2 implements Runnable {
                     ConfigFetcher cf = gf39.configFetcher;
                     Context context2 = gf39.getContext();
                     cf.getClass();
-                    ProgressStats map = ConfigFetcher.loadStats(context2);
+                    ProgressStats map = ConfigFetcher.getProgressStats(context2);
                     // Fewer than three entries always selects the second text. Otherwise entry 2
-                    // is compared with the second stored score.
-                    if (pairs.size() >= 3 && ((Integer) pairs.get(2)).intValue() == map.scores[1])
+                    // is compared with the second stored count, the letters reviewed.
+                    if (pairs.size() >= 3 && ((Integer) pairs.get(2)).intValue() == map.reviewedItems)
                     {
                         tview.setText(gf39.getResources().getString(R.string.str_eg_ch_go_ti_2));
                     }

@@ -18,6 +18,15 @@ public class InfoDialog extends BaseDialog {
         show(context, 0, null);
     }
 
+    /**
+     * Tells title and message; OK closes it.
+     */
+    public void show(Context context, String title, String message) {
+        show(context, 0, null);
+        ((TextView) dialog.findViewById(R.id.title_txt)).setText(title);
+        ((TextView) dialog.findViewById(R.id.message_txt)).setText(message);
+    }
+
     public void show(Context context, int index, Object callback) {
         this.index = index;
         this.callback = callback;

@@ -214,7 +214,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, D
     constructor(editText: EditText) {
         kind = 21
         primary = editText
-        val watcher = EditTextWatcher(editText)
+        val watcher = EmojiState(editText)
         secondary = watcher
         editText.addTextChangedListener(watcher)
         // This is double-checked creation of the shared factory. The second check inside the lock
@@ -247,7 +247,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, D
      */
     constructor(context: Context?) {
         kind = 6
-        secondary = ArrayList<StatusConsumer>()
+        secondary = ArrayList<Consumer>()
         Checks.checkState(context != null, "Context must be non-null")
         primary = context
         val connectivityManager = context!!.getSystemService("connectivity") as ConnectivityManager?
@@ -423,7 +423,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, D
         return null
     }
 
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun e(data: Any, file: File, options: u55): Boolean {
         val resource = data as ImageResource
         val encoder = secondary as BitmapFileEncoder
         // The drawable must be a BitmapDrawable, or the cast throws.
@@ -599,7 +599,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, D
                         holder.listener = delegate
                         action.start(fragment.context)
                     } else {
-                        InfoDialog().show(
+                        AlertDialogBuilder().show(
                             fragment.context, fragment.getString(R.string.internet_connection_title),
                             fragment.getString(R.string.internet_connection_message)
                         )
@@ -649,7 +649,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, D
         }
     }
 
-    override fun getEncodeStrategy(options: EncodeOptions): Int {
+    fun getEncodeStrategy(options: u55): Int {
         return 2
     }
 
@@ -887,7 +887,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, D
         synchronized(secondary as ArrayList<*>) {
             val listeners = secondary as ArrayList<*>
             for (listener in listeners) {
-                (listener as StatusConsumer).accept(if (reachable) NetworkStatus.REACHABLE else NetworkStatus.UNREACHABLE)
+                (listener as Consumer).accept(if (reachable) NetworkStatus.REACHABLE else NetworkStatus.UNREACHABLE)
             }
         }
     }

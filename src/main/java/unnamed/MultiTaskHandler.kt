@@ -491,7 +491,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingConnectionListene
                 val activity = first as Activity
                 try {
                     if (RegionChecks.isSupportedCountry(activity, JSONObject(response).getString("country"))) {
-                        activity.runOnUiThread(DeferredTask(this, second as TrialOffer?, activity, third as String?, 8.toByte()))
+                        activity.runOnUiThread(DispatchTask2(this, second as TrialOffer?, activity, third as String?, 8.toByte()))
                     } else {
                         manager.reportPaymentFailure(3)
                     }
@@ -1042,7 +1042,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingConnectionListene
                     val path = config.buildPath()
                     val version = config.version as String?
                     val next = SourceRetryCallback(this, 2, request, sources, index, callback, null)
-                    val task = DeferredTask(service, path, version, next, 22.toByte())
+                    val task = DispatchTask2(service, path, version, next, 22.toByte())
                     (service.executor as ExecutorService).execute(task)
                     return
                 }
@@ -1139,7 +1139,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingConnectionListene
     override fun onItemsLoaded(list: ArrayList<*>) {
         if ((first as WeakReference<*>).get() != null) {
             val context = second as Context
-            (context as Activity).runOnUiThread(DeferredTask(this, third as GcTask?, context, list, 16.toByte()))
+            (context as Activity).runOnUiThread(DispatchTask2(this, third as GcTask?, context, list, 16.toByte()))
         }
     }
 

@@ -56,6 +56,7 @@ public class ProductInfo extends ItemHistory {
         String billingPeriod = details.optString("billingPeriod", null);
         trialOffer.period = billingPeriod == null ? null : billingPeriod.toLowerCase(java.util.Locale.US);
         trialOffer.trialPeriod = details.optString("freeTrialPeriod", null);
+        trialOffer.token = details.optString("offerIdToken", null);
         return trialOffer;
     }
 

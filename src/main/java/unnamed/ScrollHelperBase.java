@@ -18,4 +18,6 @@ public abstract class ScrollHelperBase extends TableLayoutSpec {
     public abstract boolean canScrollPrevious();
 
     public abstract void scroll(int distance);
+
+    public abstract ChipsAnimatorBase createAnimator(android.content.Context context, int position, ViewSource source);
 }

@@ -22,6 +22,28 @@ public final class SoundPlayer {
     }
 
     /**
+     * Plays the sound soundId at once, times times in a row (a sound the files lack is logged).
+     */
+    public void play(int soundId, Context context, int times) {
+        if (times <= 0) {
+            return;
+        }
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setDataSource(new File(new File(context.getFilesDir(), folder), soundId + ".mp3").getPath());
+            player.prepare();
+            player.setOnCompletionListener(done -> {
+                done.release();
+                play(soundId, context, times - 1);
+            });
+            player.start();
+        } catch (IOException e) {
+            player.release();
+            AppUtils.logException(e);
+        }
+    }
+
+    /**
      * Prepares the item's sound and starts it after delay ms; the player, for its duration.
      */
     public MediaPlayer playAfter(AudioItem item, long delay) {

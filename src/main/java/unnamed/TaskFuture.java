@@ -17,6 +17,14 @@ public final class TaskFuture {
         return cancelled;
     }
 
+    /**
+     * Once done, the list changes it holds (a DiffUtil result) go to callback on the main thread.
+     */
+    public void dispatchTo(androidx.recyclerview.widget.ListUpdateCallback callback) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        delegate.thenAccept(result -> main.post(() -> ((androidx.recyclerview.widget.DiffUtil.DiffResult) result).dispatchUpdatesTo(callback)));
+    }
+
     public boolean isCancelled() {
         return delegate.isCancelled();
     }

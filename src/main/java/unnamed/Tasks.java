@@ -6,10 +6,19 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 
 /**
- * Binds the window insets listener of a view.
+ * Binds the window insets listener of a view; works out the changes of a list.
  */
 public final class Tasks {
     private Tasks() {
+    }
+
+    /**
+     * Works out a list's changes off the main thread; the future completes with them.
+     */
+    public static TaskFuture calculate(ListUpdateTask task) {
+        TaskFuture future = new TaskFuture();
+        java.util.concurrent.CompletableFuture.runAsync(() -> future.delegate.complete(task.call()));
+        return future;
     }
 
     public static void bind(View view, OnApplyWindowInsetsListener listener) {

@@ -20,6 +20,10 @@ public class TrialOffer {
     public String countryCode;
     // The offer screen type the offer was built for (its product's offerType).
     public int offerType;
+    // The store's token of the offer (its "offerIdToken"), and the offer's number on the app's server
+    // (0 when it has none): a purchase on the web names both.
+    public String token;
+    public long id;
 
     public TrialOffer() {
     }

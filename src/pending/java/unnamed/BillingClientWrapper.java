@@ -82,6 +82,37 @@ public class BillingClientWrapper {
         mainHandler.post(() -> acknowledgeListener.onAcknowledgePurchaseResponse(outcome));
     }
 
+    public void consume(ConsumeListener consumeListener, ConsumeRequest params) {
+        boolean owned = connected && store.consume(params.token);
+        BillingOutcome outcome = owned ? new BillingOutcome(0, "")
+                : new BillingOutcome(connected ? ITEM_NOT_OWNED : SERVICE_DISCONNECTED, "Item not owned");
+        mainHandler.post(() -> consumeListener.onConsumeResponse(outcome, params.token));
+    }
+
+    /**
+     * Runs task once the client is connected: at once when it is, else after the connection is
+     * set up (a failed setup drops it).
+     */
+    public void runWhenConnected(Runnable task) {
+        if (connected) {
+            task.run();
+            return;
+        }
+        startConnection(new BillingConnectionListener() {
+            @Override
+            public void onSetupFinished(BillingOutcome outcome) {
+                if (outcome.responseCode == 0) {
+                    task.run();
+                }
+            }
+
+            @Override
+            public void onServiceDisconnected() {
+                // Nothing to undo: the task runs only after a finished setup.
+            }
+        });
+    }
+
     /**
      * Starts the store's purchase flow; what it ends with goes to the listener of purchase
      * updates. The outcome returned only says whether the flow could start.

@@ -7,6 +7,7 @@ package unnamed
 class ContainerConfig {
     @JvmField
     var containerId: String? = null
+    // the file of the container's default version in the app's assets (null: none)
     @JvmField
     var version: String? = null
     @JvmField

@@ -5,7 +5,7 @@ import com.norvotix.indonesian.R;
 /**
  * The offers that the store's answer holds (a list of OfferItem).
  */
-public class DateClickAction implements TouchListener, ViewClickCallback, PurchaseListener {
+public class DateClickAction implements TouchListener, ViewClickCallback, PurchaseListener, ConsumeListener {
     public Object items;
 
     // One class for several listeners too; kind picks the role. owner and item are the role's.
@@ -20,6 +20,32 @@ public class DateClickAction implements TouchListener, ViewClickCallback, Purcha
         this.owner = owner;
         this.item = item;
         this.kind = kind;
+    }
+
+    // Kind 30: the consume of a purchase (TaggedPayload's consume): the billing manager, the
+    // purchase and its product.
+    public DateClickAction(BillingManager manager, PurchaseRequest purchase, String productId) {
+        this.owner = manager;
+        this.item = purchase;
+        this.items = productId;
+        this.kind = 30;
+    }
+
+    /**
+     * 30: the purchase is consumed; the billing manager's purchase listener gets it then (it adds
+     * what was bought), or the failure.
+     */
+    @Override
+    public void onConsumeResponse(BillingOutcome result, String purchaseToken) {
+        PurchaseListenerHolder holder = ((BillingManager) owner).purchaseListener;
+        if (holder == null || holder.listener == null) {
+            return;
+        }
+        if (result.responseCode == 0) {
+            ((PurchaseListener) holder.listener).onPurchase((PurchaseRequest) item);
+        } else {
+            ((PurchaseListener) holder.listener).onPurchaseFailed(result);
+        }
     }
 
     /**

@@ -5,11 +5,11 @@ import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.function.Consumer
 
 /**
- * Reads a tag container for a load step and hands its bytes (or null) to `next`. Kind 14: from
- * the disk cache of `service` at `path`; kind 0: from the server (the bytes are then cached).
+ * Reads a tag container for a load step and hands its bytes to `next` (or the failure: source 1
+ * the disk, 0 the server; reason 2 none there, 1 the server did not answer). Kind 14: from the
+ * disk cache of `service` at `path`; kind 0: from the server (the bytes are then cached).
  */
 class FetchTask : Runnable {
     @JvmField
@@ -19,18 +19,18 @@ class FetchTask : Runnable {
     @JvmField
     val path: String
     @JvmField
-    val next: Consumer<ByteArray?>
+    val next: ResourceCallback
     @JvmField
     var request: ContainerRequest? = null
 
-    constructor(service: ServiceHelper, path: String, next: Consumer<ByteArray?>, kind: Byte) {
+    constructor(service: ServiceHelper, path: String, next: ResourceCallback, kind: Byte) {
         this.kind = kind
         this.context = service.context
         this.path = path
         this.next = next
     }
 
-    constructor(context: Context, request: ContainerRequest, next: Consumer<ByteArray?>) {
+    constructor(context: Context, request: ContainerRequest, next: ResourceCallback) {
         this.kind = 0
         this.context = context
         this.request = request
@@ -41,7 +41,11 @@ class FetchTask : Runnable {
     override fun run() {
         val file = File(context.filesDir, path)
         if (kind.toInt() == 14) {
-            next.accept(if (file.exists()) file.readBytes() else null)
+            if (file.exists()) {
+                next.onLoaded(file.readBytes())
+            } else {
+                next.onFailure(1, 2)
+            }
             return
         }
         val config = request!!.config as ContainerConfig
@@ -49,6 +53,7 @@ class FetchTask : Runnable {
         if (config.environment != null) {
             address += "?env=" + config.environment
         }
+        var reason = 2
         val data: ByteArray? = try {
             val connection = URL(address).openConnection() as HttpURLConnection
             try {
@@ -60,13 +65,16 @@ class FetchTask : Runnable {
                 connection.disconnect()
             }
         } catch (e: IOException) {
+            reason = 1
             null
         }
-        if (data != null) {
-            // The fetched container becomes the disk copy that later loads read first.
-            file.parentFile?.mkdirs()
-            file.writeBytes(data)
+        if (data == null) {
+            next.onFailure(0, reason)
+            return
         }
-        next.accept(data)
+        // The fetched container becomes the disk copy that later loads read first.
+        file.parentFile?.mkdirs()
+        file.writeBytes(data)
+        next.onLoaded(data)
     }
 }

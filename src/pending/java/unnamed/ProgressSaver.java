@@ -17,7 +17,7 @@ import java.util.Map;
  * thread, in the order asked, so that a long topic does not hold up the screen, and each is
  * handed to its callback.
  */
-public final class ProgressSaver {
+public final class ProgressSaver implements Runnable {
     public final byte kind;
     public WeakReference contextRef;
     public Handler handler;
@@ -32,6 +32,27 @@ public final class ProgressSaver {
 
     public ProgressSaver(byte kind) {
         this.kind = kind;
+    }
+
+    // Kind 29: consumes a purchase once the billing client is connected (TaggedPayload's consume,
+    // queued while the client was not ready): holder the billing manager.
+    public ConsumeRequest consumeRequest;
+    public PurchaseRequest purchase;
+
+    public ProgressSaver(byte kind, BillingManager manager, ConsumeRequest request, PurchaseRequest purchase, boolean unused) {
+        this.kind = kind;
+        this.holder = manager;
+        this.consumeRequest = request;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 29) {
+            throw new IllegalStateException("no task of kind " + kind);
+        }
+        BillingManager manager = (BillingManager) holder;
+        manager.billingClient.consume(new DateClickAction(manager, purchase, (String) purchase.getProducts().get(0)), consumeRequest);
     }
 
     // Kind 18: the find-pairs round's results (see holder, context, items above).

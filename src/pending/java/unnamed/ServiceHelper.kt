@@ -7,10 +7,11 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
- * Kind 0: the tag container service (its disk cache and the executor its disk reads run on).
+ * Kind 0: the tag container service (its disk cache, the executor its disk reads run on, and
+ * the app's assets, where the default container is read from: DispatchTask2 22).
  * Kind 8: the translator's event log for one language pair (details).
  */
-class ServiceHelper {
+class ServiceHelper : AssetResourceLoader {
     @JvmField
     val kind: Byte
     @JvmField
@@ -22,13 +23,13 @@ class ServiceHelper {
     @JvmField
     var details: EventDetails? = null
 
-    constructor(context: Context) {
+    constructor(context: Context) : super(ContextHolder(context.applicationContext)) {
         this.kind = 0
         this.context = context.applicationContext
         this.executor = Executors.newSingleThreadExecutor()
     }
 
-    constructor(context: Context, options: Any?, details: EventDetails, kind: Byte) {
+    constructor(context: Context, options: Any?, details: EventDetails, kind: Byte) : super(ContextHolder(context)) {
         this.kind = kind
         this.context = context
         this.options = options

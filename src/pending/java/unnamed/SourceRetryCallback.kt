@@ -1,11 +1,10 @@
 package unnamed
 
 import com.google.android.gms.common.api.Status
-import java.util.function.Consumer
 
 /**
  * The step after one source of a container load (MultiTaskHandler.fetchFromSource): the
- * container's bytes go to the callback; null (the source had none) tries the next source.
+ * container's bytes go to the callback; a failure (the source had none) tries the next source.
  */
 class SourceRetryCallback(
     @JvmField val handler: MultiTaskHandler,
@@ -15,12 +14,12 @@ class SourceRetryCallback(
     @JvmField val index: Int,
     @JvmField val callback: ContainerCallback,
     @JvmField val fallbackService: ServiceHelper?
-) : Consumer<ByteArray?> {
-    override fun accept(data: ByteArray?) {
-        if (data == null) {
-            handler.fetchFromSource(request, sources, index + 1, callback, fallbackService)
-            return
-        }
+) : ResourceCallback {
+    override fun onLoaded(data: ByteArray) {
         callback.onResult(ContainerResult(Status(0), source, data, System.currentTimeMillis()))
+    }
+
+    override fun onFailure(source: Int, reason: Int) {
+        handler.fetchFromSource(request, sources, index + 1, callback, fallbackService)
     }
 }

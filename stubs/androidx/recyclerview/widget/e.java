@@ -79,4 +79,32 @@ public abstract class e extends RecyclerView.LayoutManager {
     public android.view.View x(int index) {
         return getChildAt(index);
     }
+
+    /**
+     * getChildCount.
+     */
+    public int y() {
+        return getChildCount();
+    }
+
+    /**
+     * getItemCount.
+     */
+    public int I() {
+        return getItemCount();
+    }
+
+    /**
+     * offsetChildrenHorizontal.
+     */
+    public void W(int dx) {
+        offsetChildrenHorizontal(dx);
+    }
+
+    /**
+     * offsetChildrenVertical.
+     */
+    public void X(int dy) {
+        offsetChildrenVertical(dy);
+    }
 }

@@ -161,6 +161,7 @@ public class ChipsLayoutManager extends androidx.recyclerview.widget.e {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         b = view;
+        q.layoutManager = this;
     }
 
     @Override

@@ -13,4 +13,11 @@ public final class FirebaseLogger {
     public static void logMessageClick() {
         clicks++;
     }
+
+    // The times the in-app messages subscribed to the analytics events.
+    public static int subscriptions;
+
+    public static void log() {
+        subscriptions++;
+    }
 }

@@ -17,6 +17,17 @@ public class AnalyticsConnector {
         this.context = context;
     }
 
+    /**
+     * Registers listener for origin's events; the handle is its origin. An origin has one
+     * listener: a second registration gets no handle (null).
+     */
+    public Object register(String origin, Object listener) {
+        if (listeners.putIfAbsent(origin, listener) != null) {
+            return null;
+        }
+        return origin;
+    }
+
     public void logEvent(String origin, String name, Bundle params) {
         Bundle withOrigin = params != null ? new Bundle(params) : new Bundle();
         withOrigin.putString("_o", origin);

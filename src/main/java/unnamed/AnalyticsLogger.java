@@ -9,6 +9,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public abstract class AnalyticsLogger {
     /**
+     * prefix, index, middle, size ("Invalid index ", 5, " for keyset of size ", 2).
+     */
+    public static String describeIndex(String prefix, int index, int size, String middle) {
+        return prefix + index + middle + size;
+    }
+
+    /**
      * Appends value and then the closing character to sb and returns the whole text.
      */
     public static String format(StringBuilder sb, int value, char end) {

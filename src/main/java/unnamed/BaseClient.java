@@ -8,6 +8,15 @@ import android.util.Log;
 public class BaseClient implements ApiClient {
     public boolean connected;
     public String lastDisconnectReason;
+    // The bound service's handle while connected.
+    public Object service;
+
+    public Object getService() {
+        if (!connected || service == null) {
+            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+        }
+        return service;
+    }
 
     @Override
     public boolean isConnected() {

@@ -25,6 +25,10 @@ public class ChallengeHolder implements TouchListener {
         this.kind = kind;
     }
 
+    // Kind 4: holds what the analytics events registered under "fiam" go to (EventDispatcher's
+    // registerListener).
+    public Object delegate;
+
     // Kind 9: holds the listener that runs the tutorial overlay's steps (a ChallengeTask).
     public Object listener;
     // As an operation over a tree (WebSocketClient.dispatchToSubtree): the TreeVisitor of each node.

@@ -7,6 +7,10 @@ public abstract class Checks {
     /**
      * Throws the null error of a value that must be there.
      */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void failNull(String message) {
         throw new NullPointerException(message);
     }

@@ -5,4 +5,6 @@ package unnamed;
  */
 public final class ControllerRef {
     public Api controller;
+    // As a subscription's controller (KeysetHandler's unsubscribe): the channel to the other side.
+    public MessageChannel channel;
 }

@@ -20,4 +20,20 @@ public class DialogListener2 extends BaseDialog {
 
     // The user closed the dialog (ActionDispatcher3 kind 25).
     public boolean dismissed;
+
+    /**
+     * Shows the dialog with the list's entries, one a line.
+     */
+    public void show(android.content.Context context, java.util.ArrayList list) {
+        this.context = context;
+        setProductList(list);
+        initDialog(com.norvotix.indonesian.R.layout.dialog_list_entries_layout, context, 0);
+        android.widget.LinearLayout rows = dialog.findViewById(com.norvotix.indonesian.R.id.entriesList);
+        for (Object entry : list) {
+            android.widget.TextView row = new android.widget.TextView(context);
+            row.setText(String.valueOf(entry));
+            rows.addView(row);
+        }
+        attachDialog();
+    }
 }

@@ -5,4 +5,11 @@ package unnamed;
  */
 public interface DismissListener {
     void dismiss();
+
+    /**
+     * Told that its dialog closed (byUser: the user closed it): it closes too.
+     */
+    default void onDismiss(boolean byUser) {
+        dismiss();
+    }
 }

@@ -1013,7 +1013,7 @@ public final class DispatchTask2 implements Runnable {
                             uploadBatch.debugDump = serializer.describe((BatchProto) wrapper.build());
                         }
                     }
-                    catch (ProtoDecodeException parseException)
+                    catch (ProtoParseException parseException)
                     {
                         // A batch that fails to parse is left out of this reply. The rest of the
                         // batches are still returned.

@@ -18,6 +18,38 @@ public abstract class DragGameFragment extends BaseFragment {
     public View answerView;
     public final ArrayList<Integer> placedTags = new ArrayList<>();
 
+    // The word and phrase games built on it (GlobalLayoutListener cases 1, 8 and 10): the record
+    // asked (set by the session that opens the game), the screen's main layout, the layout the
+    // copies move over, the row of items with their tags in the row's order, how many items are
+    // placed, and the score (each press takes one off, each right placement adds one back).
+    public WordRecord record;
+    public ViewGroup mainLayout;
+    public ViewGroup dragContainer;
+    public android.widget.LinearLayout flowLayout;
+    public final ArrayList<Integer> itemOrder = new ArrayList<>();
+    public int placedCount;
+    public int score;
+
+    /**
+     * The drag works over dragContainer; a right item goes to answer, over the main layout.
+     */
+    public void wireDrag(View answer) {
+        container = dragContainer;
+        dropZone = mainLayout;
+        answerView = answer;
+    }
+
+    /**
+     * The first placedCount words, joined by a space (by nothing for the pieces of one word).
+     */
+    public String placedText(String[] words, boolean singleWordMode) {
+        String phrase = "";
+        for (int i = 0; i < placedCount && i < words.length; i++) {
+            phrase = AnimUtils.startBuilder(phrase, singleWordMode ? "" : " ").append(words[i]).toString();
+        }
+        return phrase;
+    }
+
     /**
      * Where view lies in container {x, y}: its top-left corner, or with center its middle.
      */
@@ -57,7 +89,9 @@ public abstract class DragGameFragment extends BaseFragment {
     }
 
     // Each press takes one off, each right placement adds one back.
-    public abstract void updateProgress(int step);
+    public void updateProgress(int step) {
+        score += step;
+    }
 
     // Whether the pressed item is the one the game expects next.
     public abstract boolean isAcceptable(View item);

@@ -8,6 +8,8 @@ import java.nio.charset.StandardCharsets;
  */
 public final class Encodings {
     public static final Charset charset = StandardCharsets.UTF_8;
+    // The backend billing log events are sent to.
+    public static final String DEFAULT = "cct";
 
     private Encodings() {
     }

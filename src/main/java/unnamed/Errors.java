@@ -4,6 +4,14 @@ package unnamed;
  * Builds and throws the errors of unexpected values.
  */
 public abstract class Errors {
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void outOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     public static StringBuilder builderOf(String text) {
         return new StringBuilder(text);
     }

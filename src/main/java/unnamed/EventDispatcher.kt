@@ -19,6 +19,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * One class backs many listener interfaces. kind picks the branch inside multi-branch methods, and
@@ -28,8 +29,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 class EventDispatcher(
     @JvmField var target: Any?,
     val kind: Byte,
-) : TouchListener, Executable, ViewClickCallback, ClickHandler, SystemInsetsListener, StateHolder,
-    ListenerSetter, ListObserver, EventSource, EventSink {
+) : TouchListener, Executable, ViewClickCallback, ClickHandler, SystemInsetsListener, DelegateHolder,
+    ListenerSetter, ListUpdatedListener, EventFlow, EventSink, ValueCreator, DetachListener, EventSender {
     /**
      * A null Tracker is rejected here at construction rather than later at a cast; kind is 11.
      */
@@ -223,21 +224,18 @@ class EventDispatcher(
 
             else -> {
                 // The old callback is removed before a new one is made, and the contains check
-                // stops duplicates, so behavior.a0 holds at most one callback from this dialog.
+                // stops duplicates, so the behavior holds at most one callback from this dialog.
                 val dialog = target as SheetDialog
                 if (dialog.edgeToEdgeCallback != null) {
                     val behavior = dialog.behavior
                     val oldCallback = dialog.edgeToEdgeCallback
-                    behavior.a0.remove(oldCallback)
+                    behavior.removeBottomSheetCallback(oldCallback!!)
                 }
                 dialog.edgeToEdgeCallback = SheetEdgeCallback(dialog.bottomSheet, insets!!)
                 dialog.edgeToEdgeCallback!!.attachTo(dialog.window)
                 val behavior = dialog.behavior
                 val callback = dialog.edgeToEdgeCallback
-                val callbacks = behavior.a0
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback!!)
-                }
+                behavior.addBottomSheetCallback(callback!!)
                 // The insets are returned unchanged.
                 return insets
             }
@@ -256,6 +254,11 @@ class EventDispatcher(
      * Every branch returns false.
      */
     override fun onRelease(view: View?) {
+        handleClick(view)
+    }
+
+    // As a view's click listener (ClickHandler) it acts as on a release.
+    override fun onClick(view: View?) {
         handleClick(view)
     }
 
@@ -298,7 +301,7 @@ class EventDispatcher(
             }
 
             16 -> {
-                (target as GameViewHolder).switchView.toggle()
+                (target as GameViewHolder).checkBox.toggle()
                 return false
             }
 
@@ -317,7 +320,7 @@ class EventDispatcher(
             }
 
             22 -> {
-                (target as DialogListener2).hide(false)
+                (target as DialogListener2).close(false)
                 return false
             }
 
@@ -328,7 +331,7 @@ class EventDispatcher(
                     val listener = holder.delegate as LevelsRewardListener?
                     if (listener != null) {
                         // The host's dialog references are cleared before the dialog closes.
-                        val host = listener.host
+                        val host = listener.coordinator
                         host.currentDialog = null
                         host.reminderDialog = null
                     }
@@ -371,15 +374,17 @@ class EventDispatcher(
         (target as ListSink).submit(list)
     }
 
-    override fun finishAfterDelay() {
+    override fun execute() {
         (target as AbstractActivity).prepareForFinish()
         // Handler() binds to the calling thread's Looper and throws on a thread without one; the
         // action runs 1000 ms later.
-        Handler().postDelayed(DelayedAction(2.toByte()), 1000)
+        Handler().postDelayed(DelayedAction(target, 2.toByte()), 1000)
     }
 
     override suspend fun collectFlow(collector: ActionStep) {
-        (target as TaggedPayload).collect(ActionWrapper(collector, 0.toByte()))
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            (target as TaggedPayload).collect(ActionWrapper(collector, 0.toByte()), FlowContinuation(continuation))
+        }
     }
 
     override fun getDelegate(): Delegate {
@@ -397,6 +402,21 @@ class EventDispatcher(
             val listener = tracker.listener
             listener?.onEvent(result)
         }
+    }
+
+    /**
+     * As the app's event poster (getInstance()/getDefault()): event goes to the subscribers of the
+     * default bus.
+     */
+    override fun post(event: Any?) {
+        EventBus.getDefault().post(event)
+    }
+
+    /**
+     * An event that carries only its code is posted as that code's EventMessage.
+     */
+    fun dispatch(code: Int, event: EmptyEvent) {
+        post(EventMessage(code))
     }
 
     /**
@@ -455,6 +475,35 @@ class EventDispatcher(
     }
 
     companion object {
+        /**
+         * The poster shared by the app, made on first use.
+         */
+        @JvmStatic
+        fun getInstance(): EventDispatcher {
+            var instance = cachedInstance
+            if (instance == null) {
+                synchronized(EventDispatcher::class.java) {
+                    instance = cachedInstance
+                    if (instance == null) {
+                        instance = EventDispatcher()
+                        cachedInstance = instance
+                    }
+                }
+            }
+            return instance!!
+        }
+
+        @JvmStatic
+        fun getDefault(): EventDispatcher = getInstance()
+
+        /**
+         * Hands a change event to where it goes.
+         */
+        @JvmStatic
+        fun dispatch(target: EventTarget, event: ChangeEvent) {
+            target.onChange(event)
+        }
+
         @JvmField
         val purchaseTabWrapper: EventDispatcher =
             EventDispatcher(

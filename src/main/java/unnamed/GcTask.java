@@ -25,6 +25,12 @@ public class GcTask {
     public Object error;
     public boolean intermediate;
     public Object extra;
+    // As a keyset builder (KeysetHandler.generateNew): its BuilderEntry list, the configuration
+    // keys are made with, whether it was built (once only) and the keyset's annotations.
+    public final java.util.ArrayList entries = new java.util.ArrayList();
+    public Object configuration;
+    public boolean built;
+    public final java.util.HashMap annotations = new java.util.HashMap();
 
     public GcTask(byte kind) {
         this.kind = kind;

@@ -107,6 +107,14 @@ public class HostActivity extends HostActivity2 {
     }
 
     /**
+     * The intro of a game about to open (its course, title, text and the extra line under it),
+     * shown as a message.
+     */
+    public void showGameIntro(int courseId, String title, String text, String extra) {
+        new AlertDialogBuilder().show(this, title, extra == null || extra.isEmpty() ? text : text + "\n\n" + extra);
+    }
+
+    /**
      * Opens the link url outside the app; closes the screen too when leave is set.
      */
     public void navigate(boolean external, boolean leave, String url) {

@@ -24,6 +24,9 @@ public class ItemHolder {
     // The row's state in an expandable list: 3 when the list is expanded.
     public int state;
 
+    // As a level tile's holder: the presenter of its screen (a LevelPresenter).
+    public Object presenter;
+
     public ItemHolder(Activity activity) {
         this.activity = activity;
     }

@@ -55,7 +55,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, D
 
     companion object {
         val empty: KeyClickAction
-        val tertiary: TypedHolder = TypedHolder(5.toByte())
+        val tertiary: TypedHelper = TypedHelper(5.toByte())
         @Volatile
         var instance: KeyClickAction? = null
 
@@ -738,7 +738,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, D
     }
 
     override fun onRefresh() {
-        val fragment = secondary as ProgressFragment
+        val fragment = secondary as CourseProgressFragment
         if (fragment.context != null) {
             (primary as SwipeRefreshLayout).isRefreshing = false
             if (!((fragment.context as BaseActivity).application as com.norvotix.activities.Application).isSyncing) {
@@ -779,7 +779,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, D
         executor.execute(CallbackRunnable(this, callback, response, 10.toByte()))
     }
 
-    override fun onConsumed(value: String) {
+    override fun onConsumeResponse(result: BillingOutcome, value: String) {
         val purchase = primary as PurchaseResult
         val manager = secondary as BillingManager
         if (manager.contextRef.get() != null) {

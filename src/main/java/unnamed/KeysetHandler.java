@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * fails with ClassCastException. In the keyset role (tag 10), extra is the list of KeysetEntry and
  * value is the annotation map.
  */
-public final class KeysetHandler implements ReportsCallback, BundleCallback, TouchListener, UnsubscribeListener, Executable, PurchaseCallback, ResetListener, ServiceCall, JsonPayload, Continuation {
+public final class KeysetHandler implements ReportsCallback, BundleCallback, View.OnLongClickListener, UnsubscribeListener, FlowerPurchaseListener, ResetListener, ServiceCall, JsonPayload, Continuation {
     public final byte tag;
     public Object value;
     public Object extra;
@@ -252,7 +252,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
                 for (KeysetEntry entry : (List<KeysetEntry>) res) {
                     int keyId = entry.id;
                     if (hashSet.contains(keyId)) {
-                        throw new GeneralSecurityException(IndexListBuilder.joinInt(keyId, "KeyID ", " is duplicated in the keyset, and Tink is configured to reject such keysets with the flag validateKeysetsOnParsing."));
+                        throw new GeneralSecurityException(IndexListBuilder.joinWithId(keyId, "KeyID ", " is duplicated in the keyset, and Tink is configured to reject such keysets with the flag validateKeysetsOnParsing."));
                     }
                     hashSet.add(keyId);
                     isActive |= entry.isPrimary;
@@ -321,7 +321,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
                         newId = 0;
                         // draw random non-zero ids until one is not yet used
                         while (newId == 0 || existingIds.contains(newId)) {
-                            Charset charset = TextEncoding.UTF_8;
+                            Charset charset = Encodings.charset;
                             byte[] bytes;
                             // Four random bytes are read big-endian into an int. For example,
                             // bytes 00 00 01 02 give 258. A zero result is redrawn here, and the
@@ -336,7 +336,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
 
                     Integer id = newId;
                     if (existingIds.contains(id)) {
-                        throw new GeneralSecurityException(IndexListBuilder.joinInt(newId, "Id ", " is used twice in the keyset"));
+                        throw new GeneralSecurityException(IndexListBuilder.joinWithId(newId, "Id ", " is used twice in the keyset"));
                     }
 
                     existingIds.add(id);
@@ -532,7 +532,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
         try {
             MessagingClient item = (MessagingClient) this.value;
             TaskCompletionSource task = (TaskCompletionSource) taskSource;
-            BaseClient conn = (ClientAccessor) client;
+            BaseClient conn = (BaseClient) client;
             MessengerCallback host = new MessengerCallback(item, task);
 
             Context context = item.context;
@@ -555,7 +555,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
             // The parcel layout must match the service interface: the token, then the callback
             // binder, then each parcelable preceded by 1, which marks it as non-null.
             parcel.writeInterfaceToken("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
-            int flags = Codes.MARKER;
+            int flags = ParcelHelper.MARKER;
             parcel.writeStrongBinder(host);
             parcel.writeInt(1);
             request.writeToParcel(parcel, 0);
@@ -578,8 +578,8 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
 
     @Override
     public void onBundle(Bundle cloneBundle, ErrorReport errorMsg) {
-        BundleTarget d = (BundleProcessor) this.value;
-        HostView c = (HostView) this.extra;
+        BundleTarget d = (BundleTarget) this.value;
+        Object c = this.extra;
         d.process(c, cloneBundle, errorMsg);
     }
 
@@ -602,7 +602,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
         PrimitiveConstructorEntry constructorEntry = (PrimitiveConstructorEntry) ((Map) registry.constructors).get(key);
         if (constructorEntry == null) {
             Class vVCopy = entryV.getClass();
-            throw new GeneralSecurityException(TextJoin.join4("No PrimitiveConstructor registered for key class ", vVCopy.getName(), " and primitive ", primitiveClassV.getName()));
+            throw new GeneralSecurityException("No PrimitiveConstructor registered for key class " + vVCopy.getName() + " and primitive " + primitiveClassV.getName());
         } else {
             return constructorEntry.constructor.construct(entryV);
         }
@@ -627,7 +627,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
                             // Without an account id (0), only an analytics event is posted;
                             // otherwise the account dialog opens.
                             if (UserPrefs.getAccountId(tileview.getContext()) == 0L) {
-                                AnalyticsLogger.post(34, AppEvents.getInstance());
+                                AnalyticsLogger.post(34, AppEventBus.getInstance());
                                 return false;
                             }
                             // The cast requires the tile's context to be a MainActivity.
@@ -726,7 +726,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
         Context context = (Context) this.extra;
         ConfigFetcher configFetcher = (ConfigFetcher) this.value;
         // The config reload is requested before the year reload.
-        configFetcher.reload(context, false, true, null);
+        configFetcher.refresh(context, false, true, null);
         Calendar instance = Calendar.getInstance(TimeZone.getDefault(), Locale.US);
         instance.setTimeInMillis(AppPrefs.getLastSyncTime());
         // Calendar field 1 is YEAR. The year of the last sync time is taken in the default time
@@ -751,7 +751,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
             if (pendingFlowers > 0) {
                 // The pending count is cleared before the runnable is posted, so the same flowers
                 // are announced only once.
-                AppPreferences.clearFlowersInform(premiumFragment.getActivity());
+                AppPreferences.resetPurchaseFlowersInform(premiumFragment.getActivity());
                 premiumFragment.getActivity().runOnUiThread(new FlowerPurchaseRunnable(this, pendingFlowers, (byte) 19));
             }
         }
@@ -864,10 +864,10 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
                 if (!entry.parseFailed) {
                     return (KeysetEntry) entries.get(i);
                 }
-                Checks.illegalState(IndexListBuilder.joinInt(i, "Keyset-Entry at position ", " didn't parse correctly"));
+                Checks.illegalState(IndexListBuilder.joinWithId(i, "Keyset-Entry at position ", " didn't parse correctly"));
                 return null;
             }
-            Checks.illegalState(IndexListBuilder.joinInt(i, "Keyset-Entry at position ", " has wrong status"));
+            Checks.illegalState(IndexListBuilder.joinWithId(i, "Keyset-Entry at position ", " has wrong status"));
             return null;
         } else {
             Errors.outOfBounds(AnalyticsLogger.describeIndex("Invalid index ", i, entries.size(), " for keyset of size "));
@@ -956,7 +956,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
         } else {
             BaseBundle data = (Bundle) task.getResult();
             if (data != null && data.containsKey("google.messenger")) {
-                return value.sendRequest(extra).onSuccessTask(DirectExecutor.INSTANCE, MessengerSuccessContinuation.INSTANCE);
+                return value.sendRequest(extra).onSuccessTask(ImmediateExecutor.INSTANCE, MessengerSuccessContinuation.INSTANCE);
             } else {
                 return task;
             }
@@ -1033,18 +1033,18 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
             ResultBase publicKey;
 
             if (currentKey instanceof BaseRequestWrapper) {
-                publicKey = ((BaseRequestWrapper) currentKey).getPublicKey();
+                publicKey = ((BaseRequestWrapper) currentKey).getPrimary();
             } else if (!(currentKey instanceof LegacyKey)) {
                 throw new GeneralSecurityException("Cannot get Public Key for key of type ".concat(String.valueOf(iw.key.getClass())));
             } else {
                 KeyParams serialization = ((LegacyKey) currentKey).serialization;
                 String keyType = (String) serialization.typeUrl;
-                KeyHandler manager = KeyManagerRegistry.GLOBAL.getManager(keyType);
+                Object manager = KeyManagerRegistry.GLOBAL.getManager(keyType);
                 if (!(manager instanceof PrivateKeyHandler)) {
-                    throw new GeneralSecurityException(IndexListBuilder.joinString("manager for key type ", keyType, " is not a PrivateKeyManager"));
+                    throw new GeneralSecurityException(IndexListBuilder.join("manager for key type ", keyType, " is not a PrivateKeyManager"));
                 }
 
-                KeyHandler privateManager = (PrivateKeyHandler) manager;
+                PrivateKeyHandler privateManager = (PrivateKeyHandler) manager;
                 KeyMaterial keyMaterial = (KeyMaterial) serialization.value;
                 KeyFormat publicKeyMaterialType = EnumConverter.toKeyMaterialType(privateManager.keyMaterialType);
                 KeyTemplateEnum outputPrefix = EnumConverter.toOutputPrefixType(5);
@@ -1057,7 +1057,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
                     return null;
                 }
 
-                ResultBase handle = ((BaseRequestWrapper) result2).getPublicKey();
+                ResultBase handle = ((BaseRequestWrapper) result2).getPrimary();
                 KeyParams parameters = ((RegistryValue) holder.current.get()).serializeKey(handle);
                 ObserverBase builder = KeyInfo.newBuilder();
                 String typeUrl = (String) parameters.typeUrl;
@@ -1076,7 +1076,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
             }
             int keyId;
             KeysetEntry entry = new KeysetEntry(publicKey, iw.status, keyId = iw.id, iw.isPrimary, false);
-            Integer idRequirement = publicKey.getIdRequirement();
+            Integer idRequirement = publicKey.getSize();
             // One key whose id requirement differs from its entry id rejects the whole result.
             if (idRequirement != null && idRequirement.intValue() != keyId) {
                 WarningLog.fail("Wrong ID set for key with ID requirement");
@@ -1113,7 +1113,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
                 return null;
             } else {
                 KeyParams params = nz.serializeKey(key);
-                Integer idRequirement = key.getIdRequirement();
+                Integer idRequirement = key.getSize();
                 if (idRequirement != null && idRequirement.intValue() != keyId) {
                     WarningLog.fail("Wrong ID set for key with ID requirement");
                     return null;
@@ -1158,7 +1158,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
      * A null result still logs the update event, only without purchase info. A non-zero value
      * replaces the context timestamp for this event only.
      */
-    public void sendPurchaseResult(PurchaseResult purchaseResultVar, long minutes) {
+    public void sendPurchaseResult(BillingOutcome purchaseResultVar, long minutes) {
         MessageBuilder serviceEventMessageBuilder;
         LogEventBuilder billingLogEventBuilder;
         try {
@@ -1169,13 +1169,13 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Tou
             serviceEventMessageBuilder.copyOnWrite();
             ServiceEvent.setAction((ServiceEvent) serviceEventMessageBuilder.instance, action);
             if (purchaseResultVar != null) {
-                PurchaseInfoBuilder messageBuilder = PurchaseInfo.newBuilder();
+                PurchaseInfoBuilder messageBuilder = BillingResultInfo.newBuilder();
                 messageBuilder.setResponseCode(purchaseResultVar.responseCode);
                 String debugMessage = purchaseResultVar.debugMessage;
                 messageBuilder.copyOnWrite();
-                PurchaseInfo.setDebugMessage((PurchaseInfo) messageBuilder.instance, debugMessage);
+                BillingResultInfo.setDebugMessage((BillingResultInfo) messageBuilder.instance, debugMessage);
                 serviceEventMessageBuilder.copyOnWrite();
-                ServiceEvent.setPurchaseInfo((ServiceEvent) serviceEventMessageBuilder.instance, (PurchaseInfo) messageBuilder.build());
+                ServiceEvent.setPurchaseInfo((ServiceEvent) serviceEventMessageBuilder.instance, (BillingResultInfo) messageBuilder.build());
             }
             billingLogEventBuilder = BillingLogEvent.newBuilder();
         } catch (Throwable e) {

@@ -15,6 +15,11 @@ public final class ListenerRegistry {
     // Whether states are received: only while there are listeners.
     public boolean receiving;
 
+    // As the in-app messages' analytics listener (EventDispatcher's registerListener): the
+    // connector it registers with and the handle of that registration.
+    public AnalyticsConnector connector;
+    public Object registrationHandle;
+
     public void updateReceiverState() {
         receiving = !listeners.isEmpty();
     }

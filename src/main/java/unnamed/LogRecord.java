@@ -11,4 +11,24 @@ public class LogRecord {
         this.timestampNanos = timestampNanos;
         this.site = site;
     }
+
+    // As a billing log record (KeysetHandler): its fields.
+    public LogFields fields;
+
+    public LogFields getFields() {
+        return fields != null ? fields : new LogFields();
+    }
+
+    public static void setFields(LogRecord record, LogFields fields) {
+        record.fields = fields;
+    }
+
+    /**
+     * A builder over a copy, so this record stays as it is.
+     */
+    public LogRecordBuilder toBuilder() {
+        LogRecord copy = new LogRecord(timestampNanos, site);
+        copy.fields = fields;
+        return new LogRecordBuilder(copy);
+    }
 }

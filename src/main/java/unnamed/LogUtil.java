@@ -9,6 +9,10 @@ public final class LogUtil {
     private LogUtil() {
     }
 
+    public static void warn(String tag) {
+        Log.w(tag, "Unable to log.");
+    }
+
     public static void error(String message, Exception error) {
         Log.e("LogUtil", message, error);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norvotix.indonesian.R;
@@ -18,7 +16,6 @@ public class MakePhrasesFragment extends ChoiceDragFragment {
     // set by the session that opens the game: the app (3 phrases) and the phrase
     public int contentType;
     public int itemId;
-    public WordRecord record;
     public MakePhrasesFragmentLogic logic;
     // a fresh shuffle of the items, else the saved itemOrder
     public boolean shuffleItems = true;
@@ -27,14 +24,7 @@ public class MakePhrasesFragment extends ChoiceDragFragment {
     public ArrayList<String> dragWords;
     public String[] splitWords;
     public boolean singleWordMode;
-    public ViewGroup mainLayout;
-    public ViewGroup dragContainer;
     public TextView phraseText;
-    public LinearLayout flowLayout;
-    public final ArrayList<Integer> itemOrder = new ArrayList<>();
-    public int placedCount;
-    // each press takes one off, each right placement adds one back
-    public int score;
 
     @Override
     public void onAttach(Context context) {
@@ -43,12 +33,10 @@ public class MakePhrasesFragment extends ChoiceDragFragment {
     }
 
     /**
-     * The drag works over dragContainer, the words go to the phrase's text.
+     * The words go to the phrase's text.
      */
     public void refreshUi() {
-        container = dragContainer;
-        dropZone = mainLayout;
-        answerView = phraseText;
+        wireDrag(phraseText);
         currentIndex = placedCount;
     }
 
@@ -59,11 +47,6 @@ public class MakePhrasesFragment extends ChoiceDragFragment {
         if (dragWords != null && placedCount < dragWords.size()) {
             blinkItem(flowLayout, dragWords.get(placedCount));
         }
-    }
-
-    @Override
-    public void updateProgress(int step) {
-        score += step;
     }
 
     /**
@@ -86,11 +69,7 @@ public class MakePhrasesFragment extends ChoiceDragFragment {
             container.removeView(copy);
             placedCount++;
             currentIndex = placedCount;
-            String phrase = "";
-            for (int i = 0; i < placedCount && i < splitWords.length; i++) {
-                phrase = AnimUtils.startBuilder(phrase, singleWordMode ? "" : " ").append(splitWords[i]).toString();
-            }
-            phraseText.setText(phrase);
+            phraseText.setText(placedText(splitWords, singleWordMode));
             isFinished = placedCount >= splitWords.length;
         }).start();
     }

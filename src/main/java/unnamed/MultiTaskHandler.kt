@@ -584,6 +584,10 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingConnectionListene
     /**
      * Always returns false in both branches.
      */
+    override fun onRelease(view: View) {
+        handleClick(view)
+    }
+
     override fun handleClick(view: View): Boolean {
         when (kind.toInt()) {
             1 -> {

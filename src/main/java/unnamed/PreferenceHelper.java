@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Kind 5: records in the preferences when the achievements file was downloaded.
  */
-public final class PreferenceHelper implements EncoderFactory {
+public final class PreferenceHelper implements EncoderFactory, CipherFactory {
     public final byte kind;
 
     public PreferenceHelper(byte kind) {
@@ -27,6 +27,14 @@ public final class PreferenceHelper implements EncoderFactory {
                         .putLong("pref_achievements_downloaded", AppUtils.currentTimeMillis()).apply();
                 return;
         }
+    }
+
+    /**
+     * Kind 22: makes message digests (EventDispatcher.preferenceWrapper).
+     */
+    @Override
+    public Object create(String name, java.security.Provider provider) throws java.security.GeneralSecurityException {
+        return provider == null ? java.security.MessageDigest.getInstance(name) : java.security.MessageDigest.getInstance(name, provider);
     }
 
     /**

@@ -16,29 +16,31 @@ public final class ProtoSerializer {
     /**
      * Adds the bundles encoded in bytes to the builder's batch.
      */
-    public static MessageBuilder mergeFrom(BatchBuilder builder, byte[] bytes) throws ProtoDecodeException {
+    public static MessageBuilder mergeFrom(BatchBuilder builder, byte[] bytes) throws ProtoParseException {
         BatchProto batch = (BatchProto) builder.instance;
         try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes))) {
             int count = in.readInt();
             if (count < 0) {
-                throw new ProtoDecodeException("Negative bundle count: " + count);
+                throw new ProtoParseException("Negative bundle count: " + count);
             }
             for (int i = 0; i < count; i++) {
                 BundleProto bundle = new BundleProto();
                 bundle.uploadTimestampMillis = in.readLong();
                 int length = in.readInt();
                 if (length < 0 || length > in.available()) {
-                    throw new ProtoDecodeException("Bad bundle length: " + length);
+                    throw new ProtoParseException("Bad bundle length: " + length);
                 }
                 bundle.body = new byte[length];
                 in.readFully(bundle.body);
                 batch.bundles.add(bundle);
             }
             if (in.available() > 0) {
-                throw new ProtoDecodeException("Bytes after the last bundle: " + in.available());
+                throw new ProtoParseException("Bytes after the last bundle: " + in.available());
             }
+        } catch (ProtoParseException e) {
+            throw e;
         } catch (IOException e) {
-            throw new ProtoDecodeException("Truncated batch: " + e.getMessage());
+            throw new ProtoParseException("Truncated batch: " + e.getMessage());
         }
         return builder;
     }

@@ -22,6 +22,14 @@ public final class ReportData implements Serializable {
         this.status = status;
     }
 
+    // The report's items, when the list answer carries them (KeysetHandler's report request).
+    public ReportItems items;
+
+    public ReportData(int reportId, String project, String value, ReportItems items, String status) {
+        this(reportId, project, value, status);
+        this.items = items;
+    }
+
     /**
      * The colour that shows a status: reviewed (rejected or approved), in review (received or in
      * progress), fixed (completed), else sent.

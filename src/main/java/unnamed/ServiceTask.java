@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A request of the measurement service client. Kind 1: the request is sent.
+ * A request of the measurement service client. Kind 1: the request is sent. Kinds 7 and 8: the
+ * conditional user properties are asked for.
  */
 public final class ServiceTask implements Runnable {
     public final ServiceClient client;

@@ -1593,7 +1593,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                 request.selectedPosition = -1;
 
                 InfoGoalListener listener = request.goalListener;
-                Integer i5 = ((LanguageInfo) this.primary).languageId;
+                Integer i5 = ((LanguageInfo) this.primary).courseId;
 
                 listener.setLanguage(i5);
                 listener.saveLanguage(i5);
@@ -1602,7 +1602,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                 request.reload();
                 request.notifyDataSetChanged();
 
-                CoursesMainFragment courseMainFr = (CoursesMainFragment) ((hk) activity).getSupportFragmentManager().D("courses_main_fragment");
+                CoursesMainFragment courseMainFr = (CoursesMainFragment) new FragmentManager(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager()).D("courses_main_fragment");
 
                 if (courseMainFr != null) {
                     RecyclerView recyclerView = courseMainFr.recyclerView;

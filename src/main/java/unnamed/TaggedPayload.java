@@ -481,7 +481,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
                     target.openGame(gameId, 1, false);
                 }
                 if (fragment.getContext() instanceof HostActivity) {
-                    String[] texts = AppPrefs.gameTexts(fragment.getContext(), fragment.courseId, fragment.topicId, fragment.lessonId, 16);
+                    String[] texts = AppPrefs.getContentTexts(fragment.getContext(), fragment.courseId, fragment.topicId, fragment.lessonId, 16);
                     String title = texts[0];
                     // The intro is shown only when a non-empty title exists, and the method then
                     // returns early.
@@ -491,7 +491,7 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
                         String first = texts[0];
                         String second = texts[1];
                         Context context = fragment.getContext();
-                        host.showGameIntro(courseId, first, second, AppPrefs.gameDetail(fragment.courseId, context, gameId));
+                        host.showGameIntro(courseId, first, second, AppPrefs.getContentExtra(fragment.courseId, context, gameId));
                         return;
                     }
                 }

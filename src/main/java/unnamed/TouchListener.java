@@ -6,13 +6,7 @@ import android.view.View;
  * Called by PressFadeTouchListener when a press is released inside its view.
  */
 public interface TouchListener {
-    /**
-     * A listener writes this or handleClick (the merged Kotlin handlers): each default forwards
-     * to the other.
-     */
-    default void onRelease(View view) {
-        handleClick(view);
-    }
+    void onRelease(View view);
 
     /**
      * The release as the merged listeners answer it (true if they consumed it); those classes

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norvotix.indonesian.R;
@@ -15,23 +13,14 @@ import java.util.ArrayList;
  * language, and its words in the course language, among wrong ones, to drag in their order.
  */
 public class TranslatePhrasesFragment extends LetterDragFragment {
-    // set by the session that opens the game: the phrase
-    public WordRecord record;
     public TranslatePhrasesFragmentLogic logic;
     // a fresh shuffle of the items, else the saved itemOrder
     public boolean shuffleItems = true;
     public String[] splitWords;
     public boolean singleWordMode;
-    public ViewGroup mainLayout;
-    public ViewGroup dragContainer;
     public TextView phraseText;
     public TextView remainingText;
     public TextView originalText;
-    public LinearLayout flowLayout;
-    public final ArrayList<Integer> itemOrder = new ArrayList<>();
-    public int placedCount;
-    // each press takes one off, each right placement adds one back
-    public int score;
 
     @Override
     public void onAttach(Context context) {
@@ -40,13 +29,10 @@ public class TranslatePhrasesFragment extends LetterDragFragment {
     }
 
     /**
-     * The drag works over dragContainer, the words go to the phrase's text in the order of
-     * splitWords.
+     * The words go to the phrase's text in the order of splitWords, as the items show them.
      */
     public void refreshUi() {
-        container = dragContainer;
-        dropZone = mainLayout;
-        answerView = phraseText;
+        wireDrag(phraseText);
         ArrayList<String> separators = logic.getSeparators();
         letters = new String[splitWords.length];
         for (int i = 0; i < splitWords.length; i++) {
@@ -77,11 +63,6 @@ public class TranslatePhrasesFragment extends LetterDragFragment {
         }
     }
 
-    @Override
-    public void updateProgress(int step) {
-        score += step;
-    }
-
     /**
      * The item that reads as the phrase's next word.
      */
@@ -101,11 +82,7 @@ public class TranslatePhrasesFragment extends LetterDragFragment {
             container.removeView(copy);
             placedCount++;
             currentIndex = placedCount;
-            String phrase = "";
-            for (int i = 0; i < placedCount && i < splitWords.length; i++) {
-                phrase = AnimUtils.startBuilder(phrase, singleWordMode ? "" : " ").append(splitWords[i]).toString();
-            }
-            phraseText.setText(phrase);
+            phraseText.setText(placedText(splitWords, singleWordMode));
             updateHints();
         }).start();
     }

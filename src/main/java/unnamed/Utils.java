@@ -26,4 +26,11 @@ public final class Utils {
     public static String nameOf(int format) {
         return format >= 0 && format < FORMAT_NAMES.length ? FORMAT_NAMES[format] : String.valueOf(format);
     }
+
+    /**
+     * Posts the app event code (an EventMessage) with bus.
+     */
+    public static void postCode(int code, EventSender bus) {
+        bus.post(new EventMessage(code));
+    }
 }

@@ -1,13 +1,9 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norvotix.indonesian.R;
-
-import java.util.ArrayList;
 
 /**
  * The article game of the words (GlobalLayoutListener case 1): the word's picture and text, and
@@ -17,24 +13,13 @@ public class WordDragFragment extends SingleDragFragment {
     // set by the session that opens the game: the app (2 words) and the word
     public int contentType;
     public int itemId;
-    public WordRecord record;
-    public ViewGroup mainLayout;
-    public ViewGroup dragContainer;
     public TextView prefixText;
-    public LinearLayout flowLayout;
-    // the items' tags in the order the row shows them
-    public final ArrayList<Integer> itemOrder = new ArrayList<>();
-    public int placedCount;
-    // each press takes one off, each right placement adds one back
-    public int score;
 
     /**
-     * The drag works over dragContainer, the article goes before the word.
+     * The article goes before the word.
      */
     public void refreshUi() {
-        container = dragContainer;
-        dropZone = mainLayout;
-        answerView = prefixText;
+        wireDrag(prefixText);
     }
 
     /**
@@ -44,11 +29,6 @@ public class WordDragFragment extends SingleDragFragment {
         if (record != null) {
             blinkItem(flowLayout, record.prefix.replace(" ", ""));
         }
-    }
-
-    @Override
-    public void updateProgress(int step) {
-        score += step;
     }
 
     /**

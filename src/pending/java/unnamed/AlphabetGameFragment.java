@@ -40,6 +40,8 @@ public abstract class AlphabetGameFragment extends BaseFragment2 {
     public long seed;
     public TextView promptView;
     public LinearLayout optionsView;
+    // Fades the game's views out.
+    public ViewFader animator = new ViewFader();
 
     /**
      * The game's rounds, drawn with random.

@@ -41,6 +41,13 @@ public class AlphabetGroupFragment extends AlphabetGameFragment {
         active = !finished && round < rounds.size();
     }
 
+    /**
+     * A tap ends the hint of the round (EventDispatcher kind 3): it is no longer active.
+     */
+    public void prepare() {
+        active = false;
+    }
+
     public boolean hasItems() {
         return !items.isEmpty();
     }

@@ -67,6 +67,11 @@ public final class DelayedAction implements Runnable {
                 }
                 break;
             }
+            case 2:
+                // A game session that prepared for its end (target, EventDispatcher's execute)
+                // closes.
+                ((com.norvotix.activities.baseGames.AbstractActivity) target).closeScreen();
+                break;
             case 12:
                 // The tutorial overlay's panel (target) slides down into its place from above it.
                 ((android.view.View) target).animate().translationY(0f).setDuration(500L).start();

@@ -12,6 +12,23 @@ public class FragmentHolder implements SnapshotListener {
     public FragmentHolder() {
     }
 
+    // As the billing logger's holder (KeysetHandler 11): its transport (value), and flag when
+    // setting the transport up failed; log then only warns.
+    public Object value;
+    public boolean flag;
+
+    public void log(BillingLogEvent event) {
+        if (flag) {
+            LogUtil.warn("BillingLogger");
+            return;
+        }
+        try {
+            ((EventTransport) value).send(event);
+        } catch (Throwable e) {
+            LogUtil.warn("BillingLogger");
+        }
+    }
+
     public FragmentHolder(FragmentActivity activity) {
         this.activity = activity;
     }

@@ -20,21 +20,22 @@ open class MatchingFragment : BaseFragment() {
     var selectedLeft = -1
     var selectedRight = -1
 
-    // 0: no hint in this round; a used hint makes it 2, and the round's result counts it
+    // the hint in this round: 0 none in play, 1 offered, 2 used (the round's result counts it)
     var hintState = 0
     var hintUsed = false
     // 2 while a hint's pair is being picked: its click counts as hinted
-    var hintMode = 0
+    var currentHintMode = 0
 
     /**
-     * A hint is given only while the game is on screen and some pair is left to match.
+     * A hint is given only while the game is on screen, its columns laid out, and some pair is
+     * left to match.
      */
     fun canUseHint(): Boolean {
-        return context != null && activeIds.isNotEmpty()
+        return context != null && ::leftColumn.isInitialized && ::rightColumn.isInitialized && activeIds.isNotEmpty()
     }
 
     fun setHintMode(mode: Int) {
-        hintMode = mode
+        currentHintMode = mode
     }
 
     fun getPair(id: Int): WordPair {

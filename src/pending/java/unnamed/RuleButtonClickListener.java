@@ -41,6 +41,16 @@ public final class RuleButtonClickListener implements TouchListener, DialogDismi
         ((androidx.recyclerview.widget.RecyclerView) item).getAdapter().notifyDataSetChanged();
     }
 
+    // Kind 25: the handler of the list dialog a DispatchTask2 (kind 15) opened (item: its context).
+    public DispatchTask2 task;
+
+    public RuleButtonClickListener(DispatchTask2 task, android.content.Context context, byte kind) {
+        this.adapter = null;
+        this.item = context;
+        this.kind = kind;
+        this.task = task;
+    }
+
     public RuleButtonClickListener(byte kind, boolean unused) {
         this.adapter = null;
         this.item = null;

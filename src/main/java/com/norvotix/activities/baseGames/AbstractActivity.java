@@ -100,6 +100,14 @@ public class AbstractActivity extends AppActivity {
     public boolean playing;
 
     /**
+     * The session ends (it closes shortly after): nothing plays any more and its result is OK.
+     */
+    public void prepareForFinish() {
+        playing = false;
+        setResult(RESULT_OK);
+    }
+
+    /**
      * Leaves the session at once (a screen with nothing to show closes it): no result.
      */
     public void closeGame() {

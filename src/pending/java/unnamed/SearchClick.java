@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
- * The search icon of the main screen: asks the activity to start a search.
+ * The search icon of the main screen: opens the search (SearchResultsFragment) over the tabs.
  */
 public final class SearchClick implements TouchListener {
     public final Activity activity;
@@ -15,6 +17,6 @@ public final class SearchClick implements TouchListener {
 
     @Override
     public void onRelease(View view) {
-        activity.onSearchRequested();
+        SearchResultsFragment.open((FragmentActivity) activity);
     }
 }

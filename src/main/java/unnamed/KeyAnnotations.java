@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The key under which a keyset's annotation map holds monitoring annotations.
+ */
+public final class KeyAnnotations {
+    private KeyAnnotations() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration new keys are made under (Defaults.CONFIGURATION).
+ */
+public final class KeyConfiguration {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds LogFields.
+ */
+public final class LogFieldsBuilder extends MessageBuilder {
+    public LogFieldsBuilder(LogFields fields) {
+        super(fields);
+    }
+}

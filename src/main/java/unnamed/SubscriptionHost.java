@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a subscription was made through: its controller (a ControllerRef).
+ */
+public final class SubscriptionHost {
+    public Object controller;
+}

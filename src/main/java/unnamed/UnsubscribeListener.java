@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The user left a subscription.
+ */
+public interface UnsubscribeListener {
+    void onUnsubscribe();
+}

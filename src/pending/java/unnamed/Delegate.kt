@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What a DelegateHolder hands its work to.
+ */
+interface Delegate

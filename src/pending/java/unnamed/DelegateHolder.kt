@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds the delegate that does its work.
+ */
+interface DelegateHolder {
+    fun getDelegate(): Delegate
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told the result of an event.
+ */
+interface EventSink {
+    fun handleEvent(result: EventPayload)
+}

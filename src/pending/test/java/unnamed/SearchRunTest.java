@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvotix.activities.MainActivity;
+import com.norvotix.indonesian.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchRunTest {
+
+    @Before
+    public void forgetDatabases() {
+        WordsDatabase.instance = null;
+        PhrasesDatabase.instance = null;
+        DatabaseOpener.instance = null;
+        ProgressDatabase.database = null;
+    }
+
+    static void idle(long millis) {
+        // and a little more, for the lists' layout after the search
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis + 100));
+    }
+
+    // The search icon of the main screen opens the search; typing searches the course's words.
+    static SearchResultsFragment openSearch(MainActivity activity) {
+        idle(0);
+        DashboardRunTest.tap(activity.findViewById(R.id.search_icon));
+        idle(0);
+        SearchResultsFragment search = (SearchResultsFragment) activity.getSupportFragmentManager().findFragmentByTag(SearchResultsFragment.TAG);
+        assertNotNull(search);
+        return search;
+    }
+
+    @Test
+    public void aWordOfTheCourseIsFoundAndBookmarkedOneThatIsNotFindsNothing() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", 0).edit().putInt("pref_native_language_code_languages_user_data.db", 80).commit();
+        DashboardRunTest.makeDatabase(context, "FEL_Words_Android", "content",
+                "insert into Topics values (1, 1, 0)",
+                "insert into Subtopics values (11, 1, 0)",
+                "insert into Groups values (101, 1, 11, 1)",
+                "insert into GroupRelations values (101, 1), (101, 2)",
+                "insert into Presentations (PresentationID, WordID) values (1, 1), (2, 2)");
+        DashboardRunTest.makeDatabase(context, "Words_80", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation) values (1, 'cat'), (2, 'apple')");
+        DashboardRunTest.makeDatabase(context, "Words_32", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation) values (1, 'kucing'), (2, 'apel')");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        SearchResultsFragment search = openSearch(activity);
+        search.queryInput.setText("kuc");
+        idle(1300);
+        assertEquals(1, search.wordsAdapter.getItemCount());
+        assertEquals("kucing", ((WordItem) search.wordsAdapter.items.get(0)).text);
+        assertEquals(0, search.phrasesAdapter.getItemCount());
+        ViewGroup list = search.getView().findViewById(R.id.searchWordsList);
+        View row = list.getChildAt(0);
+        System.out.println("found: " + ((TextView) row.findViewById(R.id.search_item_text)).getText());
+
+        // the bookmark of the row keeps the word among the favourites, and the count shows it
+        DashboardRunTest.tap(row.findViewById(R.id.search_item_favourite));
+        assertTrue(Favourites.getIds(context, 2).contains(1));
+        TextView count = search.getView().findViewById(R.id.searchWordsCountTxt);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        System.out.println("bookmarks: " + count.getText());
+
+        // a meaning in the native language is found too; a word of neither finds nothing
+        search.queryInput.setText("appl");
+        idle(1300);
+        assertEquals(2, ((WordItem) search.wordsAdapter.items.get(0)).id);
+        search.queryInput.setText("zebra");
+        idle(1300);
+        assertEquals(0, search.wordsAdapter.getItemCount());
+        assertEquals(0, list.getChildCount());
+    }
+}

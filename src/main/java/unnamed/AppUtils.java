@@ -410,6 +410,20 @@ public class AppUtils {
         return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
 
+    /**
+     * The device's id (Settings.Secure.ANDROID_ID).
+     */
+    public static String getDeviceId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * Whether the app's notifications are off on the device.
+     */
+    public static boolean isDisabled(Context context) {
+        return !androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
     public static long getNowMillis() {
         return currentTimeMillis();
     }

@@ -993,6 +993,29 @@ public final class BillingManager implements PurchasesUpdatedListener {
         });
     }
 
+    // The listener of a deep link's products (PurchaseDataListener, PurchaseInfoListener): on the
+    // app's event bus until the products queried for it are kept.
+    public Object deepLinkListener;
+
+    public final void setPurchaseDataListener(PurchaseDataListener listener) {
+        setDeepLinkListener(listener);
+    }
+
+    public final void setPurchaseInfoListener(PurchaseInfoListener listener) {
+        setDeepLinkListener(listener);
+    }
+
+    /**
+     * A new listener replaces the previous one.
+     */
+    public final void setDeepLinkListener(Object listener) {
+        if (deepLinkListener != null) {
+            ab2.b().unregister(deepLinkListener);
+        }
+        deepLinkListener = listener;
+        ab2.b().register(listener);
+    }
+
     /**
      * This replaces any earlier failure listener.
      */

@@ -19,6 +19,15 @@ public final class ConfirmDialog {
         this.listener = listener;
     }
 
+    /**
+     * Shows the dialog with its icon, texts and answers (cancelText no, confirmText yes); the
+     * listener set after it is told the answer.
+     */
+    public final void setup(int iconRes, String title, String message, String cancelText, String confirmText, boolean cancelable) {
+        setContent(title, message, null, confirmText, cancelText, cancelable, iconRes);
+        show(listener);
+    }
+
     // What setContent keeps for show(listener): mode 3 asks with four texts (a title, a message
     // and the two answers), other modes put the question under the message.
     public int mode;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The first field number of an encrypted keyset's message.
+ * The field number of the encrypted bytes in a stored encrypted keyset.
  */
 public final class ConstantsHolder {
     public static final int MARKER = 2;

@@ -5,6 +5,12 @@ package unnamed;
  * "courses_all_list_fragment").
  */
 public class CoursesFragment extends BaseFragment {
+    // As "courses_main_fragment": its list, the courses the user took up (ids), and whether it
+    // must be shown again (the course was changed from the main screen's courses list).
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public java.util.ArrayList courses;
+    public boolean needsRefresh;
+
     /**
      * The screen goes from its host.
      */

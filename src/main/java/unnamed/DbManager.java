@@ -156,6 +156,22 @@ public final class DbManager {
     }
 
     /**
+     * The retention record kept for the device ("retention_<deviceId>_..." in
+     * languages_preferences); one never kept has state -1.
+     */
+    public RetentionInfo getRetentionInfo(String deviceId) {
+        String key = "retention_" + deviceId + "_";
+        RetentionInfo info = new RetentionInfo();
+        info.state = preferences().getInt(key + "state", -1);
+        info.flag = preferences().getInt(key + "flag", 0);
+        info.completed = preferences().getBoolean(key + "completed", false);
+        info.startTime = preferences().getLong(key + "start", 0L);
+        info.endTime = preferences().getLong(key + "end", 0L);
+        info.sessionCount = preferences().getInt(key + "sessions", 0);
+        return info;
+    }
+
+    /**
      * The current user (its database) learning course courseId.
      */
     public Profile getProfile(int courseId) {

@@ -4,10 +4,12 @@ package unnamed;
  * Builds and throws the errors of unexpected values.
  */
 public abstract class Errors {
+    // An operation this object does not support (a keyset with monitoring annotations).
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }
 
+    // An index outside its list.
     public static void outOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }

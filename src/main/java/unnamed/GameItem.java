@@ -66,6 +66,9 @@ public final class GameItem implements Serializable {
         this.mediaList = mediaList;
     }
 
+    // The round of its game that the item is asked in (GameFragment129's letter grid).
+    public int position;
+
     // A phrase found by a search: its presentation, its sound archive (named after its level), its
     // picture, its meaning, the text as it is searched (searchText) and its other spelling
     // (altText), the text in the course's other script with its searched form (altScript,

@@ -16,4 +16,9 @@ public final class GameStatistic {
     public long getDuration() {
         return delay + soundLength;
     }
+
+    // The same, as GamePlayer.prepare's callers read it.
+    public long result() {
+        return getDuration();
+    }
 }

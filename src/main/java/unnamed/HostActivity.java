@@ -133,6 +133,16 @@ public class HostActivity extends HostActivity2 {
     }
 
     /**
+     * A command a dialog hands the screen: the link it carries, opened as navigate opens it; an
+     * empty command does nothing.
+     */
+    public void handleCommand(String command) {
+        if (command != null && !command.isEmpty()) {
+            navigate(false, false, command);
+        }
+    }
+
+    /**
      * The busy indicator of the store steps is the loading view.
      */
     @Override

@@ -79,6 +79,23 @@ public final class InfoGoalListener implements TouchListener {
     }
 
     /**
+     * The course becomes the one the user learns now.
+     */
+    public void setLanguage(int courseId) {
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
+        preferences.edit().putInt("current_course_code_" + preferences.getString("current_user_db", "languages_user_data.db"), courseId).apply();
+    }
+
+    /**
+     * The course is kept as one the user took up ("course_status_<db>_<course>" at 1), so that
+     * collectIds lists it.
+     */
+    public void saveLanguage(int courseId) {
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
+        preferences.edit().putInt("course_status_" + preferences.getString("current_user_db", "languages_user_data.db") + "_" + courseId, 1).apply();
+    }
+
+    /**
      * The language the user learns: the current course's.
      */
     public int getLanguageId() {

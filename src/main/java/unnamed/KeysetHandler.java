@@ -615,7 +615,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Vie
             LevelPresenter presenter = (LevelPresenter) holder.presenter;
             if (presenter != null) {
                 TouchEventState state = (TouchEventState) this.value;
-                ScreenHost tileview = (TileView) presenter.screen;
+                BaseFragment tileview = (TileView) presenter.screen;
                 if (tileview.getContext() != null) {
                     boolean needsSignIn = state.needsSignIn;
                     byte type = state.type;
@@ -624,14 +624,14 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Vie
                     // types are handled here.
                     if (!needsSignIn && type != 5) {
                         if (type == 6) {
-                            // Without an account id (0), only an analytics event is posted;
-                            // otherwise the account dialog opens.
-                            if (UserPrefs.getAccountId(tileview.getContext()) == 0L) {
+                            // While the daily challenge can be played (no cooldown left), event 34
+                            // asks for it; otherwise its share card opens.
+                            if (DailyChallenge.getCooldownMillis(tileview.getContext()) == 0L) {
                                 AnalyticsLogger.post(34, AppEventBus.getInstance());
                                 return false;
                             }
                             // The cast requires the tile's context to be a MainActivity.
-                            new AccountDialog().showDialog(((MainActivity) tileview.getContext()).getSupportFragmentManager(), null);
+                            new ShareFragment().showDialog(((MainActivity) tileview.getContext()).getSupportFragmentManager(), null);
                             return false;
                         }
                         if (type != 7) {
@@ -686,8 +686,8 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Vie
                         if (type == 5) {
                             // The trial button is offered only when the subscription plan is
                             // available and the user is not premium.
-                            if (!DbManager.get(tileview.getActivity()).getSubscription("com.fel.one.subscription").info.getPlan().isAvailable()
-                                    || DbManager.get(tileview.getActivity()).isPremium()) {
+                            if (DbManager.getInstance(tileview.getActivity()).getSubscription("com.fel.one.subscription").getBaseOffer() == null
+                                    || DbManager.getInstance(tileview.getActivity()).isPremiumUser()) {
                                 offerTrial = false;
                             }
                             ConfirmDialog ad1 = new ConfirmDialog(tileview.getContext());
@@ -740,7 +740,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Vie
         GcTask billingTask = (GcTask) this.value;
         // The billing task is finished before any UI work, even when the fragment has no activity.
         billingTask.finish();
-        ScreenHost premiumFragment = (PurchaseScreen) this.extra;
+        BaseFragment premiumFragment = (PurchaseScreen) this.extra;
         if (premiumFragment.getActivity() != null) {
             SharedPreferences sharedPreferences = AppPreferences.getPreferences(premiumFragment.getActivity());
             int pendingFlowers = 0;
@@ -814,7 +814,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Vie
 
     @Override
     public void onError(int errorId) {
-        ScreenHost fragment = (PurchaseScreen) this.extra;
+        BaseFragment fragment = (PurchaseScreen) this.extra;
         GcTask billingTask = (GcTask) this.value;
         billingTask.finish();
         // Only error 2 shows an alert; other errors just finish the billing task.

@@ -14,4 +14,6 @@ public abstract class LevelListAdapter extends androidx.recyclerview.widget.Recy
     // chosen row).
     public java.util.ArrayList items = new java.util.ArrayList();
     public Object renderer;
+    // As the store's list of courses: its controller (a LevelController).
+    public Object host;
 }

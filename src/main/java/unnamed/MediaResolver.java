@@ -29,6 +29,23 @@ public final class MediaResolver {
     }
 
     /**
+     * A rule's text with the first place of part in it marked (all of it when part is not in it).
+     */
+    public static MediaResolver create(String text, String part) {
+        int start = part == null ? -1 : text.indexOf(part);
+        return new MediaResolver(text, start < 0 ? new int[]{0, text.length()} : new int[]{start, start + part.length()});
+    }
+
+    /**
+     * The text as HTML, the part the user sees of the marked range in bold.
+     */
+    public final String toHtml() {
+        int[] shown = getVisibleRange();
+        return android.text.Html.escapeHtml(text.substring(0, shown[0])) + "<b>" + android.text.Html.escapeHtml(text.substring(shown[0], shown[1]))
+                + "</b>" + android.text.Html.escapeHtml(text.substring(shown[1]));
+    }
+
+    /**
      * Where the sound's file is, or will be once downloaded.
      */
     public final String getPath(String name) {

@@ -499,7 +499,7 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
     @Override
     public void onFinished(final boolean success) {
         if (success) {
-            final Dialog dialog = ((LevelListener)((MultiTaskHandler)((DialogTask)this.secondary).handler).listener).dialog;
+            final Dialog dialog = ((LevelListener)((MultiTaskHandler)((DialogTask)this.secondary).handler).fourth).dialog;
             if (dialog != null) {
                 final TextView textView = (TextView)dialog.findViewById(R.id.flowersTxt);
                 if (textView != null) {

@@ -17,6 +17,8 @@ public final class OfferDialog extends BaseDialog {
     public int mode;
     public ArrayList offers;
     public ArrayList items;
+    // The product its buy button purchases (TaggedDispatcher's default click).
+    public ProductInfo product;
 
     public OfferDialog(Context context) {
         this.context = context;

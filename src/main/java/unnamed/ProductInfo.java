@@ -28,8 +28,10 @@ public class ProductInfo extends ItemHistory {
         this.json = null;
     }
 
+    // The product's type ("inapp", "subs") is kept as "productType", where the purchase reads it
+    // (BillingManager.launchPurchase, connectAndLaunch).
     public ProductInfo(int courseId, ik5 details) throws JSONException {
-        this(courseId, new JSONObject(details.a));
+        this(courseId, new JSONObject(details.a).put("productType", details.d));
     }
 
     public ProductInfo(int courseId, JSONObject json) throws JSONException {

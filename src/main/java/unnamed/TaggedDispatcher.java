@@ -229,11 +229,11 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
             }
             default: {
                 OfferDialog dialog = (OfferDialog) this.secondary;
-                ((SubscriptionProduct) dialog.product).prepare();
-                TaggedHandler handler = new TaggedHandler((byte) 14);
-                PurchaseHelper helper = new PurchaseHelper((byte) 17);
+                ((ProductInfo) dialog.product).updateState();
+                GcTask handler = new GcTask((byte) 14);
+                PurchaseTabHelper helper = new PurchaseTabHelper((byte) 17);
                 Context context = (Context) this.primary;
-                helper.purchase(context, (SubscriptionProduct) dialog.product, new PurchaseCallback(this, handler, context, (byte) 18));
+                helper.showAd(context, (ProductInfo) dialog.product, new OfferPurchaseCallback(this, handler, context, (byte) 18));
                 return;
             }
         }
@@ -1587,7 +1587,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
 
         switch (this.kind) {
             case 4: {
-                LevelRequest request = (LevelRequest) this.secondary;
+                ReviewDelegate request = (ReviewDelegate) this.secondary;
                 Activity activity = request.activity;
                 ((MainActivity) activity).prepareCourseChange();
                 request.selectedPosition = -1;
@@ -1602,15 +1602,15 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                 request.reload();
                 request.notifyDataSetChanged();
 
-                CoursesMainFragment courseMainFr = (CoursesMainFragment) new FragmentManager(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager()).D("courses_main_fragment");
+                CoursesFragment courseMainFr = (CoursesFragment) new FragmentManager(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager()).D("courses_main_fragment");
 
                 if (courseMainFr != null) {
                     RecyclerView recyclerView = courseMainFr.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.p0(0);
+                        recyclerView.smoothScrollToPosition(0);
                     }
 
-                    courseMainFr.courses = new InfoGoalListener(courseMainFr.getActivity(), false).load();
+                    courseMainFr.courses = new InfoGoalListener(courseMainFr.getActivity(), false).collectIds();
                     courseMainFr.needsRefresh = true;
                 }
                 ConfigFetcher.fetch(activity);
@@ -1664,7 +1664,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
             }
             case 18: {
                 TextViewCustom answerView = (TextViewCustom) this.primary;
-                ProgressFragment progfrag = (ProgressFragment) this.secondary;
+                LetterBoardFragment progfrag = (LetterBoardFragment) this.secondary;
                 if (progfrag.answerEnabled) {
                     // The answer is compared without regard to case.
                     if (answerView.getText().toString().equalsIgnoreCase(progfrag.expectedText)) {
@@ -1672,7 +1672,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                         answerView.setText(Html.fromHtml(MediaResolver.create(progfrag.ruleText, progfrag.sourceText).toHtml(), 0));
                         progfrag.setFeedbackImage(2131230928, 2131230932, progfrag.feedbackImage, false);
                         progfrag.updateWord(progfrag.currentWord, 1);
-                        progfrag.playSequence(102, progfrag.audioHelper.buildSound(progfrag.currentWord, 500L, false).build());
+                        progfrag.playSequence(102, progfrag.audioHelper.play(progfrag.currentWord.soundId, 500L, false).getDuration());
                     } else {
                         progfrag.setFeedbackImage(2131230928, 2131230930, progfrag.feedbackImage, false);
                         progfrag.onWrongAnswer(progfrag.currentWord);
@@ -1753,11 +1753,11 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
             billingMan.setPurchaseDataListener(new PurchaseDataListener(this, callback, uri, score));
             skuArr.add(tokens[0]);
             skuArr.add(tokens[1]);
-            billingMan.queryProducts(skuArr);
+            billingMan.queryInAppWhenReady(skuArr);
             return;
         }
         billingMan.setPurchaseInfoListener(new PurchaseInfoListener(this, callback, tokens, score, uri));
-        billingMan.queryProduct(tokens[0]);
+        billingMan.querySingleSubscription(tokens[0]);
     }
 
     @Override

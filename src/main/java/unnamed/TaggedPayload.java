@@ -46,7 +46,7 @@ import java.util.concurrent.locks.LockSupport;
  * The tag picks which role obj1 and obj2 play. Each constructor fixes the tag, and every method
  * casts both fields to the types that its own tag implies.
  */
-public final class TaggedPayload implements TouchListener, ListCallback, ItemsCallback, EventNamesListener, ZoomRange, MessageListener, DialogDismissCallback, DataFlow, TextCallback {
+public final class TaggedPayload implements TouchListener, ListCallback, ItemsCallback, EventNamesListener, ZoomRange, MessageListener, DialogDismissCallback, DialogEventListener, DataFlow, TextCallback {
     public Object obj1;
     public Object obj2;
     public final byte tag;
@@ -336,13 +336,13 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
                 // again.
                 if (gameFragment129.canCheck && gameFragment129.isActive()) {
                     for (int i = 0; i < gameFragment129.items.size(); i++) {
-                        if (((MediaItem) gameFragment129.items.get(i)).id == gameFragment129.currentItem.word.id) {
+                        if (((MediaItem) gameFragment129.items.get(i)).mediaId == gameFragment129.currentItem.media.mediaId) {
                             RecyclerView recyclerView = gameFragment129.recyclerView;
                             gameFragment129.markAnswer(2131230928, 2131230932, recyclerView.getChildViewHolder(recyclerView.getChildAt(i)).itemView.findViewById(R.id.letter_container), true);
-                            gameFragment129.updateProgress(gameFragment129.currentItem.word.id, 2);
+                            gameFragment129.updateProgress(gameFragment129.currentItem.media.mediaId, 2);
                             ((TextViewCustom) this.obj1).setText(gameFragment129.answerText);
                             GameItem gameItem = gameFragment129.currentItem;
-                            gameFragment129.saveResult(gameItem.position, gameFragment129.soundHelper.prepare(gameItem.word.id, 500L).result());
+                            gameFragment129.saveResult(gameItem.position, gameFragment129.soundHelper.prepare(gameItem.media.mediaId, 500L).result());
                             gameFragment129.canCheck = false;
                         }
                     }

@@ -50,6 +50,8 @@ public final class ChallengeCallback implements jk5, TokenResponseListener {
                 AppUtils.logException(e);
             }
         }
+        // the store tab shows the products kept
+        ab2.b().f(new EventMessage(StorePagerAdapter.PRODUCTS_STORED));
     }
 
     /**

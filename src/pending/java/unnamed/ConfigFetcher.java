@@ -83,6 +83,14 @@ public final class ConfigFetcher implements TouchListener {
     }
 
     /**
+     * The user's config of the course now current (after a change of course) is fetched and
+     * applied.
+     */
+    public static void fetch(Context context) {
+        from(context).refresh(context, true, true, null);
+    }
+
+    /**
      * refresh, under the name the reward flow calls.
      */
     public final void fetch(Context context, boolean force, boolean activate, Executable callback) {

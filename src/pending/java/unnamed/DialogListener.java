@@ -8,7 +8,7 @@ import com.norvotix.activities.baseGames.AbcActivity;
  * again if one was waiting. Kind 20: the second question before the account is removed. As an
  * animation cache (ActionHandler kind 0) target is the app's Context.
  */
-public final class DialogListener implements ConfirmListener {
+public final class DialogListener implements ConfirmListener, TouchListener {
     public final Object target;
     public final byte kind;
 
@@ -38,6 +38,14 @@ public final class DialogListener implements ConfirmListener {
                 break;
             }
         }
+    }
+
+    /**
+     * Kind 24: a dialog's OK button (target the BaseDialog) closes it.
+     */
+    @Override
+    public void onRelease(android.view.View view) {
+        ((BaseDialog) target).close(false);
     }
 
     // As the cache of downloaded animations (target the app's Context; ActionHandler kind 0): the

@@ -57,6 +57,15 @@ public class GamePlayer {
         }
     }
 
+    /**
+     * Plays soundId after delay; what it takes (the delay and the sound's length) tells a game
+     * when it may go on.
+     */
+    public GameStatistic prepare(int soundId, long delay) {
+        playWithDelay(soundId, delay);
+        return new GameStatistic(delay, helper.getSoundDuration(soundId, type, 100));
+    }
+
     public void stop() {
         handler.removeCallbacksAndMessages(null);
         if (filePlayer != null) {

@@ -49,5 +49,7 @@ public final class PurchasesQueryCallback implements PurchasesResponseListener {
         for (TrackedItem item : items) {
             store.saveItem(item);
         }
+        // the store tab shows the products kept
+        ab2.b().f(new EventMessage(StorePagerAdapter.PRODUCTS_STORED));
     }
 }

@@ -67,6 +67,14 @@ public class MainActivity extends HostActivity {
     }
 
     /**
+     * Before the course changes (the courses list): the tab screen shown now goes, the Learn
+     * screen is only hidden, so that no screen of the old course stays in view.
+     */
+    public void prepareCourseChange() {
+        detachCurrent();
+    }
+
+    /**
      * The course changed: the Learn screen, built for the old course, goes, and the current tab
      * is built again.
      */

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told the events of a dialog.
+ */
+public interface DialogEventListener {
+    void onEvent(DialogEvent event);
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+// Draft for the cycle's join (issue 3): MainActivity's bottom tabs go through MenuNavigationTask
+// (kind 2) once the cycle is in the build.
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvotix.activities.MainActivity;
+import com.norvotix.indonesian.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// a screen tall enough for the More list's rows to show at once
+@Config(qualifiers = "h800dp")
+public class MainTabsRunTest {
+
+    @Before
+    public void forgetDatabases() {
+        WordsDatabase.instance = null;
+        PhrasesDatabase.instance = null;
+        AlphabetDatabase.instance = null;
+        AlphabetDatabase.version = -1;
+        DatabaseOpener.instance = null;
+        ProgressDatabase.database = null;
+        DbManager.instance = null;
+    }
+
+    @Test
+    public void eachTabShowsItsScreenAndTheLearnScreenWaitsHidden() throws Exception {
+        // a user past the onboarding: the app opens on the main screen, the Learn tab showing
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", 0).edit()
+                .putInt("pref_native_language_code_languages_user_data.db", 80).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        DashboardFragment learn = (DashboardFragment) shown(activity, R.id.dash_menu_learn, DashboardFragment.class);
+        learn.builder.activeGenerator.join();
+        idle();
+
+        // the Learn screen is only hidden; the screen of each other tab takes the place of the last
+        Fragment you = tap(activity, R.id.dash_menu_you, YouFragment.class);
+        assertTrue(learn.isAdded() && learn.isHidden());
+        // leaving the Learn tab counts for its words guide (shown while the count is 0)
+        assertEquals(1, AppPreferences.getTutorialCount(2, activity, -1));
+        Fragment tools = tap(activity, R.id.dash_menu_tools, ToolsFragment.class);
+        assertFalse(you.isAdded());
+        Fragment store = tap(activity, R.id.dash_menu_store, StoreFragment.class);
+        assertFalse(tools.isAdded());
+        assertTrue(learn.isAdded() && learn.isHidden());
+        assertSame(learn, tap(activity, R.id.dash_menu_learn, DashboardFragment.class));
+        assertFalse(store.isAdded());
+        learn.builder.activeGenerator.join();
+        idle();
+
+        // the More tab shows its list
+        Fragment more = tap(activity, R.id.dash_menu_more, MoreFragment.class);
+        RecyclerView list = more.getView().findViewById(R.id.recycle_view);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.more_menu_item_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList(activity.getString(R.string.more_menu_item_font), activity.getString(R.string.m_m_i_t),
+                activity.getString(R.string.more_menu_item_app_animations), activity.getString(R.string.more_menu_item_sound)), titles);
+    }
+
+    // A tap on the tab's item of the bottom bar; the tab's screen then shows.
+    static Fragment tap(MainActivity activity, int tabId, Class<?> screen) {
+        activity.bottomNav.findViewById(tabId).performClick();
+        idle();
+        return shown(activity, tabId, screen);
+    }
+
+    // The tab's screen is the current one, in SectionsFrameContainer under the tab's tag.
+    static Fragment shown(MainActivity activity, int tabId, Class<?> screen) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + tabId);
+        assertTrue(screen.getSimpleName() + " for tab " + tabId, screen.isInstance(fragment));
+        assertTrue(fragment.isAdded() && !fragment.isHidden());
+        assertSame(activity.findViewById(R.id.SectionsFrameContainer), fragment.getView().getParent());
+        assertEquals(tabId, activity.currentTab);
+        assertSame(fragment, activity.currentFragment);
+        return fragment;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}

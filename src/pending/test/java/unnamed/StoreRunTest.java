@@ -1,0 +1,214 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.norvotix.activities.MainActivity;
+import com.norvotix.indonesian.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.net.ServerSocket;
+import java.time.Duration;
+
+/**
+ * Issue 12's run: the store tab lists what the store (the stand-in) offers; buying ends unpaid
+ * and the app stays free; a purchase the test sets turns premium on; an empty and a wrong promo
+ * code are refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreRunTest {
+    private Context context;
+
+    @Before
+    public void freshStoreAndNetwork() {
+        context = RuntimeEnvironment.getApplication();
+        BillingStore.instance = null;
+        BillingManager.instance = null;
+        LocalStore.instance = null;
+        DbManager.instance = null;
+        PurchaseDatabase.instance = null;
+        ab2.instance = null;
+        FirebaseAuth.getInstance().currentUser = null;
+        // online (the store's purchases and the promo codes need a connection)
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private MainActivity openStore() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        idle();
+        activity.bottomNav.setSelectedItemId(R.id.dash_menu_store);
+        idle();
+        idle();
+        return activity;
+    }
+
+    private static StoreFragment store(MainActivity activity) {
+        return (StoreFragment) activity.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_store);
+    }
+
+    /** The rows of the store's page as shown. */
+    private static LinearLayout page(MainActivity activity, int position) {
+        ViewPager2 pager = store(activity).getView().findViewById(R.id.store_pager);
+        pager.setCurrentItem(position, false);
+        idle();
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        View shown = pages.getLayoutManager().findViewByPosition(position);
+        assertNotNull(shown);
+        return shown.findViewById(R.id.store_page_list);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void theStoreTabListsTheProductsTheStoreOffers() {
+        MainActivity activity = openStore();
+
+        LinearLayout premium = page(activity, 0);
+        // the two plans and the two lifetime products at full price
+        assertEquals(4, premium.getChildCount());
+        assertEquals("Premium, all courses", text(premium.getChildAt(0), R.id.store_product_title));
+        assertEquals("$9.99", text(premium.getChildAt(0), R.id.store_product_price));
+        assertEquals("Premium for life, all courses", text(premium.getChildAt(2), R.id.store_product_title));
+        assertEquals("$99.99", text(premium.getChildAt(2), R.id.store_product_price));
+
+        LinearLayout flowers = page(activity, 1);
+        assertEquals(3, flowers.getChildCount());
+        assertEquals("Flowers, small pack", text(flowers.getChildAt(0), R.id.store_product_title));
+        assertEquals("$4.99", text(flowers.getChildAt(2), R.id.store_product_price));
+        assertEquals(800, store(activity).adapter.pages.get(1).get(2).quantity);
+        System.out.println("store: " + premium.getChildCount() + " premium products, " + flowers.getChildCount() + " flower packs");
+    }
+
+    @Test
+    public void buyingEndsUnpaidAndTheAppStaysFree() {
+        MainActivity activity = openStore();
+        int flowersBefore = AppPreferences.getFlowers(activity);
+
+        LinearLayout premium = page(activity, 0);
+        tap(premium.getChildAt(0).findViewById(R.id.store_buy_button));
+        idle();
+        BillingManager billing = BillingManager.getInstance(activity);
+        // the purchase flow ran (through the store tab's billing purchase) and is over
+        assertEquals("com.fel.all.subscription", store(activity).selectedItem.config.getProductId());
+        assertTrue(billing.purchaseListener.listener instanceof MixedTaskHandler);
+        assertFalse(billing.purchaseInProgress);
+
+        LinearLayout flowers = page(activity, 1);
+        tap(flowers.getChildAt(0).findViewById(R.id.store_buy_button));
+        idle();
+        assertEquals(3, store(activity).selectedItem.type);
+        assertFalse(billing.purchaseInProgress);
+
+        assertTrue(BillingStore.getInstance().purchases.isEmpty());
+        assertFalse(DbManager.getInstance(activity).isPremiumUser());
+        assertEquals(1, AppUtils.getAccountType(activity));
+        assertEquals(flowersBefore, AppPreferences.getFlowers(activity));
+    }
+
+    @Test
+    public void aPurchaseTheStoreReportsTurnsPremiumOn() throws Exception {
+        // the test's own call: the store now knows a purchase of the all-courses plan
+        BillingStore.getInstance().setPurchase("subs", new PurchaseResult(new JSONObject()
+                .put("productId", "com.fel.all.subscription").put("purchaseToken", "test-token")
+                .put("purchaseState", 0).toString(), ""));
+        assertFalse(DbManager.getInstance(context).isPremiumUser());
+
+        MainActivity activity = openStore();
+
+        assertTrue(DbManager.getInstance(activity).isPremiumUser());
+        assertEquals(2, AppUtils.getAccountType(activity));
+        ProductInfo plan = (ProductInfo) DbManager.getInstance(activity).getProduct("com.fel.all.subscription").history;
+        assertTrue(plan.purchased);
+    }
+
+    @Test
+    public void anEmptyAndAWrongPromoCodeAreRefused() throws Exception {
+        // the server setting points at a port of this machine where no server listens
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://localhost:" + port + "/").commit();
+        // promo codes are for signed-in users
+        FirebaseAuth.getInstance().currentUser = new AuthUser("user-1", "user@example.org");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        idle();
+        SettingsFragment settings = new SettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.SectionsFrameContainer, settings, "settings").commitNow();
+
+        // the settings' promo code action (17) opens the promo code dialog
+        new ActionDispatcher(settings, (byte) 0).onDialogAction(17);
+        Dialog promo = ShadowDialog.getLatestDialog();
+        idle();
+        EditText field = promo.findViewById(R.id.editTextPromoCode);
+        View ok = promo.findViewById(R.id.right_btn);
+
+        field.setText("");
+        ok.performClick();
+        idle();
+        // refused without asking the server; the promo code dialog stays open
+        assertEquals(activity.getString(R.string.dialog_promo_code_empty_field), message(ShadowDialog.getLatestDialog()));
+        assertTrue(promo.isShowing());
+
+        // the empty code left the OK button off; the keyboard's done key sends the code
+        field.setText("WRONG-CODE");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        String refused = activity.getString(R.string.promo_code_result_unexpected_error_code);
+        for (int i = 0; i < 50 && !refused.equals(message(ShadowDialog.getLatestDialog())); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        // no server answers: the code is refused as an unexpected error
+        assertEquals(refused, message(ShadowDialog.getLatestDialog()));
+        assertFalse(promo.isShowing());
+        assertFalse(DbManager.getInstance(activity).isPremiumUser());
+    }
+
+    private static String message(Dialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+}

@@ -1,0 +1,200 @@
+package unnamed;
+
+// Draft for the cycle's join (issue 7): a words session (wpActivity) opened from the dashboard.
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.baseGames.wpActivity;
+import com.norvotix.indonesian.R;
+import com.norvotix.widgets.linearLayout.imageView.ImageViewer;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Subtopic 11 of topic 1 holds four words (1 to 4), word 2 with an article; word 5 (elsewhere)
+ * has another article, so the course has two. The session plays a match round, a find-the-picture
+ * round for each word and a true-or-false round for word 2, and ends on its result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WordsSessionRunTest {
+    final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void forgetDatabases() {
+        WordsDatabase.instance = null;
+        PhrasesDatabase.instance = null;
+        AlphabetDatabase.instance = null;
+        AlphabetDatabase.version = -1;
+        DatabaseOpener.instance = null;
+        ProgressDatabase.database = null;
+        DbManager.instance = null;
+    }
+
+    // The screens opened, closed after the test so that they leave the event bus.
+    final ArrayList<ActivityController<?>> opened = new ArrayList<>();
+
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
+    }
+
+    // An item of the matching board dragged onto target.
+    static void drag(View item, View target) {
+        long t = SystemClock.uptimeMillis();
+        float dx = target.getX() - item.getX(), dy = target.getY() - item.getY();
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, dx, dy, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, dx, dy, 0));
+        idle(3000);
+    }
+
+    static void tap(View view) {
+        DashboardRunTest.tap(view);
+        idle(3000);
+    }
+
+    static <T> T game(wpActivity session, Class<T> type) {
+        Object game = session.getSupportFragmentManager().findFragmentByTag(wpActivity.GAME_TAG);
+        assertTrue(String.valueOf(game), type.isInstance(game));
+        return type.cast(game);
+    }
+
+    // The first picture of the board that is (right) or is not the word's.
+    static ImageViewer tile(FindImageFragment find, boolean right) {
+        for (int i = 0; i < 4; i++) {
+            if ((find.gameData.get(i).id == find.currentWord.wordId) == right) {
+                return find.rootView.findViewById(find.getResources().getIdentifier("image_" + i, "id", find.getContext().getPackageName()));
+            }
+        }
+        throw new AssertionError("no such picture");
+    }
+
+    @Test
+    public void aSubtopicsSessionPlaysItsGamesWithAMistakeEachAndEndsOnItsResult() throws Exception {
+        DashboardRunTest.makeDatabase(context, "FEL_Words_Android", "content",
+                "insert into Topics values (1, 1, 0)", "insert into TopicTranslations values (1, 80, 'Animals')",
+                "insert into Subtopics values (11, 1, 0)", "insert into SubtopicTranslations values (11, 80, 'Pets')",
+                "insert into Category values (1, 32)", "insert into Groups values (101, 1, 11, 1)",
+                "insert into GroupRelations values (101, 1), (101, 2), (101, 3), (101, 4)",
+                "insert into Presentations (PresentationID, WordID) values (1, 1), (2, 2), (3, 3), (4, 4)");
+        DashboardRunTest.makeDatabase(context, "Words_32", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation, LanguageID, Prefix) values "
+                + "(1, 'anjing', 32, ''), (2, 'kucing', 32, 'si '), (3, 'ikan', 32, ''), (4, 'burung', 32, ''), (5, 'raja', 32, 'sang ')");
+        DashboardRunTest.makeDatabase(context, "Words_80", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation, LanguageID) values "
+                + "(1, 'dog', 80), (2, 'cat', 80), (3, 'fish', 80), (4, 'bird', 80)");
+        context.getSharedPreferences("languages_preferences", 0).edit().putInt("pref_native_language_code_languages_user_data.db", 80).commit();
+
+        // the Learn tab opens the first topic by itself; a tap on its subtopic starts the session
+        MainActivity main = open(MainActivity.class, null);
+        idle(100);
+        DashboardFragment learn = (DashboardFragment) main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
+        learn.builder.activeGenerator.join();
+        idle(100);
+        ViewGroup rows = learn.container.getChildAt(0).findViewById(R.id.subitems_container);
+        DashboardRunTest.tap(rows.getChildAt(0).findViewById(R.id.cardContainer));
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(wpActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(777, started.requestCode);
+        assertEquals(2, started.intent.getIntExtra("AppID", -1));
+        assertEquals(1, started.intent.getIntExtra("TopicID", -1));
+        assertEquals(11, started.intent.getIntExtra("SubtopicID", -1));
+
+        wpActivity session = open(wpActivity.class, started.intent);
+        idle(2000);
+        assertEquals(6, session.wordGroups.size());
+
+        // match: word 1 dropped on another word's meaning first (the game then shows one pair)
+        MatchFragment match = game(session, MatchFragment.class);
+        int wrong = match.listItemsBottom.get(0).equals(match.listItemsTop.get(0)) ? 1 : 0;
+        drag(match.findTopView(match.antLayoutDrag, 0), match.findBottomView(match.antLayoutDrag, wrong));
+        assertEquals(1, session.wrongCount);
+        for (int i = 0; i < match.listItemsTop.size(); i++) {
+            Integer id = match.listItemsTop.get(i);
+            if (id != -1) {
+                drag(match.findTopView(match.antLayoutDrag, i), match.findBottomView(match.antLayoutDrag, match.listItemsBottom.indexOf(id)));
+            }
+        }
+        assertEquals(4, session.matchedCount);
+
+        // find the picture of each word: word 1 after a wrong picture, the others at once
+        for (int word = 1; word <= 4; word++) {
+            FindImageFragment find = game(session, FindImageFragment.class);
+            assertEquals(word, find.currentWord.wordId);
+            if (word == 1) {
+                ImageViewer other = tile(find, false);
+                tap(other);
+                assertEquals(4, other.imageType);
+                assertEquals(0, find.answerState);
+            }
+            ImageViewer right = tile(find, true);
+            DashboardRunTest.tap(right);
+            assertEquals(3, right.imageType);
+            idle(3000);
+            if (word == 2) {
+                // true or false on "si kucing": the wrong button first
+                TrueOrFalseArticleFragment article = game(session, TrueOrFalseArticleFragment.class);
+                View one = article.getView().findViewById(R.id.buttonOne), two = article.getView().findViewById(R.id.buttonTwo);
+                tap(article.correctView == one ? two : one);
+                assertEquals(0, article.answerGame);
+                tap(article.correctView);
+            }
+        }
+
+        // the result: 9 answers right, 3 wrong; every item done; the subtopic's words known at
+        // once (word 3 or 4) and learnt with a mistake or help (1, 2 and the pair shown)
+        assertEquals(wpActivity.SCREEN_RESULT, session.currentScreen);
+        assertEquals(9, session.matchedCount);
+        assertEquals(1f, session.progress(), 0.001f);
+        View result = session.getSupportFragmentManager().findFragmentByTag(ResultFragment.class.getName()).getView();
+        assertEquals("Right: 9, wrong: 3", ((TextView) result.findViewById(R.id.abc_result_answers)).getText().toString());
+        assertEquals("Score: 75.0", ((TextView) result.findViewById(R.id.abc_result_progress)).getText().toString());
+        Cursor progress = ProgressDatabase.getInstance(context).open().rawQuery("Select known, learning from dashboardProgress where languageID = 32 and appID = 2 and topicID = 1 and subtopicID = 11", null);
+        assertTrue(progress.moveToFirst());
+        assertEquals(0.25f, progress.getFloat(0), 0.001f);
+        assertEquals(0.75f, progress.getFloat(1), 0.001f);
+        progress.close();
+
+        // continue: the session ends, telling the dashboard its subtopic
+        result.findViewById(R.id.abc_continue).performClick();
+        idle(500);
+        assertTrue(session.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(session).getResultCode());
+        assertEquals(11, shadowOf(session).getResultIntent().getIntExtra("SubtopicID", -1));
+    }
+}

@@ -1514,6 +1514,16 @@ public class AppUtils {
     }
 
     /**
+     * The time (ms) of the user's last sync, as the sync keeps it ("cnl_timestamp_<db>_cs", the
+     * last edit of the courses read; ConfigResponseHandler's lastSync); 0 before any.
+     */
+    public static long getLastSyncTime() {
+        Context context = ApplicationHolder.getContext();
+        return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE)
+                .getLong("cnl_timestamp_" + currentUserDb(context) + "_cs", 0L);
+    }
+
+    /**
      * The context is there and, for an activity, not finishing.
      */
     public static boolean isContextValid(Context context) {

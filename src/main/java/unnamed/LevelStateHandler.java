@@ -71,6 +71,16 @@ public final class LevelStateHandler implements ViewClickCallback, TouchListener
         this.target = failureResult;
     }
 
+    /**
+     * Type 26: the answer to a finished achievement tile's "start again?" question; target the
+     * presenter of the tile's screen, callback the tile's state.
+     */
+    public LevelStateHandler(LevelPresenter presenter, TouchEventState state) {
+        this.type = (byte) 26;
+        this.target = presenter;
+        this.callback = state;
+    }
+
     @Override
     public final Object get() {
         return this.target;
@@ -513,6 +523,21 @@ public final class LevelStateHandler implements ViewClickCallback, TouchListener
     @Override
     public final void onContinue() {
         ((PlaybackScreen) this.target).session.resume();
+    }
+
+    /**
+     * Type 26: yes starts the tile again, its status back to 0 (not finished), so that its next
+     * long press no longer asks. Other types answer as a CancelCallback.
+     */
+    @Override
+    public final void onConfirmed(boolean confirmed) {
+        if (this.type != 26) {
+            CancelCallback.super.onConfirmed(confirmed);
+            return;
+        }
+        if (confirmed) {
+            ((TouchEventState) this.callback).status = 0;
+        }
     }
 
     /**

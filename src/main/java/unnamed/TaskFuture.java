@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * A future that its ResultSetter completes; cancelling it tells cancelListener.
  */
 public final class TaskFuture {
-    public final CompletableFuture delegate = new CompletableFuture();
+    public final Outcome delegate = new Outcome();
     public Runnable cancelListener;
 
     public boolean cancel(boolean mayInterruptIfRunning) {
@@ -27,5 +31,28 @@ public final class TaskFuture {
 
     public boolean isCancelled() {
         return delegate.isCancelled();
+    }
+
+    /**
+     * The outcome: a failure comes out of get as a CompletionException with its cause.
+     */
+    public static final class Outcome extends CompletableFuture<Object> {
+        @Override
+        public Object get() throws InterruptedException {
+            try {
+                return super.get();
+            } catch (ExecutionException e) {
+                throw new CompletionException(e.getCause());
+            }
+        }
+
+        @Override
+        public Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+            try {
+                return super.get(timeout, unit);
+            } catch (ExecutionException e) {
+                throw new CompletionException(e.getCause());
+            }
+        }
     }
 }

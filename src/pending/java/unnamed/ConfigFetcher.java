@@ -256,6 +256,34 @@ public final class ConfigFetcher implements TouchListener {
         refresh(context, false, true, callback);
     }
 
+    /**
+     * Reads the signed-in user's daily statistics of the current course again from the year
+     * given on (an/ds/d/<course>, by "y"), into yearDuration as the sync stores them
+     * (DailyStatsListener); the callback, if any, runs once they are read, or at once without a
+     * user.
+     */
+    public final void loadYear(Context context, int year, Executable callback) {
+        AuthUser user = com.google.firebase.auth.FirebaseAuth.getInstance().d();
+        if (user == null) {
+            if (callback != null) {
+                callback.execute();
+            }
+            return;
+        }
+        int courseId = AppPrefs.getCourseId(context);
+        DailyStatsListener listener = new DailyStatsListener();
+        listener.context = context;
+        listener.timestamp = AppPreferences.getCnlTimestamp(context, "ds_d_" + courseId);
+        listener.day = courseId;
+        GcTask query = SqlFormatter.userRef(context, user, FirestoreClient.getInstance().collection("v1").child("users"), "an", "ds").child("d").child(String.valueOf(courseId));
+        query.field("y").startAt(year).get(snapshot -> {
+            listener.onDataChange(snapshot);
+            if (callback != null) {
+                callback.execute();
+            }
+        });
+    }
+
     // The state of a signed-in user's config ("config_state_<db>"): 0 until the sign-up's config
     // jobs were scheduled, 1 after.
     public int status;

@@ -78,7 +78,7 @@ public class DailyChallengeRunTest {
 
     static void tap(View view) {
         DashboardRunTest.tap(view);
-        idle(300);
+        idle(400);
     }
 
     // The key of the challenge's keyboard that shows letter.

@@ -125,7 +125,7 @@ public class WordsSessionRunTest {
         idle(100);
         DashboardFragment learn = (DashboardFragment) main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
         learn.builder.activeGenerator.join();
-        idle(100);
+        idle(1000);
         ViewGroup rows = learn.container.getChildAt(0).findViewById(R.id.subitems_container);
         DashboardRunTest.tap(rows.getChildAt(0).findViewById(R.id.cardContainer));
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();

@@ -518,10 +518,10 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
 
     @Override
     public void onWordsLoaded(ArrayList list) {
-        ReviewFragment fragment = (ReviewFragment) this.obj2;
+        SubtopicOptionsFragment fragment = (SubtopicOptionsFragment) this.obj2;
         ((LoadingView) this.obj1).hide();
         if (list != null && fragment.isAdded()) {
-            Intent intent = new Intent((Context) fragment.contextRef.get(), wpActivity.class);
+            Intent intent = new Intent((Context) fragment.activityRef.get(), wpActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("reviewAppID", fragment.appId);
             bundle.putInt("gameTypeFlag", 9);

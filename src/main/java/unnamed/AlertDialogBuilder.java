@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class AlertDialogBuilder {
     public DialogDismissCallback listener;
+    // The task whose dialog closes with this one (DismissCallback).
+    public DispatchTask3 dispatchTask;
 
     public final void setListener(DialogDismissCallback listener) {
         this.listener = listener;

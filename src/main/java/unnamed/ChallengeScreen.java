@@ -28,6 +28,10 @@ public class ChallengeScreen extends BaseFragment {
             return;
         }
         Activity host = (Activity) activity;
+        if (gcTask instanceof GcTask && activity instanceof com.norvotix.activities.MainActivity) {
+            host.runOnUiThread(new DispatchRunnable2(this, gcTask, message, (byte) 15));
+            return;
+        }
         host.runOnUiThread(() -> {
             if (gcTask instanceof GcTask) {
                 ((GcTask) gcTask).stop();

@@ -90,4 +90,7 @@ public class ItemHolder {
         });
         refreshViews();
     }
+
+    // The hints dialog's close handler (DispatchTask2 kind 0).
+    public DailyChallenge closeListenerHolder;
 }

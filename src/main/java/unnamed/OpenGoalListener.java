@@ -10,7 +10,7 @@ import java.util.Locale;
  * The countdown of an offer that runs from start to end: text shows the time left, and callback
  * runs when it is over. A timer is made only while time is left.
  */
-public class OpenGoalListener {
+public class OpenGoalListener implements TouchListener {
     public MainActivity activity;
     public TextViewCustom text;
     public long start;
@@ -52,5 +52,35 @@ public class OpenGoalListener {
         long seconds = millisLeft / 1000L;
         String time = String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600L, seconds / 60L % 60L, seconds % 60L);
         text.setText(activity.getString(R.string.offer_time_left, time));
+    }
+
+    // Kind 15: the open button of the statistics' goal card (state its GoalState, card the card).
+    public GoalState state;
+    public android.view.View card;
+    public byte kind;
+
+    public OpenGoalListener(GoalState state, android.view.View card, byte kind) {
+        this.state = state;
+        this.card = card;
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 15: the daily goal opens over the main screen; the card shows its page again.
+     */
+    @Override
+    public void onRelease(android.view.View view) {
+        if (view.getContext() instanceof MainActivity) {
+            MainActivity main = (MainActivity) view.getContext();
+            DailyGoalScreen screen = new DailyGoalScreen();
+            android.os.Bundle arguments = new android.os.Bundle();
+            arguments.putInt("openFrom", 4);
+            screen.setArguments(arguments);
+            g30 transaction = new g30(main.getSupportFragmentManager());
+            transaction.k(AppPrefs.getEnterAnimation(main), AppPrefs.getExitAnimation(main), 0, 0);
+            transaction.f(R.id.popup_menu_container, screen, "DailyGoal", 1);
+            transaction.e(false);
+        }
+        state.bindPage(card, state.pageOffset);
     }
 }

@@ -8,9 +8,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.norvotix.indonesian.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.ChallengeCallbacks;
+import unnamed.DashboardFragment;
+import unnamed.EventMessage;
 import unnamed.HostActivity;
 import unnamed.InstallStateListener;
+import unnamed.MenuNavigationTask;
 import unnamed.Settings2;
+import unnamed.TaggedRunnable;
 import unnamed.g30;
 
 /**
@@ -38,6 +47,13 @@ public class MainActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         bottomNav = findViewById(R.id.bottomNav);
+        bottomNav.setOnNavigationItemSelectedListener(item -> {
+            new MenuNavigationTask((byte) 2, this, item, false).run();
+            return true;
+        });
+        if (savedInstanceState == null) {
+            bottomNav.setSelectedItemId(R.id.dash_menu_learn);
+        }
         updateManager = new Settings2();
         updateManager.registerListener(new InstallStateListener(this));
     }
@@ -89,6 +105,65 @@ public class MainActivity extends HostActivity {
             }
         }
         updatePremiumState();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new TaggedRunnable(this, (byte) 18));
+    }
+
+    /**
+     * Event 34 (the dashboard's daily challenge button): the challenge starts.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage message) {
+        if (message.id == 34) {
+            openDailyChallenge();
+        }
+    }
+
+    /**
+     * Adds the daily challenge's start (a screen without a view), unless it runs already.
+     */
+    public void openDailyChallenge() {
+        if (getSupportFragmentManager().findFragmentByTag(ChallengeCallbacks.TAG) == null && !getSupportFragmentManager().isStateSaved()) {
+            g30 transaction = new g30(getSupportFragmentManager());
+            transaction.f(0, new ChallengeCallbacks(), ChallengeCallbacks.TAG, 1);
+            transaction.e(true);
+        }
+    }
+
+    /**
+     * The Learn tab: its screen (the dashboard) is added the first time, else shown again.
+     */
+    public void onLearnSelected() {
+        String tag = "dash_bottom_fragment_" + R.id.dash_menu_learn;
+        Fragment learn = getSupportFragmentManager().findFragmentByTag(tag);
+        detachCurrent();
+        g30 transaction = new g30(getSupportFragmentManager());
+        if (learn == null) {
+            transaction.f(R.id.SectionsFrameContainer, new DashboardFragment(), tag, 1);
+        } else {
+            transaction.transaction.show(learn);
+        }
+        transaction.e(true);
+        currentTab = R.id.dash_menu_learn;
+        finishSwitch();
     }
 
     /**

@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     public void continueStartup(boolean resumed) {
         if (isFinishing()) return;
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, unnamed.AppPreferences.isNativeLanguageUnset(this) ? unnamed.OnboardingActivity.class : MainActivity.class));
         finish();
     }
 }

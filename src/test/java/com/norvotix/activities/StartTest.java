@@ -19,6 +19,8 @@ public class StartTest {
 
     @Test
     public void splashGoesOnToMainActivityWithItsTabs() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("languages_preferences", 0).edit()
+                .putInt("pref_native_language_code_languages_user_data.db", 80).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -27,5 +29,13 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertNotNull(main.findViewById(R.id.SectionsFrameContainer));
         assertEquals(5, main.bottomNav.getMenu().size());
+        assertEquals(R.id.dash_menu_learn, main.currentTab);
+        assertTrue(main.currentFragment instanceof unnamed.DashboardFragment);
+    }
+
+    @Test
+    public void aFirstStartGoesToTheOnboarding() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(unnamed.OnboardingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -171,4 +171,11 @@ public class AbstractActivity extends AppActivity {
 
     // Which screen the session shows now (13: the screen whose info button opens its help).
     public int screenType;
+
+    /**
+     * Whether the hints of the course are used up.
+     */
+    public boolean isOutOfHints() {
+        return unnamed.AppPreferences.getHintsTemp(this, unnamed.AppPrefs.getCourseId(this)) <= 0;
+    }
 }

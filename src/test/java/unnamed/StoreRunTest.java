@@ -64,6 +64,17 @@ public class StoreRunTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
+    // a purchase a test set ends with it
+    @org.junit.After
+    public void forgetTheStore() {
+        BillingStore.instance = null;
+        BillingManager.instance = null;
+        LocalStore.instance = null;
+        DbManager.instance = null;
+        PurchaseDatabase.instance = null;
+        FirebaseAuth.getInstance().currentUser = null;
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }

@@ -51,8 +51,8 @@ public class DashboardRunTest {
     }
 
     static DashboardFragment open(MainActivity activity) throws Exception {
-        DashboardFragment fragment = new DashboardFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.SectionsFrameContainer, fragment, "dash").commitNow();
+        // the Learn tab, which the main screen shows first
+        DashboardFragment fragment = (DashboardFragment) activity.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
         fragment.builder.activeGenerator.join();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;

@@ -1,7 +1,5 @@
 package unnamed;
 
-// Draft for the cycle's join (issue 3): AppPreferences is in the cycle.
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,3 @@
-// Draft test for the cycle's join (issue 18): DragTouchListener's drag (mode 0) over a word drag game.
-// It ran green against the build plus DragTouchListener and a scratch wpActivity (setTouchEnabled(1)
-// counted in correctCount, as the real one does through onAnswered). At the join: put it in
-// src/test/java/unnamed, and let WordGame extend the WordDragFragment that GlobalLayoutListener builds
-// (it must extend SingleDragFragment) if that class brings members of its own.
 package unnamed;
 
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,5 @@
 package unnamed;
 
-// Draft for the cycle's join (issue 11): goes in src/test/java/unnamed with the pending files.
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,8 +1,5 @@
 package unnamed;
 
-// Draft for the cycle's join (issue 3): MainActivity's bottom tabs go through MenuNavigationTask
-// (kind 2) once the cycle is in the build.
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;

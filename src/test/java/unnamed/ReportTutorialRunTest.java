@@ -1,12 +1,5 @@
 package unnamed;
 
-// Draft for the cycle's join (issue 16): goes in src/test/java/unnamed once ReportDetailFragment,
-// TutorialOverlay and their pending classes are in the build. Two steps are placeholders, to be
-// pointed at the app's own openers when they exist: the report list is opened where
-// ReportTypeHelper.showPopup's role opens it (DelegatingCallback2, default role), and a report is
-// sent through the game's report form (TaggedDispatcher 15, CommentView.sendReport); the tutorial
-// is built as a game would build it (no game builds one yet; the rule page's button forces it).
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,7 +1,5 @@
 package unnamed;
 
-// Draft for the cycle's join (issue 7): a words session (wpActivity) opened from the dashboard.
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

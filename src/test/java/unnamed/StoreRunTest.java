@@ -124,6 +124,14 @@ public class StoreRunTest {
         assertEquals("Premium for life, all courses", text(premium.getChildAt(2), R.id.store_product_title));
         assertEquals("$99.99", text(premium.getChildAt(2), R.id.store_product_price));
 
+        // the tab headers turn the pages (PageTabClickListener)
+        View screen = store(activity).getView();
+        ViewPager2 pager = screen.findViewById(R.id.store_pager);
+        screen.findViewById(R.id.tab_two).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        screen.findViewById(R.id.tab_one).performClick();
+        assertEquals(0, pager.getCurrentItem());
+
         LinearLayout flowers = page(activity, 1);
         assertEquals(3, flowers.getChildCount());
         assertEquals("Flowers, small pack", text(flowers.getChildAt(0), R.id.store_product_title));

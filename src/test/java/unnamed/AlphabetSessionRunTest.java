@@ -40,6 +40,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlphabetSessionRunTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        OpenScreens.closeAll();
+    }
+
     private Context context;
 
     @Before
@@ -66,7 +72,7 @@ public class AlphabetSessionRunTest {
 
     /** Taps letter row of the alphabet topic on the dashboard and starts the session it asks for. */
     private ActivityController<AbcActivity> openLetter(int row) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity main = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         ViewGroup cards = DashboardRunTest.open(main).container;
         press(cards.getChildAt(1).findViewById(R.id.cardContainer));
         idle();

@@ -24,6 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardRunTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        OpenScreens.closeAll();
+    }
+
 
     static void makeDatabase(Context context, String name, String schema, String... rows) {
         context.getDatabasePath(name).getParentFile().mkdirs();
@@ -74,7 +80,7 @@ public class DashboardRunTest {
                 "insert into Presentations (PresentationID, WordID) values (1, 1), (2, 2), (3, 3), (4, 4), (5, 5), (6, 6)");
         ProgressDatabase.getInstance(context).open().execSQL("insert into dashboardProgress values (32, 2, 1, 11, 1.0, 0.0)");
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         DashboardFragment fragment = open(activity);
         ViewGroup cards = fragment.container;
         assertEquals(2, cards.getChildCount());
@@ -110,7 +116,7 @@ public class DashboardRunTest {
         ProgressDatabase.getInstance(context).open().execSQL("insert into dashboardProgress values (32, 1, 600, 601, 1.0, 0.0)");
         context.getSharedPreferences("languages_preferences", 0).edit().putInt("last_app", 1).commit();
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         DashboardFragment fragment = open(activity);
         ViewGroup cards = fragment.container;
         System.out.println("abc titles: " + text(cards.getChildAt(0), R.id.topicTitleTxt) + " " + text(cards.getChildAt(0), R.id.countTxt) + " " + text(cards.getChildAt(0), R.id.typeTxt)
@@ -152,7 +158,7 @@ public class DashboardRunTest {
         makeDatabase(context, "Words_80", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation) values (1, 'cat'), (2, 'apple')");
         makeDatabase(context, "Words_32", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation) values (1, 'kucing')");
         DatabaseOpener.open(context).open().execSQL("insert into LevelsState values (32, 2, 0, 1, 2), (32, 2, 0, 2, 2)");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         DashboardFragment fragment = open(activity);
         System.out.println("placement: levels " + fragment.builder.levelIds + ", cards " + fragment.container.getChildCount() + " " + text(fragment.container.getChildAt(0), R.id.topicTitleTxt));
         assertEquals(1, fragment.container.getChildCount());

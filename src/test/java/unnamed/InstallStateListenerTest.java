@@ -25,10 +25,16 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstallStateListenerTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        OpenScreens.closeAll();
+    }
+
 
     @Test
     public void downloadedUpdatePromptsOnce() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         Settings2 updates = activity.updateManager;
         assertEquals(1, updates.registry.listeners.size());
 

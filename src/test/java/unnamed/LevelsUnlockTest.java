@@ -28,6 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelsUnlockTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        OpenScreens.closeAll();
+    }
+
 
     private MainActivity activity;
     private int languageId;
@@ -38,7 +44,7 @@ public class LevelsUnlockTest {
         CoursesDatabaseHelper.instance = null;
         DatabaseManager.instance = null;
         DbManager.instance = null;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).get();
         activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("pref_user_levels_availability", true).commit();
         languageId = AppUtils.getLanguageId(activity);

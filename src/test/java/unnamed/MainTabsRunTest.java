@@ -33,6 +33,12 @@ import org.robolectric.annotation.Config;
 // a screen tall enough for the More list's rows to show at once
 @Config(qualifiers = "h800dp")
 public class MainTabsRunTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        OpenScreens.closeAll();
+    }
+
 
     @Before
     public void forgetDatabases() {
@@ -51,7 +57,7 @@ public class MainTabsRunTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("languages_preferences", 0).edit()
                 .putInt("pref_native_language_code_languages_user_data.db", 80).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).get();
         idle();
         DashboardFragment learn = (DashboardFragment) shown(activity, R.id.dash_menu_learn, DashboardFragment.class);
         learn.builder.activeGenerator.join();

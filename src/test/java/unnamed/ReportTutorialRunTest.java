@@ -38,6 +38,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportTutorialRunTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        OpenScreens.closeAll();
+    }
+
 
     private HttpServer server;
     private final AtomicReference<String> status = new AtomicReference<>("RECEIVED");
@@ -74,7 +80,7 @@ public class ReportTutorialRunTest {
 
     @Test
     public void reportGoesFromTheListToItsDetailAndStatusAndRefreshes() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
                 .putString("server_url", "http://localhost:" + server.getAddress().getPort() + "/").commit();
 
@@ -118,7 +124,7 @@ public class ReportTutorialRunTest {
 
     @Test
     public void tutorialStepsToItsEndAndIsNotShownAgain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         // A page with the rule (tag 100) and the phonetic line (tag 600) of position 0.
         LinearLayout page = new LinearLayout(activity);
         TextView rule = new TextView(activity);

@@ -47,6 +47,12 @@ import java.util.Set;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesSessionRunTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        OpenScreens.closeAll();
+    }
+
     private Context context;
 
     @Before
@@ -95,7 +101,7 @@ public class RulesSessionRunTest {
 
     /** Taps the rule on the dashboard, starts the session it asks for and waits for its pages. */
     private RulesActivity openRule() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity main = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         ViewGroup cards = DashboardRunTest.open(main).container;
         press(cards.getChildAt(0).findViewById(R.id.cardContainer));
         idle();

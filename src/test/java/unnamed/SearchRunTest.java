@@ -25,6 +25,12 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchRunTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        OpenScreens.closeAll();
+    }
+
 
     @Before
     public void forgetDatabases() {
@@ -62,7 +68,7 @@ public class SearchRunTest {
         DashboardRunTest.makeDatabase(context, "Words_80", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation) values (1, 'cat'), (2, 'apple')");
         DashboardRunTest.makeDatabase(context, "Words_32", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation) values (1, 'kucing'), (2, 'apel')");
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         SearchResultsFragment search = openSearch(activity);
         search.queryInput.setText("kuc");
         idle(1300);

@@ -19,6 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsRunTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        OpenScreens.closeAll();
+    }
+
 
     @Before
     public void forgetDatabases() {
@@ -43,7 +49,7 @@ public class StatisticsRunTest {
         // the progress card shows its sums to premium learners only
         AppPreferences.setPremium(context, true);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.bottomNav.setSelectedItemId(R.id.dash_menu_you);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));

@@ -45,6 +45,12 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreRunTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        OpenScreens.closeAll();
+    }
+
     private Context context;
 
     @Before
@@ -80,7 +86,7 @@ public class StoreRunTest {
     }
 
     private MainActivity openStore() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         idle();
         activity.bottomNav.setSelectedItemId(R.id.dash_menu_store);
         idle();
@@ -193,7 +199,7 @@ public class StoreRunTest {
                 .putString("server_url", "http://localhost:" + port + "/").commit();
         // promo codes are for signed-in users
         FirebaseAuth.getInstance().currentUser = new AuthUser("user-1", "user@example.org");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         idle();
         SettingsFragment settings = new SettingsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.SectionsFrameContainer, settings, "settings").commitNow();

@@ -29,6 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreakRunTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        OpenScreens.closeAll();
+    }
+
     final Context context = RuntimeEnvironment.getApplication();
     final int today = AppUtils.getCurrentDay();
 
@@ -100,7 +106,7 @@ public class StreakRunTest {
         StreakState.load(context).earnBack(context);
 
         // Nothing in the app opens the calendar yet: it is hosted on the main screen here.
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         StreakCalendarFragment calendar = new StreakCalendarFragment();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.SectionsFrameContainer, calendar, "calendar").commitNow();
         waitFor(calendar, 1);

@@ -16,6 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    // the main screens a test opens are closed after it, so that none stays on the app's event bus
+    @org.junit.After
+    public void closeScreens() {
+        unnamed.OpenScreens.closeAll();
+    }
+
 
     @Test
     public void splashGoesOnToMainActivityWithItsTabs() {
@@ -26,7 +32,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = unnamed.OpenScreens.add(Robolectric.buildActivity(MainActivity.class, next).setup()).get();
         assertNotNull(main.findViewById(R.id.SectionsFrameContainer));
         assertEquals(5, main.bottomNav.getMenu().size());
         assertEquals(R.id.dash_menu_learn, main.currentTab);

@@ -26,6 +26,8 @@ public class StartApp {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity shown = Robolectric.buildActivity(screen, next).setup().visible().get();
+        // what the screen animates in on its first seconds (the onboarding's typed question)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         StringBuilder out = new StringBuilder("Screen: " + screen.getSimpleName() + "\n");
         printTexts(shown.getWindow().getDecorView(), out);
         System.out.print(out);

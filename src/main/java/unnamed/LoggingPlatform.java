@@ -5,5 +5,6 @@ package unnamed;
  * first of CLASS_NAMES that constructs.
  */
 public abstract class LoggingPlatform {
+    // LoggingPlatforms tries three names in turn; the app has one platform, so each is the same.
     public static final String[] CLASS_NAMES = {"unnamed.DefaultPlatform", "unnamed.DefaultPlatform", "unnamed.DefaultPlatform"};
 }

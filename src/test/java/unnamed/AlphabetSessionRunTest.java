@@ -50,12 +50,7 @@ public class AlphabetSessionRunTest {
 
     @Before
     public void setUp() {
-        WordsDatabase.instance = null;
-        PhrasesDatabase.instance = null;
-        AlphabetDatabase.instance = null;
-        AlphabetDatabase.version = -1;
-        DatabaseOpener.instance = null;
-        ProgressDatabase.database = null;
+        DashboardRunTest.forgetOpenDatabases();
         context = RuntimeEnvironment.getApplication();
         // A rules topic (600, one rule) and the letters topic (500): A and B have no sound of
         // their own, E is a vowel with the sound "e".

@@ -43,12 +43,7 @@ public class DailyChallengeRunTest {
 
     @Before
     public void forgetDatabases() {
-        WordsDatabase.instance = null;
-        AlphabetDatabase.instance = null;
-        AlphabetDatabase.version = -1;
-        DatabaseOpener.instance = null;
-        ProgressDatabase.database = null;
-        DbManager.instance = null;
+        DashboardRunTest.forgetOpenDatabases();
         DatabaseHelper.instance = null;
         DailyChallenge.instance = null;
         RemoteDatabase.databases.clear();

@@ -39,14 +39,20 @@ public class DashboardRunTest {
         db.close();
     }
 
-    @org.junit.Before
-    public void forgetDatabases() {
+    // The databases the app keeps open between screens: each test opens its own.
+    static void forgetOpenDatabases() {
         WordsDatabase.instance = null;
         PhrasesDatabase.instance = null;
         AlphabetDatabase.instance = null;
         AlphabetDatabase.version = -1;
         DatabaseOpener.instance = null;
         ProgressDatabase.database = null;
+        DbManager.instance = null;
+    }
+
+    @org.junit.Before
+    public void forgetDatabases() {
+        forgetOpenDatabases();
     }
 
     static void tap(View view) {

@@ -42,13 +42,7 @@ public class MainTabsRunTest {
 
     @Before
     public void forgetDatabases() {
-        WordsDatabase.instance = null;
-        PhrasesDatabase.instance = null;
-        AlphabetDatabase.instance = null;
-        AlphabetDatabase.version = -1;
-        DatabaseOpener.instance = null;
-        ProgressDatabase.database = null;
-        DbManager.instance = null;
+        DashboardRunTest.forgetOpenDatabases();
     }
 
     @Test

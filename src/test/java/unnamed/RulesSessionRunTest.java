@@ -57,12 +57,7 @@ public class RulesSessionRunTest {
 
     @Before
     public void setUp() {
-        WordsDatabase.instance = null;
-        PhrasesDatabase.instance = null;
-        AlphabetDatabase.instance = null;
-        AlphabetDatabase.version = -1;
-        DatabaseOpener.instance = null;
-        ProgressDatabase.database = null;
+        DashboardRunTest.forgetOpenDatabases();
         context = RuntimeEnvironment.getApplication();
         // The rules topic 600 with the rule 601 ("Rule 1"): its rule 611 has the words kaki and
         // kata (TypeID 14) and the exceptions maaf and saat (TypeID 16). The words' tables of the

@@ -34,10 +34,7 @@ public class SearchRunTest {
 
     @Before
     public void forgetDatabases() {
-        WordsDatabase.instance = null;
-        PhrasesDatabase.instance = null;
-        DatabaseOpener.instance = null;
-        ProgressDatabase.database = null;
+        DashboardRunTest.forgetOpenDatabases();
     }
 
     static void idle(long millis) {

@@ -44,13 +44,7 @@ public class WordsSessionRunTest {
 
     @Before
     public void forgetDatabases() {
-        WordsDatabase.instance = null;
-        PhrasesDatabase.instance = null;
-        AlphabetDatabase.instance = null;
-        AlphabetDatabase.version = -1;
-        DatabaseOpener.instance = null;
-        ProgressDatabase.database = null;
-        DbManager.instance = null;
+        DashboardRunTest.forgetOpenDatabases();
     }
 
     // The screens opened, closed after the test so that they leave the event bus.

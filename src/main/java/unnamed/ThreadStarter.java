@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-import com.norvotix.activities.baseGames.AbcActivity;
 import com.norvotix.indonesian.R;
 
 /**
@@ -24,7 +23,7 @@ public final class ThreadStarter extends Thread {
         switch (kind) {
             case 0:
             default: {
-                final AbcActivity activity = (AbcActivity) target;
+                final BaseGameActivity activity = (BaseGameActivity) target;
                 boolean showInvite;
                 synchronized (AppPrefs.class) {
                     SharedPreferences preferences = AppPreferences.getLanguagesPreferences(activity);

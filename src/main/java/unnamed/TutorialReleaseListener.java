@@ -32,12 +32,13 @@ public final class TutorialReleaseListener implements TouchListener {
         specialContainer.setVisibility(View.VISIBLE);
         longRuleText.setVisibility(View.INVISIBLE);
         shortRuleText.setVisibility(View.VISIBLE);
-        // The marked span of the example word; a word without a mark has no tutorial steps.
+        // The marked span of the example word; a word without a mark has no tutorial
+        // steps, and no overlay covers the page.
         AudioInfo info = fragment.ruleInfo;
-        MediaResolver resolver = null;
-        if (info != null && info.start != -1) {
-            resolver = new MediaResolver(info.text, new int[]{info.start, info.start + info.end});
+        if (info == null || info.start == -1) {
+            return;
         }
+        MediaResolver resolver = new MediaResolver(info.text, new int[]{info.start, info.start + info.end});
         // Asked for by the button, so every step is shown, whether or not seen before.
         new TutorialOverlay(activity, resolver, 4, position, true, false, 0L, 0, 0);
     }

@@ -17,3 +17,20 @@ CREATE TABLE Media (
     InfoN1 INTEGER,
     InfoN2 INTEGER
 );
+
+-- A word's (TypeID 14 or 16) written forms: WordRep the word with its marked letters (HTML), simpol
+-- the mark as five comma-separated fields (kind, length, start, two more; "e" an empty field, a
+-- start of "e" no mark).
+CREATE TABLE WordParameters (
+    WordID INTEGER PRIMARY KEY,
+    Word TEXT,
+    WordRep TEXT,
+    simpol TEXT
+);
+
+-- A media item's translation (Info) in a language.
+CREATE TABLE MediaTranslations (
+    MediaID INTEGER NOT NULL,
+    LanguageID INTEGER NOT NULL,
+    Info TEXT
+);

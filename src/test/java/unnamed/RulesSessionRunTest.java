@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,10 +59,10 @@ public class RulesSessionRunTest {
     @Before
     public void setUp() {
         DashboardRunTest.forgetOpenDatabases();
+        DatabaseHelper.instance = null;
         context = RuntimeEnvironment.getApplication();
         // The rules topic 600 with the rule 601 ("Rule 1"): its rule 611 has the words kaki and
-        // kata (TypeID 14) and the exceptions maaf and saat (TypeID 16). The words' tables of the
-        // downloaded database are made here.
+        // kata (TypeID 14) and the exceptions maaf and saat (TypeID 16), in the shipped schema.
         AlphabetDatabase.getInstance(context);
         DashboardRunTest.makeDatabase(context, "FEL_Alphabet_Android_0", "alphabet",
                 "insert into Media (MediaID, LanguageID, TypeID, ParentMediaID, OrderID, InfoS1, InfoS2, InfoS3, InfoS4, InfoN1, InfoN2) values "
@@ -71,8 +72,6 @@ public class RulesSessionRunTest {
                         + "(611, 32, 11, 601, 1, 'Long a', '<b>a</b> as in kaki', 'a', 'e', null, null), "
                         + "(621, 32, 14, 611, 1, 'kaki', null, 'ka-ki', null, null, null), (622, 32, 14, 611, 2, 'kata', null, 'ka-ta', null, null, null), "
                         + "(631, 32, 16, 611, 1, 'maaf', null, 'ma-af', null, null, null), (632, 32, 16, 611, 2, 'saat', null, 'sa-at', null, null, null)",
-                "CREATE TABLE WordParameters (WordID INTEGER PRIMARY KEY, Word TEXT, WordRep TEXT, simpol TEXT)",
-                "CREATE TABLE MediaTranslations (MediaID INTEGER, LanguageID INTEGER, Info TEXT)",
                 "insert into WordParameters values (621, 'kaki', 'k<b>a</b>ki', 's,1,e,e,e'), (622, 'kata', 'k<b>a</b>ta', 's,1,e,e,e'), "
                         + "(631, 'maaf', 'm<b>aa</b>f', 's,1,e,e,e'), (632, 'saat', 's<b>aa</b>t', 's,1,e,e,e')");
         ProgressDatabase.getInstance(context).open().execSQL("insert into dashboardProgress values (32, 1, 600, 601, 1.0, 0.0)");
@@ -161,12 +160,27 @@ public class RulesSessionRunTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
+        // the day before yesterday learned, yesterday missed; the invite is due with this day
+        int today = AppUtils.getCurrentDay();
+        AppUtils.setCurrentDay(today - 2);
+        new ConfigFetcher((byte) 19).saveSessionTime(0, 120000L, context);
+        AppUtils.setCurrentDay(today);
+        new ConfigFetcher((byte) 19).saveSessionTime(0, 60000L, context);
+        context.getSharedPreferences("languages_preferences", 0).edit()
+                .putInt("end_game_invite_active_days_" + AppPreferences.getCurrentUserDb(context), 2).commit();
+
         RulesActivity session = openRule();
         assertEquals(2, session.ruleItems.size());
         assertEquals(2, session.extraWords.size());
 
-        // the first word said right
+        // the tutorial of a word without a marked letter ('s,1,e,e,e'): the short rule, no overlay
         RulesLearnWordsFragment page = (RulesLearnWordsFragment) session.getSupportFragmentManager().findFragmentByTag("f0");
+        press(page.getView().findViewById(R.id.button_tutorial));
+        idle();
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.shortRuleTxt).getVisibility());
+        assertNull(session.findViewById(android.R.id.content).findViewWithTag(10001));
+
+        // the first word said right
         press(page.getView().findViewById(R.id.mic_btn));
         idle();
         ShadowSpeechRecognizer speech = Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
@@ -208,10 +222,22 @@ public class RulesSessionRunTest {
             press(asRule ? exceptions.ruleButton : exceptions.exceptionButton);
             idle();
         }
+        // right: the word said, 3 of 4 found at once, 3 of 4 filed; wrong: the one missed, the one misfiled
+        assertEquals(7f / 9f, known(), 0.001f);
+        assertEquals(Collections.singleton(misfiled), wrongExceptions());
+
+        // after the games: yesterday earned back (42), then the invite (35), whose No ends the session
+        assertFalse(session.isFinishing());
+        StreakEarnedBackFragment streak = (StreakEarnedBackFragment) session.getSupportFragmentManager().findFragmentByTag(StreakEarnedBackFragment.class.getName());
+        assertEquals(3, ConfigFetcher.getProgressStats(context).streakCount);
+        // its Continue, as the button's release calls it (the button is laid out 0 px tall for now)
+        streak.onContinueClicked();
+        idle();
+        GameFragment35 invite = (GameFragment35) session.getSupportFragmentManager().findFragmentByTag(GameFragment35.class.getName());
+        press(invite.getView().findViewById(R.id.noBtn));
+        idle();
         assertTrue(session.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(session).getResultCode());
-        assertEquals(0.75f, known(), 0.001f);
-        assertEquals(Collections.singleton(misfiled), wrongExceptions());
     }
 
     @Test

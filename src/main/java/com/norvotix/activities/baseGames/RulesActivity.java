@@ -28,7 +28,9 @@ import unnamed.AppPrefs;
 import unnamed.BaseDatabaseHelper;
 import unnamed.BaseGameActivity;
 import unnamed.BaseGameFragment;
+import unnamed.ConfigFetcher;
 import unnamed.DatabaseOpener;
+import unnamed.GameFragment35;
 import unnamed.GameWord;
 import unnamed.LearningDetail;
 import unnamed.LearningLoaderTask;
@@ -47,7 +49,9 @@ import unnamed.RulesLearnWordsFragment;
 import unnamed.RulesListenFindFragment;
 import unnamed.SerializableList;
 import unnamed.StreakEarnedBackFragment;
+import unnamed.StreakState;
 import unnamed.TaskRunnable;
+import unnamed.ThreadStarter;
 
 /**
  * The rules (grammar) session: a rule and its games. It is started with the Intent extras
@@ -316,20 +320,43 @@ public class RulesActivity extends BaseGameActivity implements Handler.Callback 
     }
 
     /**
-     * A game ended: listen and find goes on to the exceptions game when the rules have
-     * exceptions; the exceptions game's answers are checked. The session then ends.
+     * A game ended: its answers are counted (listen and find: a word found without a wrong tap is
+     * right, one missed wrong; the exceptions game's are checked), and listen and find goes on to
+     * the exceptions game when the rules have exceptions. The session then ends with the screens
+     * due after the games.
      */
     public final void onGameFinished(BaseGameFragment game, int gameId) {
         if (game instanceof RulesExceptionsGameFragment) {
             int[] result = checkExceptions((RulesExceptionsGameFragment) game);
             correctAnswers += result[0];
             wrongAnswers += result[1];
-        } else if (hasExceptions()) {
-            startGame(2);
-            return;
+        } else {
+            correctAnswers += ((RulesListenFindFragment) game).soundWordIds.size() - game.missedIds.size();
+            wrongAnswers += game.missedIds.size();
+            if (hasExceptions()) {
+                startGame(2);
+                return;
+            }
         }
         saveProgress();
+        queuePostGameScreens();
         finishSession();
+    }
+
+    /**
+     * As the alphabet session ends: the session's time counts for today, the missed day that it
+     * earns back brings the streak screen (42), and the invite (35) comes when it is due.
+     */
+    public final void queuePostGameScreens() {
+        updateSessionDuration();
+        new ConfigFetcher((byte) 19).saveSessionTime(localBees, sessionDurationMillis, this);
+        sessionDurationMillis = 0L;
+        StreakState streak = StreakState.load(this);
+        if (streak.canEarnBack()) {
+            streak.earnBack(this);
+            pendingScreens.add(42);
+        }
+        new ThreadStarter(this, (byte) 0).run();
     }
 
     public final boolean hasExceptions() {
@@ -386,11 +413,13 @@ public class RulesActivity extends BaseGameActivity implements Handler.Callback 
 
     /**
      * The subtopic's progress on the dashboard: all of the rule has been gone through, the share
-     * answered right is known and the rest is still being learned.
+     * answered right is known and the rest is still being learned. A word said right on its page
+     * (the speech score) counts as one more right answer, once a page.
      */
     public final void saveProgress() {
-        int answers = correctAnswers + wrongAnswers;
-        float known = answers > 0 ? (float) correctAnswers / answers : 1.0f;
+        int right = correctAnswers + Math.min(speechScore, ruleItems.size());
+        int answers = right + wrongAnswers;
+        float known = answers > 0 ? (float) right / answers : 1.0f;
         ProgressDatabase.getInstance(this).execute(
                 "INSERT OR REPLACE INTO dashboardProgress (languageID, appID, topicID, subtopicID, known, learning) VALUES (?, 1, ?, ?, ?, ?)",
                 new Object[]{AppPrefs.getLanguageId(this), topicId, subtopicId, known, 1.0f - known});
@@ -408,11 +437,11 @@ public class RulesActivity extends BaseGameActivity implements Handler.Callback 
     }
 
     /**
-     * Opens a post-game screen over the games. The rules session has the streak screen (42);
-     * any other screen goes on to the end of the session.
+     * Opens a post-game screen over the games. The rules session has the streak earned back (42)
+     * and the invite (35); any other screen goes on to the end of the session.
      */
     public final void openScreen(int screen, Bundle params) {
-        Fragment fragment = screen == 42 ? new StreakEarnedBackFragment() : null;
+        Fragment fragment = screen == 42 ? new StreakEarnedBackFragment() : screen == 35 ? new GameFragment35() : null;
         if (fragment == null) {
             finishSession();
             return;

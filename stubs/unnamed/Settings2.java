@@ -1,9 +1,10 @@
 /*
  * Stand-in for Play Core's in-app update manager (AppUpdateManager), which no registry serves,
  * under the name the code uses: it keeps the install state listeners in its registry and tells
- * them the states of an update while the registry receives them. The stand-in itself offers no
- * update; a state reaches the listeners only from a test's own call (onStateUpdate), and
- * completeUpdate only records that the user asked to install.
+ * them the states of an update while the registry receives them. The store offers no update
+ * unless a test's own call does (updateOffered); a flexible update of one it offers is downloaded
+ * at once (states 2, downloading, and 11, downloaded), and completeUpdate only records that the
+ * user asked to install.
  */
 package unnamed;
 
@@ -29,6 +30,17 @@ public final class Settings2 {
         for (Object listener : registry.listeners) {
             ((InstallStateUpdatedListener) listener).onInstallStateUpdated(state);
         }
+    }
+
+    public static boolean updateOffered;
+
+    public boolean isUpdateAvailable() {
+        return updateOffered;
+    }
+
+    public void startFlexibleUpdate() {
+        onStateUpdate(new zza(2));
+        onStateUpdate(new zza(11));
     }
 
     public void completeUpdate() {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.play.core.install.zza;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.indonesian.R;
 
@@ -20,8 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The in-app update prompt: the main screen listens to the update service from its start; once an
- * update is downloaded (status 11) it prompts once, and Restart asks the service to install it.
+ * The in-app update: the main screen asks the update service at its start; without an update it
+ * only listens; an update that the store has is downloaded, then the screen prompts once (status
+ * 11), and Restart asks the service to install it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstallStateListenerTest {
@@ -29,20 +29,19 @@ public class InstallStateListenerTest {
     @org.junit.After
     public void closeScreens() {
         OpenScreens.closeAll();
+        Settings2.updateOffered = false;
     }
 
-
     @Test
-    public void downloadedUpdatePromptsOnce() {
+    public void anUpdateTheStoreHasIsDownloadedAndPromptsOnce() {
+        MainActivity current = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
+        assertFalse(current.updateReady);
+        assertEquals(1, current.updateManager.registry.listeners.size());
+
+        // the store has a newer version
+        Settings2.updateOffered = true;
         MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         Settings2 updates = activity.updateManager;
-        assertEquals(1, updates.registry.listeners.size());
-
-        // a download in progress (status 2) changes nothing
-        updates.onStateUpdate(new zza(2));
-        assertFalse(activity.updateReady);
-
-        updates.onStateUpdate(new zza(11));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.updateReady);
         assertTrue(updates.registry.listeners.isEmpty());

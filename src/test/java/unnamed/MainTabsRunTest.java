@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,6 +82,31 @@ public class MainTabsRunTest {
         }
         assertEquals(Arrays.asList(activity.getString(R.string.more_menu_item_font), activity.getString(R.string.m_m_i_t),
                 activity.getString(R.string.more_menu_item_app_animations), activity.getString(R.string.more_menu_item_sound)), titles);
+    }
+
+    @Test
+    public void theFontRowSwitchesTheFontSizeAndTheRowShowsIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", 0).edit()
+                .putInt("pref_native_language_code_languages_user_data.db", 80).commit();
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        idle();
+        Fragment more = tap(activity, R.id.dash_menu_more, MoreFragment.class);
+        assertEquals(R.drawable.logo_font_1, fontIcon(more));
+
+        // the Font row: the other font size is kept, and the tab is built again with it
+        ((RecyclerView) more.getView().findViewById(R.id.recycle_view)).getChildAt(0).performClick();
+        idle();
+        assertEquals(2, AppPreferences.getTextFontDimension(activity));
+        Fragment again = shown(activity, R.id.dash_menu_more, MoreFragment.class);
+        assertTrue(again != more);
+        assertEquals(R.drawable.logo_font_2, fontIcon(again));
+    }
+
+    static int fontIcon(Fragment more) {
+        RecyclerView list = more.getView().findViewById(R.id.recycle_view);
+        ImageView icon = list.getChildAt(0).findViewById(R.id.more_menu_item_icon);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     // A tap on the tab's item of the bottom bar; the tab's screen then shows.

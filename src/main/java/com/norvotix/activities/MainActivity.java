@@ -56,6 +56,10 @@ public class MainActivity extends HostActivity {
         }
         updateManager = new Settings2();
         updateManager.registerListener(new InstallStateListener(this));
+        // an update that the store has is downloaded in the background; the listener then prompts
+        if (updateManager.isUpdateAvailable()) {
+            updateManager.startFlexibleUpdate();
+        }
     }
 
     // The in-app update service, and whether a downloaded update waits to be installed.

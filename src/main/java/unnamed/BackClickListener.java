@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * The answer to the search's "no resources" question: confirmed, the level of the phrase (kind 9)
- * or word (10) presentation is downloaded, and its row (position) follows the download.
+ * The answer to the search's "no resources" question: its first answer, Download (which the
+ * question gives where ConfirmDialog's first answer stands, the one that tells false), downloads
+ * the level of the phrase (kind 9) or word (10) presentation, and its row (position) follows the
+ * download; Cancel does nothing.
  */
 public final class BackClickListener implements ConfirmListener {
     public final SearchResultsAdapter adapter;
@@ -45,7 +47,7 @@ public final class BackClickListener implements ConfirmListener {
 
     @Override
     public void onConfirmed(boolean confirmed) {
-        if (confirmed) {
+        if (!confirmed) {
             PhraseDownloadClickListener.download(adapter, kind == 9 ? 3 : 2, presentationId, position);
         }
     }

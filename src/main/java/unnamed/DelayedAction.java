@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A screen's action posted for later; kind picks it. 29: the true-or-false game, back on screen
- * after its answer was given (the screen was made again meanwhile), goes on to its result.
+ * A screen's action posted for later; kind picks it. 29: the true-or-false game is on screen: the
+ * session shows its title and progress, and back after its answer was given (the screen was made
+ * again meanwhile) it goes on to its result.
  */
 public final class DelayedAction implements Runnable {
     public final Object target;
@@ -81,6 +82,9 @@ public final class DelayedAction implements Runnable {
                 break;
             case 29: {
                 TrueOrFalseArticleFragment fragment = (TrueOrFalseArticleFragment) target;
+                if (fragment.activityRef != null && fragment.activityRef.get() instanceof com.norvotix.activities.baseGames.wpActivity) {
+                    ((com.norvotix.activities.baseGames.wpActivity) fragment.activityRef.get()).onGameShown(fragment.resultKey);
+                }
                 if (!fragment.answerEnabled && fragment.isAdded()) {
                     fragment.loadQuestion();
                 }

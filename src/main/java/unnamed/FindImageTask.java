@@ -3,8 +3,8 @@ package unnamed;
 import com.norvotix.activities.baseGames.wpActivity;
 
 /**
- * A task of the find-the-picture game, run when its screen is shown; kind 0 plays the word to
- * find while the game still takes answers.
+ * A task of the find-the-picture game, run when its screen is shown; kind 0 has the session show
+ * the game's title and progress, and plays the word to find while the game still takes answers.
  */
 public final class FindImageTask implements Runnable {
     public final FindImageFragment fragment;
@@ -19,6 +19,9 @@ public final class FindImageTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
+                if (fragment.activityRef != null && fragment.activityRef.get() instanceof wpActivity) {
+                    ((wpActivity) fragment.activityRef.get()).onGameShown(fragment.resultKey);
+                }
                 if (fragment.answerEnabled && fragment.currentWord != null && fragment.activityRef != null
                         && fragment.activityRef.get() instanceof wpActivity) {
                     ((wpActivity) fragment.activityRef.get()).playWordSound(fragment.courseId, fragment.currentWord.audioId, 0L, false);

@@ -227,7 +227,8 @@ public final class ResourceDownloader {
 
     /**
      * Ends the download under key: when it worked, its levels that were missing their files
-     * (state 5) become available (0). Then the screens and callback (may be null) are told.
+     * (state 5) become available (0). Then the screens, on the main thread once the one that
+     * started it is listening, and callback (may be null) are told.
      */
     public final void finishDownload(String key, ArrayList<DownloadTask> tasks, boolean ok, ResultCallback callback) {
         if (ok) {
@@ -237,7 +238,7 @@ public final class ResourceDownloader {
                 }
             }
         }
-        EventBus.getDefault().post(new ProgressEvent(key, ok ? 100 : 0, ok ? 1 : 2));
+        handler.post(() -> EventBus.getDefault().post(new ProgressEvent(key, ok ? 100 : 0, ok ? 1 : 2)));
         if (callback != null) {
             callback.onResult(ok);
         }

@@ -15,10 +15,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.indonesian.R;
+import com.norvotix.widgets.linearLayout.imageView.ImageViewer;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -28,15 +28,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.util.DataSource;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -44,11 +50,12 @@ import java.util.zip.ZipOutputStream;
  * The download of a level's pictures and sounds (level 1 of the words of course 32) on the words
  * session's download screen, from a server on this machine that the "download_server_url"
  * setting points at: the archives are unpacked where the games read their media, then the game
- * opens; with the server down the screen shows the retry, which fetches them once it is back.
+ * opens and shows the level's pictures and plays its sounds; with the server down the screen
+ * shows the retry, which fetches them once it is back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelDownloadRunTest {
-    static final byte[] PICTURE = "picture of word 101".getBytes(StandardCharsets.UTF_8);
+    static final byte[] PICTURE = png(3, 2);
     static final byte[] SOUND = "sound of word 101".getBytes(StandardCharsets.UTF_8);
 
     final Context context = RuntimeEnvironment.getApplication();
@@ -98,6 +105,16 @@ public class LevelDownloadRunTest {
         });
     }
 
+    static byte[] png(int width, int height) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", bytes);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return bytes.toByteArray();
+    }
+
     static byte[] zip(String name, byte[] content) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(bytes)) {
@@ -110,14 +127,14 @@ public class LevelDownloadRunTest {
 
     // The words session of topic 1, subtopic 10; its download screen for level 1 of the words
     // (mode 0), in the session's content, as the session shows it while the level's files are
-    // missing (nothing in the first commit opens it yet). When done it opens game 203 at index 0
-    // (openGame(section, game, ...) meets wpActivity's openGame(game, index, ...)).
-    ProgressFragment openDownload(wpActivity activity) {
-        ProgressFragment screen = new ProgressFragment();
+    // missing (nothing in the first commit opens it yet). When done it opens game 205 at index 1,
+    // finding the picture of word 101 (openGame(section, game, ...) meets wpActivity's
+    // openGame(game, index, ...)).
+    ProgressFragment openDownload(wpActivity activity, ProgressFragment screen) {
         Bundle args = new Bundle();
         args.putInt("resource_arg_1", 2);
-        args.putInt("resource_arg_2", 203);
-        args.putInt("resource_arg_3", 0);
+        args.putInt("resource_arg_2", 205);
+        args.putInt("resource_arg_3", 1);
         args.putInt("resource_arg_4", 0);
         args.putInt("resource_arg_5", 32);
         screen.setArguments(args);
@@ -138,17 +155,38 @@ public class LevelDownloadRunTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // A download screen that the failure reaches before it is started (its view made, the
+    // download asked for, onStart not yet run).
+    public static class StartedAfterTheDownload extends ProgressFragment {
+        @Override
+        public void onStart() {
+            try {
+                FileDownloader.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            super.onStart();
+        }
+    }
+
     @Test
-    public void theLevelIsDownloadedAndUnpackedForTheGamesThenTheGameOpens() throws Exception {
+    public void theLevelIsDownloadedAndUnpackedForTheGamesThenTheGameShowsItsPictures() throws Exception {
         serveLevel();
+        // the sound the game plays, as the media player knows it
+        File word101 = new File(context.getFilesDir(), "SoundsDirectory/Words/32/101.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(word101.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(700, 0));
         wpActivity activity = session();
-        Fragment before = activity.getSupportFragmentManager().findFragmentByTag(wpActivity.GAME_TAG);
-        openDownload(activity);
+        openDownload(activity, new ProgressFragment());
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("download") == null);
 
-        Fragment game = activity.getSupportFragmentManager().findFragmentByTag(wpActivity.GAME_TAG);
-        assertTrue(game instanceof MatchFragment);
-        assertTrue(game != before);
+        FindImageFragment game = (FindImageFragment) activity.getSupportFragmentManager().findFragmentByTag(wpActivity.GAME_TAG);
+        assertEquals(101, game.currentWord.wordId);
+        // its tile shows the picture from the level's archive, and its sound plays
+        ImageViewer tile = WordsSessionRunTest.tile(game, true);
+        assertEquals(101, tile.imageResource);
+        assertEquals(3, tile.getDrawable().getIntrinsicWidth());
+        assertEquals(2, tile.getDrawable().getIntrinsicHeight());
+        assertEquals(700, activity.player.getDuration());
         // the media as the games read them, unpacked from the level's archives
         String picture = MediaCache.getImagePath(context, 2, 101);
         assertArrayEquals(PICTURE, Files.readAllBytes(new File(picture).toPath()));
@@ -164,7 +202,7 @@ public class LevelDownloadRunTest {
         pointAt(gone.getAddress().getPort());
         gone.stop(0);
         wpActivity activity = session();
-        ProgressFragment screen = openDownload(activity);
+        ProgressFragment screen = openDownload(activity, new StartedAfterTheDownload());
         waitFor(() -> "download_fail".equals(screen.retryView.getTag()));
 
         assertEquals("download_fail", screen.retryView.getTag());
@@ -176,7 +214,7 @@ public class LevelDownloadRunTest {
         screen.retryView.performClick();
         assertEquals(View.GONE, screen.retryView.getVisibility());
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("download") == null);
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(wpActivity.GAME_TAG) instanceof MatchFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(wpActivity.GAME_TAG) instanceof FindImageFragment);
         assertNotNull(MediaCache.getSoundUri(context, 32, 2, null, 101));
     }
 }

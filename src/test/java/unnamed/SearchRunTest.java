@@ -2,15 +2,21 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.auth.FirebaseAuth;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.indonesian.R;
 
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -29,6 +36,7 @@ public class SearchRunTest {
     @org.junit.After
     public void closeScreens() {
         OpenScreens.closeAll();
+        FirebaseAuth.getInstance().currentUser = null;
     }
 
 
@@ -52,8 +60,8 @@ public class SearchRunTest {
         return search;
     }
 
-    @Test
-    public void aWordOfTheCourseIsFoundAndBookmarkedOneThatIsNotFindsNothing() {
+    // The course's words 1 kucing (cat) and 2 apel (apple), of a subtopic; the main screen.
+    static MainActivity mainScreenOfACourseOfTwoWords() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("languages_preferences", 0).edit().putInt("pref_native_language_code_languages_user_data.db", 80).commit();
         DashboardRunTest.makeDatabase(context, "FEL_Words_Android", "content",
@@ -65,8 +73,13 @@ public class SearchRunTest {
         DashboardRunTest.makeDatabase(context, "Words_80", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation) values (1, 'cat'), (2, 'apple')");
         DashboardRunTest.makeDatabase(context, "Words_32", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation) values (1, 'kucing'), (2, 'apel')");
 
-        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
-        SearchResultsFragment search = openSearch(activity);
+        return OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
+    }
+
+    @Test
+    public void aWordOfTheCourseIsFoundAndBookmarkedOneThatIsNotFindsNothing() {
+        Context context = RuntimeEnvironment.getApplication();
+        SearchResultsFragment search = openSearch(mainScreenOfACourseOfTwoWords());
         search.queryInput.setText("kuc");
         idle(1300);
         assertEquals(1, search.wordsAdapter.getItemCount());
@@ -91,5 +104,36 @@ public class SearchRunTest {
         idle(1300);
         assertEquals(0, search.wordsAdapter.getItemCount());
         assertEquals(0, list.getChildCount());
+    }
+
+    @Test
+    public void aWordWhoseLevelIsNotDownloadedAsksAndItsDownloadButtonDownloadsIt() {
+        FirebaseAuth.getInstance().currentUser = new AuthUser("u1", "u1@example.com");
+        ResourceDownloader.instance = null;
+        SearchResultsFragment search = openSearch(mainScreenOfACourseOfTwoWords());
+        search.queryInput.setText("kuc");
+        idle(1300);
+        ViewGroup list = search.getView().findViewById(R.id.searchWordsList);
+        DashboardRunTest.tap(list.getChildAt(0).findViewById(R.id.search_item_row));
+        idle(0);
+
+        // its picture asks whether to download the level: Cancel does not, Download does
+        list.getChildAt(0).findViewById(R.id.search_item_image).performClick();
+        button((AlertDialog) ShadowDialog.getLatestDialog(), "Cancel").performClick();
+        idle(0);
+        assertNull(ResourceDownloader.instance);
+        list.getChildAt(0).findViewById(R.id.search_item_image).performClick();
+        button((AlertDialog) ShadowDialog.getLatestDialog(), "Download").performClick();
+        idle(0);
+        assertNotNull(ResourceDownloader.instance);
+    }
+
+    static Button button(AlertDialog dialog, String text) {
+        for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            if (text.equals(dialog.getButton(which).getText().toString())) {
+                return dialog.getButton(which);
+            }
+        }
+        throw new AssertionError("no button " + text);
     }
 }

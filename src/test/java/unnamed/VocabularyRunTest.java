@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 
 import com.norvotix.activities.baseGames.wpActivity;
@@ -29,8 +31,9 @@ import java.util.Arrays;
 /**
  * The vocabulary of a subtopic (words 101 anjing, 102 si kucing, 103 rumah, 104 buku of
  * WordRepositoryTest's database): the words session opens it as its choose-game list does
- * (openGame(201, ...)); its pages go in the subtopic's order, and hands-free listening plays them
- * one after another under a notification that pauses, goes on and stops it.
+ * (openGame(201, ...)); its pages go in the subtopic's order, each page seen is kept among the
+ * user's answers, and hands-free listening plays them one after another under a notification that
+ * pauses, goes on and stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VocabularyRunTest {
@@ -39,6 +42,7 @@ public class VocabularyRunTest {
     @Before
     public void wordsOfASubtopic() {
         WordsDatabase.instance = null;
+        ProgressDatabase.database = null;
         DatabaseOpener.closeAll();
         WordRepositoryTest.writeWordsDb(context);
         // level 1 of the words is open
@@ -62,7 +66,7 @@ public class VocabularyRunTest {
     }
 
     @Test
-    public void thePagesGoInTheSubtopicsOrderAndThePastTheLastEndsTheSession() {
+    public void thePagesGoInTheSubtopicsOrderAreKeptAsSeenAndThePastTheLastEndsTheSession() {
         wpActivity activity = openVocabulary(false);
         VocabularyFragmentBase fragment = vocabulary(activity);
         ArrayList<String> pages = new ArrayList<>();
@@ -80,6 +84,17 @@ public class VocabularyRunTest {
         // a swipe to the last word, then next: the session ends done
         fragment.pager.setCurrentItem(3, false);
         assertEquals(3, fragment.pageIndex);
+        // each word seen is kept once, as seen (answer 1) in the vocabulary (201)
+        Cursor seen = ProgressDatabase.getInstance(context).open().rawQuery("Select wordID, count(*), min(answer), max(answer) from gameAnswers where appID = 2 and gameID = 201 group by wordID order by wordID", null);
+        for (int word = 101; word <= 104; word++) {
+            assertTrue(seen.moveToNext());
+            assertEquals(word, seen.getInt(0));
+            assertEquals(1, seen.getInt(1));
+            assertEquals(1, seen.getInt(2));
+            assertEquals(1, seen.getInt(3));
+        }
+        assertFalse(seen.moveToNext());
+        seen.close();
         fragment.getView().findViewById(R.id.next_container).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Subtopic 11 of topic 1 holds four words (1 to 4), word 2 with an article; word 5 (elsewhere)
  * has another article, so the course has two. The session plays a match round, a find-the-picture
- * round for each word and a true-or-false round for word 2, and ends on its result.
+ * round for each word and a true-or-false round for word 2, each named in the toolbar, and ends
+ * on its result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordsSessionRunTest {
@@ -133,6 +134,7 @@ public class WordsSessionRunTest {
 
         // match: word 1 dropped on another word's meaning first (the game then shows one pair)
         MatchFragment match = game(session, MatchFragment.class);
+        assertEquals("Match the pairs", session.titleView.getText().toString());
         int wrong = match.listItemsBottom.get(0).equals(match.listItemsTop.get(0)) ? 1 : 0;
         drag(match.findTopView(match.antLayoutDrag, 0), match.findBottomView(match.antLayoutDrag, wrong));
         assertEquals(1, session.wrongCount);
@@ -148,6 +150,7 @@ public class WordsSessionRunTest {
         for (int word = 1; word <= 4; word++) {
             FindImageFragment find = game(session, FindImageFragment.class);
             assertEquals(word, find.currentWord.wordId);
+            assertEquals("Find the picture", session.titleView.getText().toString());
             if (word == 1) {
                 ImageViewer other = tile(find, false);
                 tap(other);
@@ -161,6 +164,7 @@ public class WordsSessionRunTest {
             if (word == 2) {
                 // true or false on "si kucing": the wrong button first
                 TrueOrFalseArticleFragment article = game(session, TrueOrFalseArticleFragment.class);
+                assertEquals("True or false", session.titleView.getText().toString());
                 View one = article.getView().findViewById(R.id.buttonOne), two = article.getView().findViewById(R.id.buttonTwo);
                 tap(article.correctView == one ? two : one);
                 assertEquals(0, article.answerGame);
@@ -168,14 +172,16 @@ public class WordsSessionRunTest {
             }
         }
 
-        // the result: 9 answers right, 3 wrong; every item done; the subtopic's words known at
-        // once (word 3 or 4) and learnt with a mistake or help (1, 2 and the pair shown)
+        // the result: 9 answers right (a bee each), 3 wrong; a flower for each of the 3 games
+        // without a mistake; every item done; the subtopic's words known at once (word 3 or 4)
+        // and learnt with a mistake or help (1, 2 and the pair shown)
         assertEquals(wpActivity.SCREEN_RESULT, session.currentScreen);
         assertEquals(9, session.matchedCount);
         assertEquals(1f, session.progress(), 0.001f);
         View result = session.getSupportFragmentManager().findFragmentByTag(ResultFragment.class.getName()).getView();
         assertEquals("Right: 9, wrong: 3", ((TextView) result.findViewById(R.id.abc_result_answers)).getText().toString());
         assertEquals("Score: 75.0", ((TextView) result.findViewById(R.id.abc_result_progress)).getText().toString());
+        assertEquals("Flowers: 3, bees: 9", ((TextView) result.findViewById(R.id.abc_result_rewards)).getText().toString());
         Cursor progress = ProgressDatabase.getInstance(context).open().rawQuery("Select known, learning from dashboardProgress where languageID = 32 and appID = 2 and topicID = 1 and subtopicID = 11", null);
         assertTrue(progress.moveToFirst());
         assertEquals(0.25f, progress.getFloat(0), 0.001f);

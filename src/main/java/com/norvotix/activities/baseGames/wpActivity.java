@@ -34,11 +34,13 @@ import unnamed.GameResultListener;
 import unnamed.GameStatistic;
 import unnamed.ListParcel;
 import unnamed.MatchFragment;
+import unnamed.PagerFragment;
 import unnamed.PerformanceTracer;
 import unnamed.PlacementProgress;
 import unnamed.ProgressDatabase;
 import unnamed.ResultFragment;
 import unnamed.SerializableList;
+import unnamed.SoundLocator;
 import unnamed.StreakEarnedBackFragment;
 import unnamed.ToolbarUpdater;
 import unnamed.TrueOrFalseArticleFragment;
@@ -103,6 +105,8 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
     public int correctCount;
     public int wrongCount;
     public int hintsUsed;
+    /** The games played without a mistake: a flower each (a bee for each right answer). */
+    public int localFlowers;
     /** The words answered right, and those answered wrong, in this session. */
     public ArrayList<Integer> answeredItems = new ArrayList<>();
     public ArrayList<Integer> pendingItems = new ArrayList<>();
@@ -147,6 +151,7 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
             correctCount = savedInstanceState.getInt("correctCount");
             wrongCount = savedInstanceState.getInt("wrongCount");
             hintsUsed = savedInstanceState.getInt("hintsUsed");
+            localFlowers = savedInstanceState.getInt("localFlowers");
             answeredItems = savedInstanceState.getIntegerArrayList("answeredItems");
             pendingItems = savedInstanceState.getIntegerArrayList("pendingItems");
             pendingScreens = savedInstanceState.getIntegerArrayList("pendingScreens");
@@ -181,6 +186,7 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
         outState.putInt("correctCount", correctCount);
         outState.putInt("wrongCount", wrongCount);
         outState.putInt("hintsUsed", hintsUsed);
+        outState.putInt("localFlowers", localFlowers);
         outState.putIntegerArrayList("answeredItems", answeredItems);
         outState.putIntegerArrayList("pendingItems", pendingItems);
         outState.putIntegerArrayList("pendingScreens", pendingScreens);
@@ -447,6 +453,9 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
             matchedCount += group.items.size();
         }
         ArrayList<Integer> list = result.getInt("answer") == 1 ? answeredItems : pendingItems;
+        if (result.getInt("answer") == 1) {
+            localFlowers++;
+        }
         for (WordItem word : group.items) {
             if (!list.contains(word.id)) {
                 list.add(word.id);
@@ -478,6 +487,8 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
         params.putInt("correctAnswers", correctCount);
         params.putInt("wrongAnswers", wrongCount);
         params.putInt("hintsUsed", hintsUsed);
+        params.putInt("localFlowers", localFlowers);
+        params.putInt("localBees", correctCount);
         params.putLong("sessionTime", AppPrefs.currentTimeMillis() - startTime - pausedTime);
         showScreen(currentScreen, SCREEN_RESULT, -1, 1, true, params);
     }
@@ -657,16 +668,16 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
 
     /**
      * Plays sound soundId of app (2 words, 3 phrases) after delay ms, repeating when loop is set,
-     * unless the user has the sounds off. The sounds come with the content, as
-     * media/&lt;app&gt;/sounds/&lt;id&gt;.mp3; a word without one plays nothing.
+     * unless the user has the sounds off. The sounds come with the content, as MediaCache keeps
+     * them; a word without one plays nothing.
      */
     public GameStatistic playWordSound(int app, int soundId, long delay, boolean loop) {
         if (player != null) {
             player.release();
             player = null;
         }
-        File sound = new File(getFilesDir(), "media/" + app + "/sounds/" + soundId + ".mp3");
-        if (!AppPrefs.isSoundOn(this) || !sound.isFile()) {
+        File sound = AppPrefs.isSoundOn(this) ? SoundLocator.findSound(this, languageId, app, null, soundId) : null;
+        if (sound == null) {
             return new GameStatistic(delay, 0L);
         }
         MediaPlayer mediaPlayer = new MediaPlayer();
@@ -738,10 +749,15 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
 
     /**
      * The vocabulary shows word (at index of its list) in game gameId: its title goes into the
-     * toolbar.
+     * toolbar, and the view is logged as the first word's is (logWordView).
      */
     public void logAnswer(int app, int index, int gameId, int resultKey, String word, int answer, String title) {
         setToolbarTitle(title, true);
+        Fragment game = getSupportFragmentManager().findFragmentByTag(GAME_TAG);
+        if (game instanceof PagerFragment && index < ((PagerFragment) game).items.size()) {
+            int wordId = ((PagerFragment) game).items.get(index).id;
+            logWordView(app, index, gameId, resultKey, wordId, answer, AppPrefs.getWordProgress(this, app, topicId, wordId));
+        }
     }
 
     /**

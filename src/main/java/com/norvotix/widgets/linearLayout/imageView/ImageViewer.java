@@ -2,7 +2,6 @@ package com.norvotix.widgets.linearLayout.imageView;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -14,19 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norvotix.indonesian.R;
 
-import java.io.File;
-import java.util.Arrays;
+import unnamed.MediaCache;
 
 /**
- * The picture of a word. Pictures come with the content of a level, as files under
- * media/&lt;app&gt;/&lt;level&gt;/: &lt;id&gt;.png for a still one, a folder &lt;id&gt; of frames for an
- * animated one. imageType colours the tile behind it (1 plain, 3 a right answer, 4 a wrong one);
- * an imageResource of -1 shows the plain tile alone.
+ * The picture of a word, from the media that MediaCache keeps. imageType colours the tile behind
+ * it (1 plain, 3 a right answer, 4 a wrong one); an imageResource of -1 shows the plain tile alone.
  */
 public class ImageViewer extends AppCompatImageView {
-    /** How long each frame of an animated picture shows, in ms. */
-    public static final int FRAME_DURATION = 100;
-
     public int courseId;
     public int levelId;
     public int imageResource = -1;
@@ -127,28 +120,11 @@ public class ImageViewer extends AppCompatImageView {
     }
 
     /**
-     * The picture from the level's media, or null when the level has none of that id.
+     * The picture from the media that MediaCache keeps for the app (courseId), or null when it
+     * has none of that id.
      */
     public Drawable loadPicture(int resource) {
-        File folder = new File(getContext().getFilesDir(), "media/" + courseId + "/" + levelId);
-        File still = new File(folder, resource + ".png");
-        if (still.isFile()) {
-            Bitmap bitmap = BitmapFactory.decodeFile(still.getPath());
-            return bitmap != null ? new BitmapDrawable(getResources(), bitmap) : null;
-        }
-        File[] frames = new File(folder, String.valueOf(resource)).listFiles();
-        if (frames == null || frames.length == 0) {
-            return null;
-        }
-        Arrays.sort(frames);
-        AnimationDrawable animation = new AnimationDrawable();
-        animation.setOneShot(true);
-        for (File frame : frames) {
-            Bitmap bitmap = BitmapFactory.decodeFile(frame.getPath());
-            if (bitmap != null) {
-                animation.addFrame(new BitmapDrawable(getResources(), bitmap), FRAME_DURATION);
-            }
-        }
-        return animation.getNumberOfFrames() > 0 ? animation : null;
+        Bitmap bitmap = MediaCache.getImageBitmap(getContext(), courseId, resource);
+        return bitmap != null ? new BitmapDrawable(getResources(), bitmap) : null;
     }
 }

@@ -1,9 +1,25 @@
 package unnamed;
 
+import com.norvotix.indonesian.R;
+
 /**
- * The panel of a lesson's words: its height once laid out, and whether the lesson is over.
+ * The panel of a lesson's words: its height once laid out, and whether the lesson is over. Opened
+ * on its own ("See achievements" of the You tab, tagged AchievementsInfoFragment), it shows the
+ * learner's achievements: the days learned in a row and the letters learned; a tap closes it.
  */
 public class WordsPanel extends BaseFragment {
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        android.view.View view = inflater.inflate(R.layout.achievements_info_fragment, container, false);
+        ProgressStats stats = ConfigFetcher.getProgressStats(inflater.getContext());
+        ((android.widget.TextView) view.findViewById(R.id.achievementsStreakTxt)).setText(android.text.Html.fromHtml(
+                getString(R.string.streak_message, AppPrefs.formatNumber(stats.streakCount, true)), 0));
+        ((android.widget.TextView) view.findViewById(R.id.achievementsLettersTxt)).setText(
+                getString(R.string.achievements_letters_learned, AppPrefs.formatNumber(stats.learnedItems, true)));
+        view.setOnClickListener(v -> AppUtils.removeFragment(getActivity(), this));
+        return view;
+    }
+
     public int contentHeight;
     public boolean finished;
 

@@ -83,6 +83,29 @@ public class MainTabsRunTest {
                 activity.getString(R.string.more_menu_item_app_animations), activity.getString(R.string.more_menu_item_sound)), titles);
     }
 
+    @Test
+    public void theSoundRowShowsTheStoredSettingAfterARestart() {
+        // the sound turned off on the More tab's Sound row
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        idle();
+        soundRow(tap(activity, R.id.dash_menu_more, MoreFragment.class)).performClick();
+        assertFalse(AppUtils.isSoundOn(activity));
+        OpenScreens.closeAll();
+
+        // a restart: a new process starts with the sound on until the stored setting is read
+        SoundState.state = 1;
+        activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        idle();
+        assertFalse(((android.widget.CompoundButton) soundRow(tap(activity, R.id.dash_menu_more, MoreFragment.class))
+                .findViewById(R.id.more_menu_item_switch)).isChecked());
+    }
+
+    // The More list's last row, the sound.
+    static android.view.View soundRow(Fragment more) {
+        RecyclerView list = more.getView().findViewById(R.id.recycle_view);
+        return list.getChildAt(3);
+    }
+
     // A tap on the tab's item of the bottom bar; the tab's screen then shows.
     static Fragment tap(MainActivity activity, int tabId, Class<?> screen) {
         activity.bottomNav.findViewById(tabId).performClick();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.indonesian.R;
@@ -70,5 +71,29 @@ public class StatisticsRunTest {
         assertEquals(1f, sum, 0.001f);
         assertTrue(you.performanceList.getChildCount() > 0);
         System.out.println("statistics: words " + words.primaryCount + "/" + words.secondaryCount + ", phrases " + phrases.primaryCount + "/" + phrases.secondaryCount);
+    }
+
+    @Test
+    public void seeAchievementsShowsTheStreakAndTheLettersLearned() {
+        Context context = RuntimeEnvironment.getApplication();
+        // a session played today: a streak of one day
+        new ConfigFetcher((byte) 19).saveSessionTime(2, 120000L, context);
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
+        activity.bottomNav.setSelectedItemId(R.id.dash_menu_you);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        YouFragment you = (YouFragment) activity.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_you);
+        you.performanceList.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        DashboardRunTest.tap(you.performanceList.findViewById(R.id.seeAchievementsBtn));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+
+        android.view.View shown = activity.getSupportFragmentManager().findFragmentByTag("AchievementsInfoFragment").getView();
+        assertEquals("You learned 1 days in a row!", ((TextView) shown.findViewById(R.id.achievementsStreakTxt)).getText().toString());
+        assertEquals("Letters learned: 0", ((TextView) shown.findViewById(R.id.achievementsLettersTxt)).getText().toString());
+        assertTrue(shown.getHeight() > 0);
+        // a tap closes it
+        DashboardRunTest.tap(shown);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("AchievementsInfoFragment"));
     }
 }

@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -83,6 +86,29 @@ public class StreakRunTest {
         assertEquals("Your 5 day streak is back!", ((TextView) shown.getView().findViewById(R.id.titleTxt)).getText().toString());
         assertEquals(5, ConfigFetcher.getProgressStats(context).streakCount);
         assertFalse(StreakState.load(context).canEarnBack());
+
+        // Continue leaves it for the next goal (screen 38), at the default size and on a tall
+        // xxhdpi phone
+        tapContinue(session);
+        RuntimeEnvironment.setQualifiers("w411dp-h914dp-xxhdpi");
+        session = Robolectric.buildActivity(AbcActivity.class, intent).setup().get();
+        session.openScreen(42, new Bundle());
+        idle();
+        tapContinue(session);
+    }
+
+    // A finger's tap at the middle of Continue, through the session's window.
+    static void tapContinue(AbcActivity session) {
+        View button = session.findViewById(R.id.continueBtn);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        session.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        session.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        Fragment next = session.getSupportFragmentManager().findFragmentByTag(GameFragment38.class.getName());
+        assertTrue(next != null && next.getArguments().getBoolean("isRecommit"));
     }
 
     @Test

@@ -45,6 +45,8 @@ public class MainActivity extends HostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The sound setting as the user stored it, which the More tab's Sound row shows
+        unnamed.SoundState.state = unnamed.AppUtils.isSoundOn(this) ? 1 : 0;
         setContentView(R.layout.activity_main);
         bottomNav = findViewById(R.id.bottomNav);
         bottomNav.setOnNavigationItemSelectedListener(item -> {

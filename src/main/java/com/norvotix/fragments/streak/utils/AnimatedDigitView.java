@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -71,11 +72,14 @@ public class AnimatedDigitView extends LinearLayout {
         FrameLayout container = new FrameLayout(getContext());
         TextView currentText = new TextView(getContext());
         TextView nextText = new TextView(getContext());
-        View overlay = new View(getContext());
+        // An ImageView with no image takes no room while the slot is sized, so the digits alone size
+        // it; the three match the slot once it is (FrameLayout measures its match-parent children
+        // again when they are more than one).
+        View overlay = new ImageView(getContext());
         setupStyle(currentText);
         setupStyle(nextText);
-        container.addView(currentText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        container.addView(nextText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        container.addView(currentText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        container.addView(nextText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         container.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         DigitHolder holder = new DigitHolder(container, currentText, nextText, overlay);
         reset(holder);

@@ -17,11 +17,9 @@ public class ClickBinder {
 
     public void bind(Object action) {
         if (fade) {
-            PressFadeTouchListener listener = new PressFadeTouchListener(view, true);
-            if (action instanceof TouchListener) {
-                listener.setOnReleaseListener((TouchListener) action);
-                return;
-            }
+            // the fade takes every touch: the action runs on the release
+            new PressFadeTouchListener(view, true).setOnReleaseListener(action instanceof TouchListener ? (TouchListener) action : v -> ((Runnable) action).run());
+            return;
         }
         view.setOnClickListener(v -> {
             if (action instanceof Runnable) {

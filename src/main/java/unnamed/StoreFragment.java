@@ -33,6 +33,7 @@ public class StoreFragment extends BaseFragment {
         // the store's products and the user's purchases are asked for
         BillingManager billing = BillingManager.getInstance(requireActivity());
         billing.queryInAppWhenReady(AppUtils.getInAppSkus());
+        billing.restorePurchases(0);
         billing.querySubsWhenReady(0, AppUtils.getSubscriptionSkus());
         return view;
     }

@@ -35,8 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Issue 12's run: the store tab lists what the store (the stand-in) offers; buying ends unpaid
@@ -189,47 +196,117 @@ public class StoreRunTest {
     }
 
     @Test
+    public void aLifetimePurchaseTheStoreReportsTurnsPremiumOn() throws Exception {
+        // the test's own call: the store now knows a purchase of the lifetime product
+        BillingStore.getInstance().setPurchase("inapp", lifetime());
+
+        MainActivity activity = openStore();
+
+        assertTrue(DbManager.getInstance(activity).isPremiumUser());
+        assertEquals(2, AppUtils.getAccountType(activity));
+    }
+
+    private static PurchaseResult lifetime() throws Exception {
+        return new PurchaseResult(new JSONObject().put("productId", "com.fel.premium.lifetime")
+                .put("purchaseToken", "life-token").put("purchaseState", 0).toString(), "");
+    }
+
+    /** The settings' promo code action (17) opens the promo code dialog. */
+    private static Dialog openPromo(SettingsFragment settings) {
+        new ActionDispatcher(settings, (byte) 0).onDialogAction(17);
+        Dialog promo = ShadowDialog.getLatestDialog();
+        idle();
+        return promo;
+    }
+
+    /** Signed in (promo codes are for signed-in users), the settings over the main screen. */
+    private static SettingsFragment signedInSettings(Context context, int port) {
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://localhost:" + port + "/").commit();
+        FirebaseAuth.getInstance().currentUser = new AuthUser("user-1", "user@example.org");
+        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
+        idle();
+        SettingsFragment settings = new SettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.SectionsFrameContainer, settings, "settings").commitNow();
+        return settings;
+    }
+
+    private static void waitForMessage(String expected) throws InterruptedException {
+        for (int i = 0; i < 50 && !expected.equals(message(ShadowDialog.getLatestDialog())); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(expected, message(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
     public void anEmptyAndAWrongPromoCodeAreRefused() throws Exception {
         // the server setting points at a port of this machine where no server listens
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://localhost:" + port + "/").commit();
-        // promo codes are for signed-in users
-        FirebaseAuth.getInstance().currentUser = new AuthUser("user-1", "user@example.org");
-        MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
-        idle();
-        SettingsFragment settings = new SettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.SectionsFrameContainer, settings, "settings").commitNow();
+        SettingsFragment settings = signedInSettings(context, port);
 
-        // the settings' promo code action (17) opens the promo code dialog
-        new ActionDispatcher(settings, (byte) 0).onDialogAction(17);
-        Dialog promo = ShadowDialog.getLatestDialog();
-        idle();
+        // Cancel closes the promo code dialog; it opens again
+        Dialog promo = openPromo(settings);
+        tap(promo.findViewById(R.id.left_btn));
+        assertFalse(promo.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        promo = openPromo(settings);
         EditText field = promo.findViewById(R.id.editTextPromoCode);
-        View ok = promo.findViewById(R.id.right_btn);
 
         field.setText("");
-        ok.performClick();
+        tap(promo.findViewById(R.id.right_btn));
         idle();
         // refused without asking the server; the promo code dialog stays open
-        assertEquals(activity.getString(R.string.dialog_promo_code_empty_field), message(ShadowDialog.getLatestDialog()));
+        assertEquals(context.getString(R.string.dialog_promo_code_empty_field), message(ShadowDialog.getLatestDialog()));
         assertTrue(promo.isShowing());
 
         // the empty code left the OK button off; the keyboard's done key sends the code
         field.setText("WRONG-CODE");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        String refused = activity.getString(R.string.promo_code_result_unexpected_error_code);
-        for (int i = 0; i < 50 && !refused.equals(message(ShadowDialog.getLatestDialog())); i++) {
-            Thread.sleep(100);
-            idle();
-        }
         // no server answers: the code is refused as an unexpected error
-        assertEquals(refused, message(ShadowDialog.getLatestDialog()));
+        waitForMessage(context.getString(R.string.promo_code_result_unexpected_error_code));
         assertFalse(promo.isShowing());
-        assertFalse(DbManager.getInstance(activity).isPremiumUser());
+        assertFalse(DbManager.getInstance(context).isPremiumUser());
+    }
+
+    @Test
+    public void aLifetimePromoCodeTurnsOnTheLifetimePurchaseTheStoreHas() throws Exception {
+        // the promo code server on this machine grants each code sent a lifetime of all courses
+        List<String> sent = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/promocodeActivationV2", exchange -> {
+            try {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                sent.add(new JSONObject(body).getJSONObject("data").getString("promocode"));
+            } catch (org.json.JSONException e) {
+                throw new java.io.IOException(e);
+            }
+            byte[] reply = "{\"result\":{\"code\":10}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        try {
+            SettingsFragment settings = signedInSettings(context, server.getAddress().getPort());
+            // the test's own call: the store has the lifetime purchase the code gave
+            BillingStore.getInstance().setPurchase("inapp", lifetime());
+            assertFalse(DbManager.getInstance(context).isPremiumUser());
+
+            Dialog promo = openPromo(settings);
+            ((EditText) promo.findViewById(R.id.editTextPromoCode)).setText("LIFE-CODE");
+            tap(promo.findViewById(R.id.right_btn));
+            waitForMessage(context.getString(R.string.promo_code_result_life_all));
+            idle();
+
+            assertEquals(Collections.singletonList("LIFE-CODE"), sent);
+            assertTrue(DbManager.getInstance(context).isPremiumUser());
+        } finally {
+            server.stop(0);
+        }
     }
 
     private static String message(Dialog dialog) {

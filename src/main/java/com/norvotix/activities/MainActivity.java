@@ -12,12 +12,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.BillingManager;
 import unnamed.ChallengeCallbacks;
 import unnamed.DashboardFragment;
 import unnamed.EventMessage;
 import unnamed.HostActivity;
 import unnamed.InstallStateListener;
 import unnamed.MenuNavigationTask;
+import unnamed.PremiumEvent;
 import unnamed.Settings2;
 import unnamed.TaggedRunnable;
 import unnamed.g30;
@@ -135,6 +137,15 @@ public class MainActivity extends HostActivity {
         if (message.id == 34) {
             openDailyChallenge();
         }
+    }
+
+    /**
+     * Premium was granted (a lifetime promo code): the account's one-time purchases are read
+     * again, which turns premium on when the store has one.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PremiumEvent event) {
+        BillingManager.getInstance(this).restorePurchases(0);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class DataSyncHelper extends SyncState {
 
     /**
      * Uploads each word (app 2) and phrase (app 3) of the course with changes not yet uploaded
-     * (its timestamp bits) to wp/&lt;app&gt;/&lt;course&gt;/&lt;id&gt;: the games answered right ("cg"), the
+     * (its timestamp bits) to wp/&lt;app&gt;/&lt;course&gt;/&lt;id&gt;: the games played ("cg"), the
      * known state ("kn"), the learned day ("ld") and the review cycle ("pa"); once written, the
      * rows count as uploaded.
      */
@@ -56,7 +56,7 @@ public final class DataSyncHelper extends SyncState {
         DatabaseOpener database = DatabaseOpener.open(context);
         for (int app = 2; app <= 3; app++) {
             String table = app == 2 ? "progressWords" : "progressPhrases";
-            Cursor cursor = database.rawQuery("Select p_WP_ID, gamesBestAnswerStatus, isKnow, knowEd, learnedDay, activityState, activityCycle, activityCorrectAnswerDate from "
+            Cursor cursor = database.rawQuery("Select p_WP_ID, gamesPlayedStatus, isKnow, knowEd, learnedDay, activityState, activityCycle, activityCorrectAnswerDate from "
                     + table + " where languageID = ? and timestamp != 0", new String[]{String.valueOf(courseId)});
             if (cursor == null) {
                 continue;

@@ -74,7 +74,7 @@ public class FragmentHolder implements SnapshotListener {
 
     // TutorialLoader kind 21, the transfer's flowers step: the earlier app's flowers (the value
     // read, v_1/<uid>/earnings/v_1/flowers) join the user's, the old value is spent (0), the
-    // flowers' row shows moved (status 3); with noDownloads nothing else of the transfer runs, so
+    // flowers' row shows them moved (status 3, with their count); with noDownloads nothing else of the transfer runs, so
     // the transfer is over.
     public SyncFragment transfer;
     public boolean noDownloads;
@@ -93,12 +93,15 @@ public class FragmentHolder implements SnapshotListener {
                 AppPreferences.setFlowers(context, AppPreferences.getFlowers(context) + flowers);
                 AppPreferences.addFlowersTemp(context, flowers);
                 ((RemoteRef) snapshot.ref).setValue(0);
+                // the count moved, which the row shows (SyncFragment too, when it opens again)
+                AppPreferences.saveInt(flowers, context, "flowers_transfer_count_transferred");
             }
             TransferHelper.setFlowersState(context, 3);
             if (transfer.adapter != null) {
                 for (Object item : new java.util.ArrayList<>(transfer.adapter.items)) {
                     if (((TransferItem) item).type == 2) {
                         ((TransferItem) item).setStatus(3);
+                        ((TransferItem) item).description = transfer.getString(com.norvotix.indonesian.R.string.transfer_item_description_sync_flowers, String.valueOf(flowers));
                         transfer.adapter.update((TransferItem) item);
                     }
                 }

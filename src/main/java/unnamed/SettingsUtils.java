@@ -7,12 +7,23 @@ import com.norvotix.indonesian.R;
 /**
  * The app's settings that are not the user's own.
  */
-public final class SettingsUtils implements ValueProvider {
+public final class SettingsUtils implements ValueProvider, ConfirmListener {
     // The kind of the action the sign-in question runs (18: the download that waits for sign-in).
     public byte kind;
 
     public SettingsUtils(byte kind) {
         this.kind = kind;
+    }
+
+    /**
+     * Kind 18, the answer to the popup that asks to sign in before a download: yes tells the app
+     * that the user asked to sign in (event 18).
+     */
+    @Override
+    public void onConfirmed(boolean confirmed) {
+        if (confirmed) {
+            AnalyticsLogger.post(18, AppEventBus.getInstance());
+        }
     }
 
     /**

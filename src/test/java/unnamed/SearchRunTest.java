@@ -1,25 +1,31 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.indonesian.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -52,9 +58,14 @@ public class SearchRunTest {
         return search;
     }
 
-    @Test
-    public void aWordOfTheCourseIsFoundAndBookmarkedOneThatIsNotFindsNothing() {
-        Context context = RuntimeEnvironment.getApplication();
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().currentUser = null;
+        FirebaseAuth.getInstance().account = null;
+    }
+
+    // The course's words: kucing (cat) and apel (apple).
+    static void wordsOfTheCourse(Context context) {
         context.getSharedPreferences("languages_preferences", 0).edit().putInt("pref_native_language_code_languages_user_data.db", 80).commit();
         DashboardRunTest.makeDatabase(context, "FEL_Words_Android", "content",
                 "insert into Topics values (1, 1, 0)",
@@ -64,7 +75,12 @@ public class SearchRunTest {
                 "insert into Presentations (PresentationID, WordID) values (1, 1), (2, 2)");
         DashboardRunTest.makeDatabase(context, "Words_80", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation) values (1, 'cat'), (2, 'apple')");
         DashboardRunTest.makeDatabase(context, "Words_32", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation) values (1, 'kucing'), (2, 'apel')");
+    }
 
+    @Test
+    public void aWordOfTheCourseIsFoundAndBookmarkedOneThatIsNotFindsNothing() {
+        Context context = RuntimeEnvironment.getApplication();
+        wordsOfTheCourse(context);
         MainActivity activity = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         SearchResultsFragment search = openSearch(activity);
         search.queryInput.setText("kuc");
@@ -91,5 +107,28 @@ public class SearchRunTest {
         idle(1300);
         assertEquals(0, search.wordsAdapter.getItemCount());
         assertEquals(0, list.getChildCount());
+    }
+
+    @Test
+    public void theSignInOfADownloadsPopupSignsInAndTheSyncStarts() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        wordsOfTheCourse(context);
+        // the account the user picks in the sign-in
+        AuthUser account = new AuthUser("u1", "u1@example.com");
+        FirebaseAuth.getInstance().account = account;
+        MainActivity activity = SyncRunTest.startApp(context);
+        SearchResultsFragment search = openSearch(activity);
+        search.queryInput.setText("kuc");
+        idle(1300);
+
+        // a signed-out user's download of the word's level asks to sign in first
+        assertFalse(search.wordsAdapter.requestWordDownload(1, 0));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.signInButton).performClick();
+        SyncRunTest.waitFor(() -> "u1.db".equals(AppPreferences.getCurrentUserDb(context)));
+
+        assertFalse(popup.isShowing());
+        assertSame(account, FirebaseAuth.getInstance().currentUser);
+        assertEquals("u1.db", AppPreferences.getCurrentUserDb(context));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.view.animation.Transformation;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.SplashActivity;
 import com.norvotix.indonesian.R;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -37,9 +39,10 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * The sync of a signed-in user (the sign-in and cloud database stand-ins) on the main screen: the
- * guest's progress becomes the user's and goes up; back to the guest and signed in again, it
- * comes down the same. And the transfer screen moves the earlier app's progress and flowers.
+ * The sync of a user who signs in (the sign-in and cloud database stand-ins) on the main screen:
+ * the guest's progress becomes the user's and goes up; on a fresh install, signed in again, it
+ * comes down the same; a second account starts clean. And the transfer screen moves the earlier
+ * app's progress and flowers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncRunTest {
@@ -64,6 +67,7 @@ public class SyncRunTest {
     @Before
     public void nobodySignedIn() {
         FirebaseAuth.getInstance().currentUser = null;
+        FirebaseAuth.getInstance().account = null;
         // the sync reaches the cloud through FirestoreClient: made again on the app's database,
         // which a test before may have replaced (RemoteDatabase.databases)
         FirestoreClient.instance = null;
@@ -78,6 +82,7 @@ public class SyncRunTest {
     public void signOut() {
         EventBus.getDefault().unregister(this);
         FirebaseAuth.getInstance().currentUser = null;
+        FirebaseAuth.getInstance().account = null;
     }
 
     static void forgetDatabases() {
@@ -108,52 +113,90 @@ public class SyncRunTest {
         return map;
     }
 
-    // games answered right, known state and since when, learned day of a word or phrase; null
-    // when the current user has none
+    // games played and answered right, known state and since when, learned day of a word or
+    // phrase; null when the current user has none
     String progress(String table, int id, int course) {
-        Cursor row = DatabaseOpener.open(context).rawQuery("Select gamesBestAnswerStatus, isKnow, knowEd, learnedDay from " + table + " where p_WP_ID = ? and languageID = ?",
+        Cursor row = DatabaseOpener.open(context).rawQuery("Select gamesPlayedStatus, gamesBestAnswerStatus, isKnow, knowEd, learnedDay from " + table + " where p_WP_ID = ? and languageID = ?",
                 new String[]{String.valueOf(id), String.valueOf(course)});
-        String values = row.moveToFirst() ? row.getInt(0) + " " + row.getInt(1) + " " + row.getLong(2) + " " + row.getLong(3) : null;
+        String values = row.moveToFirst() ? row.getInt(0) + " " + row.getInt(1) + " " + row.getInt(2) + " " + row.getLong(3) + " " + row.getLong(4) : null;
         row.close();
         return values;
     }
 
-    @Test
-    public void theGuestsProgressGoesUpAndComesBackDownAfterASwitchToTheGuest() throws Exception {
+    // The app started by its launcher (which counts the start), on to the main screen it opens.
+    static MainActivity startApp(Context context) {
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putInt("pref_native_language_code_languages_user_data.db", 80).commit();
+        SplashActivity splash = OpenScreens.add(Robolectric.buildActivity(SplashActivity.class).setup()).get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return OpenScreens.add(Robolectric.buildActivity(MainActivity.class, next).setup()).visible().get();
+    }
+
+    // The user picks account uid in the sign-in, which the main screen opens when asked to
+    // (event 18, as the sign-in popups post it); the sync that follows has brought the data down.
+    void signIn(String uid) throws InterruptedException {
+        downloaded.clear();
+        FirebaseAuth.getInstance().account = new AuthUser(uid, uid + "@example.com");
+        AnalyticsLogger.post(18, AppEventBus.getInstance());
+        waitFor(() -> downloaded.contains(2) && downloaded.contains(3));
+        assertEquals(uid + ".db", AppPreferences.getCurrentUserDb(context));
+    }
+
+    // The guest played: word 15 of course 32 answered right in games 203 and 205, known; word 16
+    // played in game 204 but never answered right.
+    void guestPlays() {
         int games = AppUtils.gameBit(2, 203) | AppUtils.gameBit(2, 205);
-        // the guest played: word 15 of course 32 answered right in games 203 and 205, known
-        DatabaseOpener.open(context).execute("insert into progressWords (p_WP_ID, languageID, gamesPlayedStatus, gamesBestAnswerStatus, isKnow, knowEd, learnedDay, timestamp) values (15, 32, ?, ?, 1, 500, 900, ?)",
-                new Object[]{games, games, games | AppUtils.gameBit(2, 410)});
-        String played = progress("progressWords", 15, 32);
-        MainActivity main = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        DatabaseOpener.open(context).execute("insert into progressWords (p_WP_ID, languageID, gamesPlayedStatus, gamesBestAnswerStatus, isKnow, knowEd, learnedDay, timestamp) values (15, 32, ?, ?, 1, 500, 900, ?), (16, 32, ?, 0, 0, 0, 0, ?)",
+                new Object[]{games, games, games | AppUtils.gameBit(2, 410), AppUtils.gameBit(2, 204), AppUtils.gameBit(2, 204)});
+    }
+
+    @Test
+    public void signingInUploadsTheGuestsProgressAndAFreshInstallGetsItBack() throws Exception {
+        startApp(context);
+        guestPlays();
+        String known = progress("progressWords", 15, 32);
 
         // Signed in, as a user the cloud has no courses of (what SyncListener decides from is/cc):
         // the guest's progress becomes the user's and is uploaded.
-        FirebaseAuth.getInstance().currentUser = new AuthUser("u1", "u1@example.com");
-        new CloudSyncManager().switchUserData(2, main, "u1", true);
-        waitFor(() -> downloaded.contains(2) && downloaded.contains(3));
-        assertEquals("u1.db", AppPreferences.getCurrentUserDb(context));
-        assertEquals(played, progress("progressWords", 15, 32));
+        signIn("u1");
+        assertEquals(known, progress("progressWords", 15, 32));
         assertEquals(1, ((Number) RemoteDatabase.getInstance().read("v1/users/u1/wp/2/32/15/kn/hd")).intValue());
         assertEquals(500L, ((Number) RemoteDatabase.getInstance().read("v1/users/u1/wp/2/32/15/kn/ed")).longValue());
         assertEquals(1, ((Number) RemoteDatabase.getInstance().read("v1/users/u1/wp/2/32/15/cg/205")).intValue());
 
-        // Back to the guest (nothing in the app signs out: as grantUserAccess switches), on a
-        // device without the user's database: the guest has no progress left.
+        // A fresh install (no databases, no settings) signed in again: the cloud knows the user
+        // (is/cc), so the user's data comes down; the word only played is played still.
+        OpenScreens.closeAll();
         FirebaseAuth.getInstance().currentUser = null;
         forgetDatabases();
-        AppPreferences.setCurrentUserDb(context, "languages_user_data");
-        assertTrue(context.deleteDatabase("u1.db"));
-        assertNull(progress("progressWords", 15, 32));
-
-        // Signed in again: the cloud knows the user (is/cc), so the user's data comes down.
+        for (String name : context.databaseList()) {
+            context.deleteDatabase(name);
+        }
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().clear().commit();
         assertNotNull(RemoteDatabase.getInstance().read("v1/users/u1/is/cc"));
-        downloaded.clear();
-        FirebaseAuth.getInstance().currentUser = new AuthUser("u1", "u1@example.com");
-        new CloudSyncManager().switchUserData(2, main, "u1", false);
-        waitFor(() -> downloaded.contains(2) && downloaded.contains(3));
-        assertEquals("u1.db", AppPreferences.getCurrentUserDb(context));
-        assertEquals(played, progress("progressWords", 15, 32));
+        startApp(context);
+        assertNull(progress("progressWords", 15, 32));
+        signIn("u1");
+        assertEquals(known, progress("progressWords", 15, 32));
+        assertEquals(AppUtils.gameBit(2, 204), Integer.parseInt(progress("progressWords", 16, 32).split(" ")[0]));
+    }
+
+    @Test
+    public void aSecondAccountStartsCleanAfterTheFirstIsRemoved() throws Exception {
+        MainActivity main = startApp(context);
+        guestPlays();
+        signIn("u1");
+
+        // the first account is removed in the account settings (hosted on the main screen here)
+        AccountSettingsFragment account = new AccountSettingsFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.SectionsFrameContainer, account, "account").commitNow();
+        account.removeAccount();
+
+        // the next account has nothing of the first, here or in its cloud data
+        signIn("u2");
+        assertNull(progress("progressWords", 15, 32));
+        assertNull(RemoteDatabase.getInstance().read("v1/users/u2/wp/2/32/15"));
+        assertNotNull(RemoteDatabase.getInstance().read("v1/users/u1/wp/2/32/15"));
     }
 
     @Test
@@ -185,10 +228,12 @@ public class SyncRunTest {
         waitFor(() -> transfer.progressModel.finished);
 
         int moved = AppUtils.gameBit(3, 303);
-        assertEquals(moved + " 1 500 900", progress("progressPhrases", 7, 32));
+        assertEquals(moved + " " + moved + " 1 500 900", progress("progressPhrases", 7, 32));
         for (Object row : transfer.adapter.items) {
             assertEquals(3, ((TransferItem) row).status);
         }
+        // the flowers' row shows how many were moved
+        assertEquals(context.getString(R.string.transfer_item_description_sync_flowers, "12"), ((TransferItem) transfer.adapter.items.get(0)).description);
         assertEquals(flowers + 12, AppPreferences.getFlowers(context));
         assertEquals(0, ((Number) RemoteDatabase.getInstance().read("v_1/u1/earnings/v_1/flowers")).intValue());
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Authentication (com.google.firebase.auth.FirebaseAuth), which no registry
  * serves. No one signs in with a service here: the current user is null (signed out) until the
- * app or a test sets currentUser.
+ * app or a test sets currentUser. The sign-in signs in the account that a test's own call put on
+ * the device (account); with none, the user leaves it signed out.
  */
 package com.google.firebase.auth;
 
@@ -34,6 +35,19 @@ public final class FirebaseAuth {
             byApp.put(app, auth);
         }
         return auth;
+    }
+
+    // The account the sign-in picks (set only by a test's own call).
+    public AuthUser account;
+
+    /**
+     * The sign-in: the user signs in with the device's account; the user signed in, or null.
+     */
+    public AuthUser signIn() {
+        if (account != null) {
+            currentUser = account;
+        }
+        return account;
     }
 
     /**

@@ -6,17 +6,19 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.auth.FirebaseAuth;
 import com.norvotix.indonesian.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.AppActivity;
 import unnamed.BillingManager;
 import unnamed.ChallengeCallbacks;
+import unnamed.CloudSyncManager;
 import unnamed.DashboardFragment;
 import unnamed.EventMessage;
-import unnamed.HostActivity;
 import unnamed.InstallStateListener;
 import unnamed.MenuNavigationTask;
 import unnamed.PremiumEvent;
@@ -27,7 +29,7 @@ import unnamed.g30;
 /**
  * The main screen: the tabs in SectionsFrameContainer, chosen with the bottom navigation.
  */
-public class MainActivity extends HostActivity {
+public class MainActivity extends AppActivity {
 
     // The request code of the screens started from the main screen for a result.
     public static final int REQUEST_CODE = 1;
@@ -130,12 +132,24 @@ public class MainActivity extends HostActivity {
     }
 
     /**
-     * Event 34 (the dashboard's daily challenge button): the challenge starts.
+     * Event 34 (the dashboard's daily challenge button): the challenge starts. Event 18 (the user
+     * asked to sign in): the sign-in opens.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
         if (message.id == 34) {
             openDailyChallenge();
+        } else if (message.id == 18) {
+            signIn();
+        }
+    }
+
+    /**
+     * The sign-in; once the user is signed in, their data syncs (startUpload).
+     */
+    public void signIn() {
+        if (FirebaseAuth.getInstance().signIn() != null) {
+            new CloudSyncManager().startUpload(this, false, 2);
         }
     }
 

@@ -22,6 +22,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         contextRef = new WeakReference<>(this);
+        // the app's starts are counted ("app_session_count": the sync waits for the first)
+        unnamed.AppPreferences.saveInt(unnamed.AppPreferences.getAppSessionCount(this) + 1, this, "app_session_count");
         continueStartup(false);
     }
 

@@ -162,8 +162,14 @@ public class SearchRunTest {
         search.queryInput.setText("kuc");
         idle(1300);
 
-        // a signed-out user's download of the word's level asks to sign in first
-        assertFalse(search.wordsAdapter.requestWordDownload(1, 0));
+        // a signed-out user's download of the word's level (its picture, then Download) asks to
+        // sign in first
+        ViewGroup list = search.getView().findViewById(R.id.searchWordsList);
+        DashboardRunTest.tap(list.getChildAt(0).findViewById(R.id.search_item_row));
+        idle(0);
+        list.getChildAt(0).findViewById(R.id.search_item_image).performClick();
+        button((AlertDialog) ShadowDialog.getLatestDialog(), "Download").performClick();
+        idle(0);
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.signInButton).performClick();
         SyncRunTest.waitFor(() -> "u1.db".equals(AppPreferences.getCurrentUserDb(context)));

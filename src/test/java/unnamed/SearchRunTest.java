@@ -123,22 +123,27 @@ public class SearchRunTest {
     public void aWordWhoseLevelIsNotDownloadedAsksAndItsDownloadButtonDownloadsIt() {
         FirebaseAuth.getInstance().currentUser = new AuthUser("u1", "u1@example.com");
         ResourceDownloader.instance = null;
-        SearchResultsFragment search = openSearch(mainScreenOfACourseOfTwoWords());
+        // the picture of the word found asks whether to download the level: Cancel does not,
+        // Download does
+        View picture = pictureOfTheWordFound(openSearch(mainScreenOfACourseOfTwoWords()));
+        picture.performClick();
+        button((AlertDialog) ShadowDialog.getLatestDialog(), "Cancel").performClick();
+        idle(0);
+        assertNull(ResourceDownloader.instance);
+        picture.performClick();
+        button((AlertDialog) ShadowDialog.getLatestDialog(), "Download").performClick();
+        idle(0);
+        assertNotNull(ResourceDownloader.instance);
+    }
+
+    // "kuc" is searched and the word found is opened; its picture.
+    static View pictureOfTheWordFound(SearchResultsFragment search) {
         search.queryInput.setText("kuc");
         idle(1300);
         ViewGroup list = search.getView().findViewById(R.id.searchWordsList);
         DashboardRunTest.tap(list.getChildAt(0).findViewById(R.id.search_item_row));
         idle(0);
-
-        // its picture asks whether to download the level: Cancel does not, Download does
-        list.getChildAt(0).findViewById(R.id.search_item_image).performClick();
-        button((AlertDialog) ShadowDialog.getLatestDialog(), "Cancel").performClick();
-        idle(0);
-        assertNull(ResourceDownloader.instance);
-        list.getChildAt(0).findViewById(R.id.search_item_image).performClick();
-        button((AlertDialog) ShadowDialog.getLatestDialog(), "Download").performClick();
-        idle(0);
-        assertNotNull(ResourceDownloader.instance);
+        return list.getChildAt(0).findViewById(R.id.search_item_image);
     }
 
     static Button button(AlertDialog dialog, String text) {
@@ -158,16 +163,10 @@ public class SearchRunTest {
         AuthUser account = new AuthUser("u1", "u1@example.com");
         FirebaseAuth.getInstance().account = account;
         MainActivity activity = SyncRunTest.startApp(context);
-        SearchResultsFragment search = openSearch(activity);
-        search.queryInput.setText("kuc");
-        idle(1300);
 
         // a signed-out user's download of the word's level (its picture, then Download) asks to
         // sign in first
-        ViewGroup list = search.getView().findViewById(R.id.searchWordsList);
-        DashboardRunTest.tap(list.getChildAt(0).findViewById(R.id.search_item_row));
-        idle(0);
-        list.getChildAt(0).findViewById(R.id.search_item_image).performClick();
+        pictureOfTheWordFound(openSearch(activity)).performClick();
         button((AlertDialog) ShadowDialog.getLatestDialog(), "Download").performClick();
         idle(0);
         Dialog popup = ShadowDialog.getLatestDialog();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.norvotix.activities.baseGames.wpActivity;
+
 /**
  * A screen's action posted for later; kind picks it. 29: the true-or-false game is on screen: the
  * session shows its title and progress, and back after its answer was given (the screen was made
@@ -82,8 +84,8 @@ public final class DelayedAction implements Runnable {
                 break;
             case 29: {
                 TrueOrFalseArticleFragment fragment = (TrueOrFalseArticleFragment) target;
-                if (fragment.activityRef != null && fragment.activityRef.get() instanceof com.norvotix.activities.baseGames.wpActivity) {
-                    ((com.norvotix.activities.baseGames.wpActivity) fragment.activityRef.get()).onGameShown(fragment.resultKey);
+                if (fragment.activityRef != null && fragment.activityRef.get() instanceof wpActivity) {
+                    ((wpActivity) fragment.activityRef.get()).onGameShown(fragment.resultKey);
                 }
                 if (!fragment.answerEnabled && fragment.isAdded()) {
                     fragment.loadQuestion();

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.norvotix.indonesian.R;
+
 /**
  * Holds the handler of a screen or dialog for the tasks that act on it.
  */
@@ -101,7 +103,7 @@ public class FragmentHolder implements SnapshotListener {
                 for (Object item : new java.util.ArrayList<>(transfer.adapter.items)) {
                     if (((TransferItem) item).type == 2) {
                         ((TransferItem) item).setStatus(3);
-                        ((TransferItem) item).description = transfer.getString(com.norvotix.indonesian.R.string.transfer_item_description_sync_flowers, String.valueOf(flowers));
+                        ((TransferItem) item).description = transfer.getString(R.string.transfer_item_description_sync_flowers, String.valueOf(flowers));
                         transfer.adapter.update((TransferItem) item);
                     }
                 }

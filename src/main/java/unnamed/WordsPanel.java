@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.norvotix.indonesian.R;
 
 /**
@@ -9,12 +16,12 @@ import com.norvotix.indonesian.R;
  */
 public class WordsPanel extends BaseFragment {
     @Override
-    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        android.view.View view = inflater.inflate(R.layout.achievements_info_fragment, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.achievements_info_fragment, container, false);
         ProgressStats stats = ConfigFetcher.getProgressStats(inflater.getContext());
-        ((android.widget.TextView) view.findViewById(R.id.achievementsStreakTxt)).setText(android.text.Html.fromHtml(
+        ((TextView) view.findViewById(R.id.achievementsStreakTxt)).setText(Html.fromHtml(
                 getString(R.string.streak_message, AppPrefs.formatNumber(stats.streakCount, true)), 0));
-        ((android.widget.TextView) view.findViewById(R.id.achievementsLettersTxt)).setText(
+        ((TextView) view.findViewById(R.id.achievementsLettersTxt)).setText(
                 getString(R.string.achievements_letters_learned, AppPrefs.formatNumber(stats.learnedItems, true)));
         view.setOnClickListener(v -> AppUtils.removeFragment(getActivity(), this));
         return view;
@@ -26,13 +33,13 @@ public class WordsPanel extends BaseFragment {
     // The lesson's words, the one selected (by id) and the scroll view the panel is in.
     public java.util.ArrayList words = new java.util.ArrayList();
     public int selectedWordId;
-    public android.view.View scrollView;
+    public View scrollView;
 
     /**
      * Shows the words in the panel's list, with the selected one in view; the collapse button folds
      * the list away and brings it back.
      */
-    public void setupWordsPanel(android.view.View container, android.view.View collapseButton, android.view.View collapseIcon,
+    public void setupWordsPanel(View container, View collapseButton, View collapseIcon,
                                 androidx.constraintlayout.widget.ConstraintLayout expandContainer,
                                 androidx.recyclerview.widget.RecyclerView recyclerView, java.util.ArrayList words, int selectedIndex) {
         this.words = words;

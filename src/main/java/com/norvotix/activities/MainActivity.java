@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppActivity;
+import unnamed.AppUtils;
 import unnamed.BillingManager;
 import unnamed.ChallengeCallbacks;
 import unnamed.CloudSyncManager;
@@ -23,6 +24,7 @@ import unnamed.InstallStateListener;
 import unnamed.MenuNavigationTask;
 import unnamed.PremiumEvent;
 import unnamed.Settings2;
+import unnamed.SoundState;
 import unnamed.TaggedRunnable;
 import unnamed.g30;
 
@@ -50,7 +52,7 @@ public class MainActivity extends AppActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The sound setting as the user stored it, which the More tab's Sound row shows
-        unnamed.SoundState.state = unnamed.AppUtils.isSoundOn(this) ? 1 : 0;
+        SoundState.state = AppUtils.isSoundOn(this) ? 1 : 0;
         setContentView(R.layout.activity_main);
         bottomNav = findViewById(R.id.bottomNav);
         bottomNav.setOnNavigationItemSelectedListener(item -> {

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.AppPreferences;
+
 /**
  * The launcher: it starts the app and goes on to MainActivity.
  */
@@ -23,7 +25,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         contextRef = new WeakReference<>(this);
         // the app's starts are counted ("app_session_count": the sync waits for the first)
-        unnamed.AppPreferences.saveInt(unnamed.AppPreferences.getAppSessionCount(this) + 1, this, "app_session_count");
+        AppPreferences.saveInt(AppPreferences.getAppSessionCount(this) + 1, this, "app_session_count");
         continueStartup(false);
     }
 

@@ -2216,19 +2216,21 @@ public class AppUtils {
 
     /**
      * The games of app contentType (2 words, 3 phrases) that the choose-game list shows, in their
-     * order: at most limit of them after the first skip, without those in hiddenGames.
+     * order, the vocabulary (-2) first: at most limit of them after the first skip, without those
+     * in hiddenGames; named as the session names them.
      */
     public static ArrayList<GameItem> getGamesList(android.app.Activity activity, int userState, int contentType, int limit, int skip,
                                                    GameCourse course, ArrayList<Integer> hiddenGames) {
         ArrayList<GameItem> games = new ArrayList<>();
         ArrayList<Integer> ids = allGameIds(contentType);
+        ids.add(0, -2);
         for (int i = skip; i < ids.size() && games.size() < limit; i++) {
             int gameId = ids.get(i);
             if (hiddenGames != null && hiddenGames.contains(gameId)) {
                 continue;
             }
             GameItem game = new GameItem(gameId, 0, null, null, null);
-            game.title = activity.getString(R.string.wp_game_title, gameId % 100 - 1);
+            game.title = ((com.norvotix.activities.baseGames.wpActivity) activity).gameTitle(gameId);
             games.add(game);
         }
         return games;

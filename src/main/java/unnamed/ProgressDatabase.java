@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * The current user's progress database ("P_" and the user's database name), with the progress
- * of each subtopic in dashboardProgress; made from its schema on first use.
+ * of each subtopic in dashboardProgress; made from its schema on first use. The user's own
+ * database is attached to it.
  */
 public class ProgressDatabase extends BaseDatabaseHelper {
     public static ProgressDatabase database;
@@ -23,6 +24,24 @@ public class ProgressDatabase extends BaseDatabaseHelper {
             database = new ProgressDatabase(context.getApplicationContext(), name);
             database.createIfMissing("progress");
         }
+        database.attachUserData();
         return database;
+    }
+
+    // The connection that the user's own database is attached to.
+    public android.database.sqlite.SQLiteDatabase userAttached;
+
+    /**
+     * Attaches the user's own database (as "user") once it is there, so that the progress queries
+     * (the choose-game grid's) read the progress of its words and phrases (progressWords,
+     * progressPhrases) by their names.
+     */
+    public synchronized void attachUserData() {
+        java.io.File user = context.getDatabasePath(name.substring(2));
+        android.database.sqlite.SQLiteDatabase db = open();
+        if (db != null && userAttached != db && user.exists()) {
+            execute("ATTACH DATABASE ? AS user", new Object[]{user.getPath()});
+            userAttached = db;
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.indonesian.R;
 
 import java.util.Locale;
@@ -13,7 +14,7 @@ import java.util.Locale;
 /**
  * Game 117, a session's result: its score (the progress of its games added up), its right and
  * wrong answers and what it earned. Continue asks the session for what follows (its post-game
- * screens).
+ * screens); in a words session Play again restarts its game.
  */
 public class ResultFragment extends BaseFragment2 {
 
@@ -33,6 +34,12 @@ public class ResultFragment extends BaseFragment2 {
         ((TextView) view.findViewById(R.id.abc_result_rewards)).setText(getString(R.string.abc_result_rewards,
                 data.getInt("localFlowers"), data.getInt("localBees")));
         view.findViewById(R.id.abc_continue).setOnClickListener(v -> EventBus.getDefault().f(new GameEvent(117)));
+        // a words session plays its game again (OnboardingDispatcher's restart)
+        if (getActivity() instanceof wpActivity) {
+            View restart = view.findViewById(R.id.abc_restart);
+            restart.setVisibility(View.VISIBLE);
+            new PressFadeTouchListener(restart, true).setOnClickListener(new OnboardingDispatcher(this, (byte) 0));
+        }
     }
 
     /**

@@ -74,6 +74,8 @@ public final class SubtopicClickListener implements TouchListener {
                 intent.putExtra("AppID", builder.languageIdArg);
                 intent.putExtra("TopicID", topic.id);
                 intent.putExtra("SubtopicID", subtopic.id);
+                // the grid of games takes the colour of the topic's card (DashboardBuilder.getCardColor)
+                intent.putExtra("colorIndex", topicPosition % 6 + 1);
                 activity.startActivityForResult(intent, 777);
                 return;
         }

@@ -39,7 +39,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -125,21 +124,20 @@ public class LevelDownloadRunTest {
         return bytes.toByteArray();
     }
 
-    // The words session of topic 1, subtopic 10; its download screen for level 1 of the words
-    // (mode 0), in the session's content, as the session shows it while the level's files are
-    // missing (nothing in the first commit opens it yet). When done it opens game 205 at index 1,
-    // finding the picture of word 101 (openGame(section, game, ...) meets wpActivity's
-    // openGame(game, index, ...)).
-    ProgressFragment openDownload(wpActivity activity, ProgressFragment screen) {
-        Bundle args = new Bundle();
-        args.putInt("resource_arg_1", 2);
-        args.putInt("resource_arg_2", 205);
-        args.putInt("resource_arg_3", 1);
-        args.putInt("resource_arg_4", 0);
-        args.putInt("resource_arg_5", 32);
-        screen.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.mainContentFragments, screen, "download").commitNow();
-        return screen;
+    // The words session of topic 1, subtopic 10, as the dashboard starts it: a tap on its grid's
+    // Find the picture shows the download of the level, whose files are not on the device.
+    static ProgressFragment openDownload(wpActivity activity) {
+        WordsSessionRunTest.choose(activity, "Find the picture");
+        return (ProgressFragment) activity.getSupportFragmentManager().findFragmentByTag(wpActivity.DOWNLOAD_TAG);
+    }
+
+    // The sounds of words as the level's download leaves them (an archive each).
+    static void onDevice(Context context, int... words) throws Exception {
+        File directory = new File(context.getFilesDir(), "SoundsDirectory/Words/32");
+        directory.mkdirs();
+        for (int word : words) {
+            Files.write(new File(directory, word + ".zip").toPath(), zip(word + ".mp3", SOUND));
+        }
     }
 
     wpActivity session() {
@@ -155,20 +153,6 @@ public class LevelDownloadRunTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // A download screen that the failure reaches before it is started (its view made, the
-    // download asked for, onStart not yet run).
-    public static class StartedAfterTheDownload extends ProgressFragment {
-        @Override
-        public void onStart() {
-            try {
-                FileDownloader.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            super.onStart();
-        }
-    }
-
     @Test
     public void theLevelIsDownloadedAndUnpackedForTheGamesThenTheGameShowsItsPictures() throws Exception {
         serveLevel();
@@ -176,8 +160,8 @@ public class LevelDownloadRunTest {
         File word101 = new File(context.getFilesDir(), "SoundsDirectory/Words/32/101.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(word101.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(700, 0));
         wpActivity activity = session();
-        openDownload(activity, new ProgressFragment());
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("download") == null);
+        assertEquals(0, openDownload(activity).downloadMode);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(wpActivity.DOWNLOAD_TAG) == null);
 
         FindImageFragment game = (FindImageFragment) activity.getSupportFragmentManager().findFragmentByTag(wpActivity.GAME_TAG);
         assertEquals(101, game.currentWord.wordId);
@@ -202,7 +186,7 @@ public class LevelDownloadRunTest {
         pointAt(gone.getAddress().getPort());
         gone.stop(0);
         wpActivity activity = session();
-        ProgressFragment screen = openDownload(activity, new StartedAfterTheDownload());
+        ProgressFragment screen = openDownload(activity);
         waitFor(() -> "download_fail".equals(screen.retryView.getTag()));
 
         assertEquals("download_fail", screen.retryView.getTag());
@@ -213,7 +197,7 @@ public class LevelDownloadRunTest {
         serveLevel();
         screen.retryView.performClick();
         assertEquals(View.GONE, screen.retryView.getVisibility());
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("download") == null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(wpActivity.DOWNLOAD_TAG) == null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(wpActivity.GAME_TAG) instanceof FindImageFragment);
         assertNotNull(MediaCache.getSoundUri(context, 32, 2, null, 101));
     }

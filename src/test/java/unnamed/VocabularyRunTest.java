@@ -30,8 +30,7 @@ import java.util.Arrays;
 
 /**
  * The vocabulary of a subtopic (words 101 anjing, 102 si kucing, 103 rumah, 104 buku of
- * WordRepositoryTest's database): the words session opens it as its choose-game list does
- * (openGame(201, ...)); its pages go in the subtopic's order, each page seen is kept among the
+ * WordRepositoryTest's database): the words session's grid opens it; its pages go in the subtopic's order, each page seen is kept among the
  * user's answers, and hands-free listening plays them one after another under a notification that
  * pauses, goes on and stops it.
  */
@@ -49,15 +48,16 @@ public class VocabularyRunTest {
         DatabaseOpener.open(context).open().execSQL("insert into LevelsState values (32, 2, 0, 1, 2)");
     }
 
-    // The session of topic 1, subtopic 10, as the dashboard starts it; then the vocabulary.
-    wpActivity openVocabulary(boolean handsFree) {
+    // The session of topic 1, subtopic 10, as the dashboard starts it, with the level's sounds on
+    // the device; then a tap on its grid's Vocabulary.
+    wpActivity openVocabulary(boolean handsFree) throws Exception {
+        LevelDownloadRunTest.onDevice(context, 101, 102, 103, 104);
         Intent intent = new Intent(context, wpActivity.class).putExtra("AppID", 2).putExtra("TopicID", 1).putExtra("SubtopicID", 10);
         wpActivity activity = Robolectric.buildActivity(wpActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
         // nothing in the app sets the mode yet (the hands-free topics list would)
         activity.handsFreeMode = handsFree;
-        activity.gameType = 201;
-        activity.openGame(201, 1, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        WordsSessionRunTest.choose(activity, "Vocabulary");
         return activity;
     }
 
@@ -66,7 +66,7 @@ public class VocabularyRunTest {
     }
 
     @Test
-    public void thePagesGoInTheSubtopicsOrderAreKeptAsSeenAndThePastTheLastEndsTheSession() {
+    public void thePagesGoInTheSubtopicsOrderAreKeptAsSeenAndThePastTheLastEndsTheSession() throws Exception {
         wpActivity activity = openVocabulary(false);
         VocabularyFragmentBase fragment = vocabulary(activity);
         ArrayList<String> pages = new ArrayList<>();

@@ -20,7 +20,10 @@ import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.indonesian.R;
 import com.norvotix.widgets.linearLayout.imageView.ImageViewer;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -35,9 +38,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Subtopic 11 of topic 1 holds four words (1 to 4), word 2 with an article; word 5 (elsewhere)
- * has another article, so the course has two. The session plays a match round, a find-the-picture
- * round for each word and a true-or-false round for word 2, each named in the toolbar, and ends
- * on its result.
+ * has another article, so the course has two. The session begins on its grid of games; a card
+ * plays its game (a match round, a find-the-picture round for each word, a true-or-false round
+ * for word 2), each named in the toolbar and ending on its result, whose Continue opens the next
+ * game and whose Play again plays it anew.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordsSessionRunTest {
@@ -52,7 +56,7 @@ public class WordsSessionRunTest {
     final ArrayList<ActivityController<?>> opened = new ArrayList<>();
 
     <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
         opened.add(controller);
         return controller.get();
     }
@@ -99,8 +103,58 @@ public class WordsSessionRunTest {
         throw new AssertionError("no such picture");
     }
 
+    // The choose-game grid's cards, as their texts ("Match the pairs\n0%").
+    static ArrayList<String> cards(wpActivity session) {
+        FragmentWrapper grid = (FragmentWrapper) session.getSupportFragmentManager().findFragmentByTag(FragmentWrapper.class.getName());
+        RecyclerView list = grid.getView().findViewById(R.id.gamesRecyclerView);
+        ArrayList<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    // A tap on the grid's card of the game named title.
+    static void choose(wpActivity session, String title) {
+        idle(100);
+        FragmentWrapper grid = (FragmentWrapper) session.getSupportFragmentManager().findFragmentByTag(FragmentWrapper.class.getName());
+        RecyclerView list = grid.getView().findViewById(R.id.gamesRecyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().startsWith(title + "\n")) {
+                list.getChildAt(i).performClick();
+                idle(1000);
+                return;
+            }
+        }
+        throw new AssertionError("no card " + title + " in " + cards(session));
+    }
+
+    static String resultText(wpActivity session, int id) {
+        View result = session.getSupportFragmentManager().findFragmentByTag(ResultFragment.class.getName()).getView();
+        return ((TextView) result.findViewById(id)).getText().toString();
+    }
+
+    // Find the picture of each word, word 1 after a wrong picture when wrongFirst.
+    static void findEachPicture(wpActivity session, boolean wrongFirst) {
+        for (int word = 1; word <= 4; word++) {
+            FindImageFragment find = game(session, FindImageFragment.class);
+            assertEquals(word, find.currentWord.wordId);
+            assertEquals("Find the picture", session.titleView.getText().toString());
+            if (word == 1 && wrongFirst) {
+                ImageViewer other = tile(find, false);
+                tap(other);
+                assertEquals(4, other.imageType);
+                assertEquals(0, find.answerState);
+            }
+            ImageViewer right = tile(find, true);
+            DashboardRunTest.tap(right);
+            assertEquals(3, right.imageType);
+            idle(3000);
+        }
+    }
+
     @Test
-    public void aSubtopicsSessionPlaysItsGamesWithAMistakeEachAndEndsOnItsResult() throws Exception {
+    public void aSubtopicsSessionChoosesItsGamesOnTheGridPlaysThemOneAfterAnotherAndEnds() throws Exception {
         DashboardRunTest.makeDatabase(context, "FEL_Words_Android", "content",
                 "insert into Topics values (1, 1, 0)", "insert into TopicTranslations values (1, 80, 'Animals')",
                 "insert into Subtopics values (11, 1, 0)", "insert into SubtopicTranslations values (11, 80, 'Pets')",
@@ -112,6 +166,9 @@ public class WordsSessionRunTest {
         DashboardRunTest.makeDatabase(context, "Words_80", "words_translations", "insert into WordTranslations (WordID, LanguageTranslation, LanguageID) values "
                 + "(1, 'dog', 80), (2, 'cat', 80), (3, 'fish', 80), (4, 'bird', 80)");
         context.getSharedPreferences("languages_preferences", 0).edit().putInt("pref_native_language_code_languages_user_data.db", 80).commit();
+        // the level's sounds are on the device; word 1 was found by its picture before (synced)
+        LevelDownloadRunTest.onDevice(context, 1, 2, 3, 4);
+        DatabaseOpener.open(context).open().execSQL("insert into progressWords (p_WP_ID, languageID, gamesPlayedStatus, gamesBestAnswerStatus) values (1, 32, 8, 8)");
 
         // the Learn tab opens the first topic by itself; a tap on its subtopic starts the session
         MainActivity main = open(MainActivity.class, null);
@@ -127,12 +184,18 @@ public class WordsSessionRunTest {
         assertEquals(2, started.intent.getIntExtra("AppID", -1));
         assertEquals(1, started.intent.getIntExtra("TopicID", -1));
         assertEquals(11, started.intent.getIntExtra("SubtopicID", -1));
+        assertEquals(1, started.intent.getIntExtra("colorIndex", -1));
 
+        // the session shows the grid: the vocabulary and the games it has, with their progress
         wpActivity session = open(wpActivity.class, started.intent);
         idle(2000);
-        assertEquals(6, session.wordGroups.size());
+        assertEquals(wpActivity.SCREEN_CHOOSE_GAME, session.currentScreen);
+        assertEquals("Choose a game", session.titleView.getText().toString());
+        assertEquals(Arrays.asList("Vocabulary\n0%", "Match the pairs\n0%", "Find the picture\n25%", "True or false\n0%"), cards(session));
 
         // match: word 1 dropped on another word's meaning first (the game then shows one pair)
+        choose(session, "Match the pairs");
+        assertEquals(1, session.wordGroups.size());
         MatchFragment match = game(session, MatchFragment.class);
         assertEquals("Match the pairs", session.titleView.getText().toString());
         int wrong = match.listItemsBottom.get(0).equals(match.listItemsTop.get(0)) ? 1 : 0;
@@ -144,53 +207,46 @@ public class WordsSessionRunTest {
                 drag(match.findTopView(match.antLayoutDrag, i), match.findBottomView(match.antLayoutDrag, match.listItemsBottom.indexOf(id)));
             }
         }
-        assertEquals(4, session.matchedCount);
+        assertEquals("Right: 4, wrong: 1", resultText(session, R.id.abc_result_answers));
+        assertEquals("Flowers: 0, bees: 4", resultText(session, R.id.abc_result_rewards));
 
-        // find the picture of each word: word 1 after a wrong picture, the others at once
-        for (int word = 1; word <= 4; word++) {
-            FindImageFragment find = game(session, FindImageFragment.class);
-            assertEquals(word, find.currentWord.wordId);
-            assertEquals("Find the picture", session.titleView.getText().toString());
-            if (word == 1) {
-                ImageViewer other = tile(find, false);
-                tap(other);
-                assertEquals(4, other.imageType);
-                assertEquals(0, find.answerState);
-            }
-            ImageViewer right = tile(find, true);
-            DashboardRunTest.tap(right);
-            assertEquals(3, right.imageType);
-            idle(3000);
-            if (word == 2) {
-                // true or false on "si kucing": the wrong button first
-                TrueOrFalseArticleFragment article = game(session, TrueOrFalseArticleFragment.class);
-                assertEquals("True or false", session.titleView.getText().toString());
-                View one = article.getView().findViewById(R.id.buttonOne), two = article.getView().findViewById(R.id.buttonTwo);
-                tap(article.correctView == one ? two : one);
-                assertEquals(0, article.answerGame);
-                tap(article.correctView);
-            }
-        }
-
-        // the result: 9 answers right (a bee each), 3 wrong; a flower for each of the 3 games
-        // without a mistake; every item done; the subtopic's words known at once (word 3 or 4)
-        // and learnt with a mistake or help (1, 2 and the pair shown)
+        // continue: the grid opens the next game, finding the picture of each word
+        tap(session.getSupportFragmentManager().findFragmentByTag(ResultFragment.class.getName()).getView().findViewById(R.id.abc_continue));
+        findEachPicture(session, true);
         assertEquals(wpActivity.SCREEN_RESULT, session.currentScreen);
-        assertEquals(9, session.matchedCount);
         assertEquals(1f, session.progress(), 0.001f);
-        View result = session.getSupportFragmentManager().findFragmentByTag(ResultFragment.class.getName()).getView();
-        assertEquals("Right: 9, wrong: 3", ((TextView) result.findViewById(R.id.abc_result_answers)).getText().toString());
-        assertEquals("Score: 75.0", ((TextView) result.findViewById(R.id.abc_result_progress)).getText().toString());
-        assertEquals("Flowers: 3, bees: 9", ((TextView) result.findViewById(R.id.abc_result_rewards)).getText().toString());
+        assertEquals("Right: 4, wrong: 1", resultText(session, R.id.abc_result_answers));
+        assertEquals("Score: 80.0", resultText(session, R.id.abc_result_progress));
+        assertEquals("Flowers: 3, bees: 4", resultText(session, R.id.abc_result_rewards));
+
+        // play again: the same game from its first word, counted anew
+        tap(session.getSupportFragmentManager().findFragmentByTag(ResultFragment.class.getName()).getView().findViewById(R.id.abc_restart));
+        findEachPicture(session, false);
+        assertEquals("Right: 4, wrong: 0", resultText(session, R.id.abc_result_answers));
+        assertEquals("Flowers: 4, bees: 4", resultText(session, R.id.abc_result_rewards));
+
+        // the next game: true or false on "si kucing", the wrong button first
+        tap(session.getSupportFragmentManager().findFragmentByTag(ResultFragment.class.getName()).getView().findViewById(R.id.abc_continue));
+        TrueOrFalseArticleFragment article = game(session, TrueOrFalseArticleFragment.class);
+        assertEquals("True or false", session.titleView.getText().toString());
+        View one = article.getView().findViewById(R.id.buttonOne), two = article.getView().findViewById(R.id.buttonTwo);
+        tap(article.correctView == one ? two : one);
+        assertEquals(0, article.answerGame);
+        tap(article.correctView);
+        assertEquals("Right: 1, wrong: 1", resultText(session, R.id.abc_result_answers));
+
+        // after the last game the grid stays; the subtopic's words known at once in every game
+        // of the session (word 3 or 4) and learnt with a mistake or help (1, 2 and the pair shown)
+        tap(session.getSupportFragmentManager().findFragmentByTag(ResultFragment.class.getName()).getView().findViewById(R.id.abc_continue));
+        assertEquals(wpActivity.SCREEN_CHOOSE_GAME, session.currentScreen);
         Cursor progress = ProgressDatabase.getInstance(context).open().rawQuery("Select known, learning from dashboardProgress where languageID = 32 and appID = 2 and topicID = 1 and subtopicID = 11", null);
         assertTrue(progress.moveToFirst());
         assertEquals(0.25f, progress.getFloat(0), 0.001f);
         assertEquals(0.75f, progress.getFloat(1), 0.001f);
         progress.close();
 
-        // continue: the session ends, telling the dashboard its subtopic
-        result.findViewById(R.id.abc_continue).performClick();
-        idle(500);
+        // back from the grid: the session ends, telling the dashboard its subtopic
+        tap(session.toolbar.findViewById(R.id.backBtn));
         assertTrue(session.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(session).getResultCode());
         assertEquals(11, shadowOf(session).getResultIntent().getIntExtra("SubtopicID", -1));

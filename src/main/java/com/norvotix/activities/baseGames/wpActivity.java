@@ -28,16 +28,19 @@ import unnamed.EndGameFragment;
 import unnamed.EndGameInviteFragment;
 import unnamed.EventBus;
 import unnamed.FindImageFragment;
+import unnamed.FragmentWrapper;
 import unnamed.GameEvent;
 import unnamed.GameProgress;
 import unnamed.GameResultListener;
 import unnamed.GameStatistic;
 import unnamed.ListParcel;
 import unnamed.MatchFragment;
+import unnamed.MediaCache;
 import unnamed.PagerFragment;
 import unnamed.PerformanceTracer;
 import unnamed.PlacementProgress;
 import unnamed.ProgressDatabase;
+import unnamed.ProgressFragment;
 import unnamed.ResultFragment;
 import unnamed.SerializableList;
 import unnamed.SoundLocator;
@@ -61,7 +64,9 @@ import unnamed.g30;
  * result screen. It is started for a result (request codes 777 and 666) with the Intent extras
  * "AppID" (or "reviewAppID" for a review), "TopicID" and "SubtopicID" for a subtopic, and
  * "gameTypeFlag" for a mode (14 the gold review of GameProgress' words, 11 the placement test,
- * 13 the daily challenge: its game, then its end screen).
+ * 13 the daily challenge: its game, then its end screen). A subtopic's session begins on its
+ * choose-game grid, whose cards play one game each (or the vocabulary), and goes back to it,
+ * which opens the next game, after each game's result.
  */
 public class wpActivity extends AbstractActivity implements GameResultListener {
     // The games, by their id within the app: 2xx the words games, 3xx the phrases ones.
@@ -78,6 +83,10 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
     // The daily challenge's game and end screen (mode 13).
     public static final int SCREEN_CHALLENGE = 31;
     public static final int SCREEN_CHALLENGE_END = 32;
+    // The choose-game grid of a subtopic's session (FragmentWrapper), and the download of the
+    // level's files (ProgressFragment).
+    public static final int SCREEN_CHOOSE_GAME = 23;
+    public static final String DOWNLOAD_TAG = "wp_download";
     public static final String GAME_TAG = "wp_game";
 
     public int appId = 2;
@@ -98,6 +107,12 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
     public int gameIndex;
     /** The game shown now. */
     public int gameType;
+    /** The game chosen on the grid (201/301 the vocabulary); 0 plays them all. */
+    public int chosenGame;
+    /** Set once the level's files were asked for (the download screen shows once a session). */
+    public boolean filesChecked;
+    /** The card colour of the subtopic on the dashboard (1 to 6), for the grid. */
+    public int colorIndex = 1;
     /** The screen shown now: a game, or one of the screens after them. */
     public int currentScreen;
     /** How many of the games' items are done, for the progress bar. */
@@ -133,6 +148,7 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
             launchMode = extras.getInt("gameTypeFlag", 0);
             topicId = extras.getInt("TopicID", 0);
             subtopicId = extras.getInt("SubtopicID", 0);
+            colorIndex = extras.getInt("colorIndex", 1);
         }
         activityMode = launchMode;
         languageId = AppPrefs.getLanguageId(this);
@@ -145,6 +161,8 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
             wordGroups = gameSession = games != null ? games.items : null;
             gameIndex = savedInstanceState.getInt("gameIndex");
             gameType = savedInstanceState.getInt("gameType");
+            chosenGame = savedInstanceState.getInt("chosenGame");
+            filesChecked = savedInstanceState.getBoolean("filesChecked");
             currentScreen = savedInstanceState.getInt("currentScreen");
             currentTopic = savedInstanceState.getInt("currentTopic");
             matchedCount = savedInstanceState.getInt("matchedCount");
@@ -166,9 +184,14 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
         } else if (launchMode == 13) {
             startTime = AppPrefs.currentTimeMillis();
             showScreen(0, SCREEN_CHALLENGE, -1, 1, false, null);
-        } else {
+        } else if (launchMode == 11 || launchMode == 14) {
             startTime = AppPrefs.currentTimeMillis();
             startGame(subtopicId, 0, false);
+        } else {
+            // a subtopic's session begins on its choose-game grid
+            startTime = AppPrefs.currentTimeMillis();
+            currentTopic = subtopicId;
+            showChooseGame(false);
         }
         trace.stop();
     }
@@ -180,6 +203,8 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
         outState.putSerializable("wordGroups", new SerializableList(wordGroups));
         outState.putInt("gameIndex", gameIndex);
         outState.putInt("gameType", gameType);
+        outState.putInt("chosenGame", chosenGame);
+        outState.putBoolean("filesChecked", filesChecked);
         outState.putInt("currentScreen", currentScreen);
         outState.putInt("currentTopic", currentTopic);
         outState.putInt("matchedCount", matchedCount);
@@ -238,7 +263,8 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
 
     /**
      * Starts the session over topic (the subtopic) from game index: its words are loaded once,
-     * its games made anew.
+     * the games of the chosen game (all of them when none is) made anew. While the files of its
+     * level are not on the device, the download screen shows first.
      */
     public void startGame(int topic, int index, boolean restored) {
         currentTopic = topic;
@@ -247,7 +273,11 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
         if (wordItems == null || wordItems.isEmpty()) {
             wordItems = loadWords();
         }
-        wordGroups = gameSession = buildGames(wordItems);
+        wordGroups = gameSession = chosenGame % 100 == GAME_VOCABULARY
+                ? new ArrayList<>(Collections.singletonList(new WordGroup(chosenGame, wordItems))) : buildGames(wordItems);
+        if (chosenGame > 100) {
+            wordGroups.removeIf(group -> group.gameId != chosenGame);
+        }
         if (wordGroups.isEmpty()) {
             // nothing to play in this subtopic
             setResult(RESULT_CANCELED);
@@ -255,12 +285,79 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
             return;
         }
         if (index == 0) {
-            matchedCount = 0;
-            sessionStart = AppPrefs.currentTimeMillis();
+            matchedCount = localFlowers = 0;
+            // the subtopic's progress counts the answers of the whole session, game after game
+            if (sessionStart == 0) {
+                sessionStart = AppPrefs.currentTimeMillis();
+            }
         }
         gameIndex = Math.min(index, wordGroups.size() - 1);
+        if (!filesChecked && !levelOnDevice()) {
+            filesChecked = true;
+            showDownload();
+            return;
+        }
         setProgress(progress(), false);
-        openGame(wordGroups.get(gameIndex).gameId, gameIndex, restored);
+        showGame(gameIndex, restored);
+    }
+
+    /**
+     * Whether the sounds of the session's words are on the device, as the level's download
+     * leaves them (MediaCache).
+     */
+    public boolean levelOnDevice() {
+        for (WordItem word : wordItems) {
+            if (!MediaCache.soundArchiveExists(this, appId, word.soundId)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The download of the level's files (ProgressFragment): of the placement test in its mode 2
+     * (4 from the game it had reached), else of the app's level (mode 0), which then opens the
+     * chosen game.
+     */
+    public void showDownload() {
+        Bundle args = new Bundle();
+        args.putInt("resource_arg_1", appId);
+        args.putInt("resource_arg_2", chosenGame);
+        args.putInt("resource_arg_3", 1);
+        args.putInt("resource_arg_4", launchMode == 11 ? (gameIndex > 0 ? 4 : 2) : 0);
+        args.putInt("resource_arg_5", languageId);
+        ProgressFragment download = new ProgressFragment();
+        download.setArguments(args);
+        g30 transaction = new g30(getSupportFragmentManager());
+        transaction.j(R.id.mainContentFragments, download, DOWNLOAD_TAG);
+        transaction.e(false);
+    }
+
+    /**
+     * The choose-game grid of the subtopic (FragmentWrapper): its games with their progress,
+     * without those the session has no screen for; with openNextGame it opens the game after
+     * the one played.
+     */
+    public void showChooseGame(boolean openNextGame) {
+        if (wordItems == null || wordItems.isEmpty()) {
+            wordItems = loadWords();
+        }
+        if (wordItems.isEmpty()) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
+        ArrayList<Integer> hidden = AppPrefs.allGameIds(appId);
+        for (WordGroup group : buildGames(wordItems)) {
+            hidden.remove((Integer) group.gameId);
+        }
+        Bundle args = gameArguments(chosenGame, new WordGroup(chosenGame, wordItems));
+        args.putInt("colorIndex", colorIndex);
+        args.putInt("firstGameStatus", sessionStart > 0 ? 1 : 0);
+        args.putIntegerArrayList("hiddenGames", hidden);
+        args.putBoolean("openNextGame", openNextGame);
+        showScreen(currentScreen, SCREEN_CHOOSE_GAME, chosenGame, 1, false, args);
+        setToolbarTitle(getString(R.string.wp_choose_game), false);
     }
 
     /**
@@ -341,20 +438,33 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
     }
 
     public void openGame(int gameId, boolean restored) {
-        openGame(gameId, gameIndex, restored);
+        openGame(gameId, 1, restored);
     }
 
     /**
-     * Shows game gameId over the words of the session's game index.
+     * Plays game gameId (201/301 the vocabulary) over the session's words from its first round,
+     * as the grid's card and the end of the download ask for it (direction 1: forward).
      */
-    public void openGame(int gameId, int index, boolean restored) {
+    public void openGame(int gameId, int direction, boolean restored) {
+        chosenGame = gameId;
+        correctCount = wrongCount = hintsUsed = 0;
+        answeredItems.clear();
+        pendingItems.clear();
+        startGame(currentTopic, 0, restored);
+    }
+
+    /**
+     * Shows the session's game index.
+     */
+    public void showGame(int index, boolean restored) {
         if (wordGroups == null || index < 0 || index >= wordGroups.size()) {
             return;
         }
+        WordGroup group = wordGroups.get(index);
+        int gameId = group.gameId;
         gameIndex = index;
         gameType = gameId;
         currentScreen = gameId;
-        WordGroup group = wordGroups.get(index);
         BaseFragment game;
         switch (gameId % 100) {
             case GAME_VOCABULARY:
@@ -412,6 +522,9 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
 
     public String gameTitle(int gameId) {
         switch (gameId % 100) {
+            case -2:
+            case GAME_VOCABULARY:
+                return getString(R.string.wp_game_vocabulary);
             case GAME_MATCH:
                 return getString(R.string.wp_game_match);
             case GAME_FIND_IMAGE:
@@ -469,7 +582,7 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
         isBusy = false;
         if (gameIndex + 1 < wordGroups.size()) {
             gameIndex++;
-            openGame(wordGroups.get(gameIndex).gameId, gameIndex, false);
+            showGame(gameIndex, false);
         } else {
             showResults();
         }
@@ -552,6 +665,9 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
             case SCREEN_CHALLENGE_END:
                 screen = new EndGameFragment();
                 break;
+            case SCREEN_CHOOSE_GAME:
+                screen = new FragmentWrapper();
+                break;
             default:
                 showNextPendingScreen();
                 return;
@@ -575,7 +691,12 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
 
     public void showNextPendingScreen() {
         if (pendingScreens == null || pendingScreens.isEmpty()) {
-            finishGame();
+            // after a game chosen on the grid, the grid opens the next one
+            if (chosenGame != 0) {
+                showChooseGame(true);
+            } else {
+                finishGame();
+            }
             return;
         }
         showScreen(currentScreen, pendingScreens.remove(0), -1, 1, true, new Bundle());
@@ -593,6 +714,9 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
     public void onGameEvent(GameEvent event) {
         if (currentScreen == SCREEN_RESULT || currentScreen == SCREEN_INVITE || currentScreen == SCREEN_STREAK_BACK) {
             showNextPendingScreen();
+        } else if (currentScreen == SCREEN_CHOOSE_GAME && sessionStart > 0) {
+            // leaving the grid after a game: the dashboard learns the subtopic
+            finishGame();
         } else {
             setResult(RESULT_CANCELED);
             closeScreen();

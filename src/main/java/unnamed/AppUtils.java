@@ -724,12 +724,24 @@ public class AppUtils {
 
     /**
      * Keeps the answer to word wordId in game gameId of app (1 right at once, 2 right with help,
-     * 0 wrong) in the user's progress (gameAnswers).
+     * 0 wrong) in the user's progress (gameAnswers), and the game's bit of the word's progress
+     * (progressWords, progressPhrases): played, answered right at once (best), last answer right,
+     * and changed since the upload (timestamp).
      */
     public static void saveGameAnswer(Context context, int app, int gameId, int topicId, int levelId, int wordId, int answer) {
         ProgressDatabase.getInstance(context).execute(
                 "INSERT INTO gameAnswers (languageID, appID, gameID, topicID, levelID, wordID, answer, time) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
                 new Object[]{getLanguageId(context), app, gameId, topicId, levelId, wordId, answer, currentTimeMillis()});
+        int bit = app == 2 || app == 3 ? gameBit(app, gameId) : 0;
+        if (bit != 0) {
+            String table = app == 2 ? "progressWords" : "progressPhrases";
+            int right = answer == 1 ? bit : 0;
+            DatabaseOpener database = DatabaseOpener.open(context);
+            database.execute("INSERT OR IGNORE INTO " + table + " (p_WP_ID, languageID) VALUES (?, ?)", new Object[]{wordId, getLanguageId(context)});
+            database.execute("UPDATE " + table + " SET gamesPlayedStatus = gamesPlayedStatus | ?, gamesBestAnswerStatus = gamesBestAnswerStatus | ?,"
+                            + " gamesLastAnswerStatus = (gamesLastAnswerStatus & ~?) | ?, timestamp = timestamp | ? WHERE p_WP_ID = ? AND languageID = ?",
+                    new Object[]{bit, right, bit, right, bit, wordId, getLanguageId(context)});
+        }
     }
 
     // The onboarding's helpers.

@@ -239,6 +239,8 @@ public class WordsSessionRunTest {
         // of the session (word 3 or 4) and learnt with a mistake or help (1, 2 and the pair shown)
         tap(session.getSupportFragmentManager().findFragmentByTag(ResultFragment.class.getName()).getView().findViewById(R.id.abc_continue));
         assertEquals(wpActivity.SCREEN_CHOOSE_GAME, session.currentScreen);
+        // the games' progress: the words answered right at once in each (2 of 4 in the match)
+        assertEquals(Arrays.asList("Vocabulary\n0%", "Match the pairs\n50%", "Find the picture\n100%", "True or false\n0%"), cards(session));
         Cursor progress = ProgressDatabase.getInstance(context).open().rawQuery("Select known, learning from dashboardProgress where languageID = 32 and appID = 2 and topicID = 1 and subtopicID = 11", null);
         assertTrue(progress.moveToFirst());
         assertEquals(0.25f, progress.getFloat(0), 0.001f);

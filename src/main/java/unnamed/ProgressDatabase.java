@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
 
 /**
  * The current user's progress database ("P_" and the user's database name), with the progress
@@ -29,7 +32,7 @@ public class ProgressDatabase extends BaseDatabaseHelper {
     }
 
     // The connection that the user's own database is attached to.
-    public android.database.sqlite.SQLiteDatabase userAttached;
+    public SQLiteDatabase userAttached;
 
     /**
      * Attaches the user's own database (as "user") once it is there, so that the progress queries
@@ -37,8 +40,8 @@ public class ProgressDatabase extends BaseDatabaseHelper {
      * progressPhrases) by their names.
      */
     public synchronized void attachUserData() {
-        java.io.File user = context.getDatabasePath(name.substring(2));
-        android.database.sqlite.SQLiteDatabase db = open();
+        File user = context.getDatabasePath(name.substring(2));
+        SQLiteDatabase db = open();
         if (db != null && userAttached != db && user.exists()) {
             execute("ATTACH DATABASE ? AS user", new Object[]{user.getPath()});
             userAttached = db;

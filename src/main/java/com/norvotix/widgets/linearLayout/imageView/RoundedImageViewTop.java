@@ -274,9 +274,9 @@ public class RoundedImageViewTop extends AppCompatImageView {
 
         paint.setAntiAlias(true);
 
-        // Centres the square within the width and height measured before onMeasure squared the
-        // view.
-        canvas.drawBitmap(result, (viewWidth - imageSize) / 2, (viewHeight - imageSize) / 2, paint);
+        // Centres the imageSize square in the view as laid out: its measured square, unless the
+        // parent stretches it.
+        canvas.drawBitmap(result, (getWidth() - imageSize) / 2, (getHeight() - imageSize) / 2, paint);
     }
 
     @Override
@@ -323,6 +323,7 @@ public class RoundedImageViewTop extends AppCompatImageView {
         if (overlayView != null) {
             if (getParent() != null){
                 ((RelativeLayout) getParent()).removeView(overlayView);
+                overlayView = null;
             }
         }
         this.invalidate();

@@ -158,6 +158,9 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
    public void updateSelectAllLabel(int count) {
       SelectionFragment fragment = (SelectionFragment) this.target;
       fragment.updateState(0, count);
+      if (fragment.model == null) {
+         return;
+      }
       byte mode = fragment.model.mode;
       // Only modes 3 and 4 relabel the select-all button.
       if (mode == 4 || mode == 3) {

@@ -412,7 +412,7 @@ public class ActionDispatcher3 implements TouchListener, AssetFetcherFactory, Se
                 ShareHelper shareHelper = new ShareHelper();
                 EndGameInviteFragment fragment = (EndGameInviteFragment) this.target;
                 Context context = fragment.context;
-                shareHelper.share(context, AppPrefs.shareLink(context, ((DownloadCallback) context).currentCourse()));
+                shareHelper.share(context, AppPrefs.shareLink(context, context instanceof DownloadCallback ? ((DownloadCallback) context).currentCourse() : AppUtils.getCourseId(context)));
                 Context hostContext = fragment.context;
                 if (hostContext instanceof DownloadCallback) {
                     ((DownloadCallback) hostContext).trackEvent("Share and Earn");

@@ -932,7 +932,9 @@ public abstract class AppPreferences {
      * sync notification. CloudSyncManager is called even with a null context or code.
      */
     public static void updateNativeLanguage(Context context, Integer iLanguageCode) {
-        setNativeLanguageCode(context, iLanguageCode);
+        if (iLanguageCode != null) {
+            setNativeLanguageCode(context, iLanguageCode);
+        }
 
         if (context != null && iLanguageCode != null) {
             setNativeLanguageAndroidCode(context, AppUtils.getAndroidLanguageCode(context, iLanguageCode));
@@ -3044,12 +3046,13 @@ public abstract class AppPreferences {
     }
 
     /**
-     * Keeps a setting of the profile ("setting_<profile>_<name>", as getUserSetting reads it).
+     * Keeps a setting of the profile for the course ("setting_<profile>_<course>_<name>", as
+     * getUserSetting reads it).
      */
     public static void saveSetting(Context context, String profileKey, String name, int value) {
-        SharedPreferences tPref = getLanguagesPreferences(context);
+        SharedPreferences tPref = getUserSettingsPreferences(context);
         if (tPref != null) {
-            tPref.edit().putInt("setting_" + profileKey + "_" + name, value).apply();
+            tPref.edit().putInt("setting_" + profileKey + "_" + AppUtils.getCourseCode(context) + "_" + name, value).apply();
         }
     }
 }

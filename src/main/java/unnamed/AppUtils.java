@@ -519,14 +519,15 @@ public class AppUtils {
      */
     public static String getAlphabet(Context context, int courseId) {
         StringBuilder letters = new StringBuilder();
+        Locale locale = Locale.forLanguageTag(String.valueOf(getAndroidLanguageCode(context, courseId)));
         android.database.Cursor cursor = AlphabetDatabase.getInstance(context).rawQuery(
                 "Select InfoS1 from Media where LanguageID = ? and TypeID = 9 order by OrderID",
                 new String[]{String.valueOf(courseId)});
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String letter = cursor.getString(0);
-                if (letter != null && letters.indexOf(letter.toLowerCase()) < 0) {
-                    letters.append(letter.toLowerCase());
+                if (letter != null && letters.indexOf(letter.toLowerCase(locale)) < 0) {
+                    letters.append(letter.toLowerCase(locale));
                 }
             }
             cursor.close();

@@ -121,6 +121,8 @@ public class DailyChallengeRunTest {
 
     @Test
     public void theDayOfTheChallengeIsDownloadedPlayedToItsWordAndKeptWithTheStreak() throws Exception {
+        // on a device set to Turkish, which lowers I to a dotless i: the course's keyboard has its i
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("tr-TR"));
         DashboardRunTest.makeDatabase(context, "FEL_Words_Android", "content",
                 "insert into Topics values (1, 1, 0)", "insert into TopicTranslations values (1, 80, 'Home')",
                 "insert into Subtopics values (11, 1, 0)", "insert into SubtopicTranslations values (11, 80, 'House')",

@@ -21,6 +21,7 @@ public final class AtomicState {
      * Sets update only while the held value is still expected (compared as the same object).
      */
     public boolean compareAndSet(Object expected, Object update) {
-        return ref.compareAndSet(expected, update);
+        return ref.compareAndSet(expected != null ? expected : NullMarker.VALUE,
+                update != null ? update : NullMarker.VALUE);
     }
 }

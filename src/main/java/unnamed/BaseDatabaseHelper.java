@@ -146,17 +146,26 @@ public class BaseDatabaseHelper {
         if (file.exists()) {
             return;
         }
+        java.util.List<String> statements = readSchema(schema);
+        if (statements.isEmpty()) {
+            return;
+        }
         file.getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        boolean created = false;
         try {
             db.beginTransaction();
-            for (String statement : readSchema(schema)) {
+            for (String statement : statements) {
                 db.execSQL(statement);
             }
             db.setTransactionSuccessful();
+            created = true;
         } finally {
             db.endTransaction();
             db.close();
+            if (!created) {
+                SQLiteDatabase.deleteDatabase(file);
+            }
         }
     }
 

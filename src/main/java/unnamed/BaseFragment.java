@@ -227,7 +227,7 @@ public class BaseFragment extends Fragment {
         }
         ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC, 60);
         tone.startTone(result == 1 ? ToneGenerator.TONE_PROP_ACK : ToneGenerator.TONE_PROP_NACK, 80 * kind);
-        tone.release();
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(tone::release, 80L * kind);
     }
 
     /**

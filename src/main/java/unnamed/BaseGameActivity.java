@@ -80,6 +80,12 @@ public class BaseGameActivity extends AbstractActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        sessionStartTime = AppUtils.now();
+    }
+
+    @Override
     protected void onPause() {
         // The time played so far is kept; the count starts again on resume.
         updateSessionDuration();

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -93,6 +94,8 @@ public class RulesSessionRunTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private ActivityController<RulesActivity> sessionScreen;
+
     /** Taps the rule on the dashboard, starts the session it asks for and waits for its pages. */
     private RulesActivity openRule() throws Exception {
         MainActivity main = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
@@ -105,7 +108,8 @@ public class RulesSessionRunTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(RulesActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(601, intent.getIntExtra("SubtopicID", -1));
-        RulesActivity session = Robolectric.buildActivity(RulesActivity.class, intent).setup().visible().get();
+        sessionScreen = Robolectric.buildActivity(RulesActivity.class, intent).setup().visible();
+        RulesActivity session = sessionScreen.get();
         for (int i = 0; i < 500 && session.updatePending; i++) {
             Thread.sleep(10);
             idle();
@@ -244,6 +248,10 @@ public class RulesSessionRunTest {
     public void aHintedOrSkippedWordCountsWrongAndOnlyAMissedExceptionStaysForNextTime() throws Exception {
         DatabaseOpener.open(context).open().execSQL("insert into alphabetWrongExceptions values (631, 601), (632, 601)");
         RulesActivity session = openRule();
+        // an hour away from the app does not count as time learned
+        sessionScreen.pause();
+        AppUtils.dayShift += 3600000L;
+        sessionScreen.resume();
         session.startGame(2);
         idle();
         RulesExceptionsGameFragment exceptions = (RulesExceptionsGameFragment) session.getSupportFragmentManager().findFragmentByTag("rules_game_2");
@@ -269,5 +277,7 @@ public class RulesSessionRunTest {
             }
         }
         assertEquals(stay, wrongExceptions());
+        assertTrue(ConfigFetcher.getLearningTimes(context, 1)[0] < 60);
+        AppUtils.dayShift -= 3600000L;
     }
 }

@@ -52,14 +52,15 @@ public final class CallCredentialsTransport extends ForwardingTransport {
    public final void shutdownNow(CallStatus status) {
       Checks.checkNotNull(status, "status");
       synchronized (this) {
-         // Only acts before shutdown has begun. Once the counter is non-negative, this call does
-         // nothing.
-         if (this.pendingCalls.get() >= 0) {
+         // The first shutdown of either kind flips the counter to the in-flight count; a repeat
+         // shutdownNow while one is deferred is ignored.
+         if (this.pendingCalls.get() < 0) {
+            this.shutdownStatus = status;
+            this.pendingCalls.addAndGet(Integer.MAX_VALUE);
+         } else if (this.pendingShutdownNow != null) {
             return;
          }
 
-         this.shutdownStatus = status;
-         this.pendingCalls.addAndGet(Integer.MAX_VALUE);
          if (this.pendingCalls.get() != 0) {
             this.pendingShutdownNow = status;
             return;

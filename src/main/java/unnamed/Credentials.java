@@ -33,6 +33,9 @@ public final class Credentials {
      */
     public void refresh() {
         current = new Token(latest);
+        for (TokenListener listener : listeners) {
+            listener.onToken(latest);
+        }
     }
 
     public void addListener(TokenListener listener) {

@@ -56,13 +56,13 @@ public final class DataSyncHelper extends SyncState {
         DatabaseOpener database = DatabaseOpener.open(context);
         for (int app = 2; app <= 3; app++) {
             String table = app == 2 ? "progressWords" : "progressPhrases";
-            Cursor cursor = database.rawQuery("Select p_WP_ID, gamesPlayedStatus, isKnow, knowEd, learnedDay, activityState, activityCycle, activityCorrectAnswerDate from "
+            Cursor cursor = database.rawQuery("Select p_WP_ID, gamesPlayedStatus, isKnow, knowEd, learnedDay, activityState, activityCycle, activityCorrectAnswerDate, timestamp from "
                     + table + " where languageID = ? and timestamp != 0", new String[]{String.valueOf(courseId)});
             if (cursor == null) {
                 continue;
             }
             HashMap<String, Object> data = new HashMap<String, Object>();
-            ArrayList<Integer> ids = new ArrayList<Integer>();
+            ArrayList<Object[]> uploadedRows = new ArrayList<Object[]>();
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(0);
                 String entry = "/" + id + "/";
@@ -82,17 +82,20 @@ public final class DataSyncHelper extends SyncState {
                     data.put(entry + "pa/ed/", cursor.getLong(7));
                 }
                 data.put(entry + "ed/", FirestoreValues.EMPTY_MAP);
-                ids.add(id);
+                uploadedRows.add(new Object[]{courseId, id, cursor.getLong(8)});
             }
             cursor.close();
-            if (ids.isEmpty()) {
+            if (uploadedRows.isEmpty()) {
                 continue;
             }
-            String uploaded = android.text.TextUtils.join(",", ids);
             SqlFormatter.userRef(context, user, FirestoreClient.getInstance().collection("v1").child("users"), "wp", String.valueOf(app))
                     .child(String.valueOf(courseId)).setData(data)
-                    .addOnSuccessListener(result -> database.execute("update " + table + " set timestamp = 0 where languageID = ? and p_WP_ID in (" + uploaded + ")",
-                            new Object[]{courseId}));
+                    .addOnSuccessListener(result -> {
+                        // Only the rows still as they were sent: a change made meanwhile stays to upload.
+                        for (Object[] row : uploadedRows) {
+                            database.execute("update " + table + " set timestamp = 0 where languageID = ? and p_WP_ID = ? and timestamp = ?", row);
+                        }
+                    });
         }
     }
 }

@@ -354,6 +354,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             // cleared. findSlotView may return null, so setSlotHighlight can
                             // receive null.
                             wcGroupFrag.container.removeView(targetView);
+                            if (draggedView != null) draggedView.setVisibility(View.VISIBLE);
                             View firstPhraseSlot = wcGroupFrag.findSlotView(wcGroupFrag.firstSlot, true);
                             View firstPhraseState = firstPhraseSlot != null ? firstPhraseSlot.findViewById(R.id.complete_phrase_top_layout_2) : null;
                             wcGroupFrag.setSlotHighlight(firstPhraseState, true);

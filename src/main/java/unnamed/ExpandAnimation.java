@@ -18,7 +18,8 @@ public final class ExpandAnimation extends Animation {
         this.view = view;
         this.height = height;
         this.type = type;
-        this.startHeight = type == 1 ? 0 : view.getLayoutParams().height;
+        int paramsHeight = view.getLayoutParams().height;
+        this.startHeight = type == 1 ? 0 : (paramsHeight >= 0 ? paramsHeight : view.getHeight());
     }
 
     @Override

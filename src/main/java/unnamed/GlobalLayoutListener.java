@@ -308,7 +308,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                                 // For games 201 and 301 in mode 9, the denominator is the number
                                 // of unknown word items. For every other game, it is the number of
                                 // states recorded for that game.
-                                if (fragmentWrapper.mode == 9 && (fragmentWrapper.selectedGameId == 201 || fragmentWrapper.selectedGameId == 301)) {
+                                if (fragmentWrapper.mode == 9 && (progressGameId == 201 || progressGameId == 301)) {
                                     ArrayList<WordItem> structs = ((wpActivity) fragmentWrapper.activityRef.get()).wordItems;
                                     for (WordItem item : structs) {
                                         if (!item.known) {
@@ -695,7 +695,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     if (wordsList1.size() > 0) {
                         // The chosen distractor slot is kept across rebuilds the same way as
                         // mistakeIndex. Its view is retagged 32768 below.
-                        if (fragment.answerIndex == -1) {
+                        if (fragment.answerIndex == -1 || fragment.answerIndex >= wordsList1.size()) {
                             fragment.answerIndex = new Random().nextInt(wordsList1.size());
                         }
                         for (int i = 0; i < wordsList1.size(); i++) {
@@ -1271,13 +1271,13 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                             for (int i = 0; i < candidateWords.length; i++) {
                                 knownWordsList2.addAll(additionalLogic.splitWord(candidateWords[i]));
                             }
-                        } else {
+                        } else if (candidateWords.length == 1) {
                             knownWordsList2 = additionalLogic.splitWord(candidateWords[0]);
                         }
 
                         Collections.shuffle(knownWordsList2, new Random());
                         int ind = new Random().nextInt(3) + 3;
-                        int end = knownWordsList2.size() < ind ? knownWordsList2.size() - 1 : ind;
+                        int end = Math.max(0, knownWordsList2.size() < ind ? knownWordsList2.size() - 1 : ind);
                         ArrayList<String> partsList = new ArrayList<>(knownWordsList2.subList(0, end));
                         candidateWords = partsList.toArray(new String[partsList.size()]);
                     }
@@ -1382,7 +1382,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         // Without shuffling, the saved itemOrder gives each slot's tag. Indices at
                         // or beyond the word count are skipped, so a stale order cannot read past
                         // the list.
-                        int item = !drugMode && !fragment1.itemOrder.isEmpty() ? (Integer) fragment1.itemOrder.get(i) : i;
+                        int item = !drugMode && i < fragment1.itemOrder.size() ? (Integer) fragment1.itemOrder.get(i) : i;
                         if (wordsList1.size() > item) {
                             textView.setText(wordsList1.get(item));
                             dressItmTemp.setTag(item);

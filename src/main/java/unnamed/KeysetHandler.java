@@ -809,6 +809,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Vie
                 listener.onReports(currentPlaylistView, specValue, null);
             }
         } catch (JSONException ignore) {
+            listener.onReports(currentPlaylistView, specValue, null);
         }
     }
 

@@ -246,6 +246,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 if (checkBox != null) {
                     // The state is restored before the new listener is attached, so restoring it
                     // does not trigger this bind's listener.
+                    checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(game.checked);
                     checkBox.setOnCheckedChangeListener(new GameCheckedChangeListener(adapter, viewHolder, game, (byte) 0));
                     new PressFadeTouchListener(viewHolder.itemView, true).setOnReleaseListener(new EventDispatcher(viewHolder, (byte) 16));
@@ -267,6 +268,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                     viewHolder.title.setText(game.title);
                 }
                 if (checkBox != null) {
+                    checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(game.checked);
                     checkBox.setOnCheckedChangeListener(new GameCheckedChangeListener(adapter, viewHolder, game, (byte) 1));
                     new PressFadeTouchListener(viewHolder.itemView, true).setOnReleaseListener(new ChallengeHolder(viewHolder, (byte) 2));

@@ -252,7 +252,14 @@ public final class MixedTaskHandler implements BillingConnectionListener, TouchL
         // closed either way.
         final int[] offset = (int[])this.secondary;
         try {
-            source.read((byte[])this.primary, offset[0], length);
+            int read = 0;
+            while (read < length) {
+                final int n = source.read((byte[])this.primary, offset[0] + read, length - read);
+                if (n < 0) {
+                    throw new java.io.EOFException();
+                }
+                read += n;
+            }
             offset[0] += length;
         }
         finally {

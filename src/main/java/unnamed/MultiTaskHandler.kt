@@ -642,6 +642,8 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingConnectionListene
                             // has been fetched.
                             if (user != null) {
                                 user.fetchToken().addOnCompleteListener(AccountTaskListener(screen, progress, context, email, body, 0.toByte()))
+                            } else {
+                                progress.dismiss()
                             }
                         } catch (e: JSONException) {
                         }

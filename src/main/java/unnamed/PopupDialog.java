@@ -73,7 +73,6 @@ public class PopupDialog extends BaseDialog {
         wpActivity ctx = (wpActivity) context;
 
         if (ctx != null)    ctx.onDialogClosed();
-        else                ctx.finish();
     }
 
     /**

@@ -228,6 +228,10 @@ public final class ProgressLoaderThread extends Thread {
                                             // local values.
                                             boolean state = false;
 
+                                            if (wpData.child("ed").value() == null) {
+                                                continue;
+                                            }
+
                                             long editTimestamp = Long.parseLong(String.valueOf(wpData.child("ed").value()));
 
                                             for (WordProgress item : progressRepo) {

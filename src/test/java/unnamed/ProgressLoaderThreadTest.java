@@ -102,6 +102,23 @@ public class ProgressLoaderThreadTest {
     }
 
     @Test
+    public void aWordWithoutItsEditTimeIsLeftAndTheOthersMerged() throws InterruptedException {
+        RemoteDatabase.getInstance().write("v1/users/u1/wp/2/7", map(
+                "15", map("kn", map("hd", 1, "ed", 500L)),
+                "16", map("ed", 1000L, "kn", map("hd", 1, "ed", 500L))));
+
+        loadAndWait("v1/users/u1/wp/2/7", 2, 7, (byte) 1);
+
+        assertEquals(1, steps.size());
+        Cursor rows = DatabaseOpener.open(context).rawQuery("Select p_WP_ID, isKnow from progressWords where languageID = 7");
+        assertTrue(rows.moveToFirst());
+        assertEquals(16, rows.getInt(0));
+        assertEquals(1, rows.getInt(1));
+        assertFalse(rows.moveToNext());
+        rows.close();
+    }
+
+    @Test
     public void aNewerLocalKnownStateStaysAndIsMarkedForUpload() throws InterruptedException {
         DatabaseOpener.open(context).execute("insert into progressWords (p_WP_ID, languageID, isKnow, knowEd) values (15, 7, 1, 800)", new Object[0]);
         RemoteDatabase.getInstance().write("v1/users/u1/wp/2/7", map("15", map("ed", 1000L, "kn", map("hd", 0, "ed", 500L))));

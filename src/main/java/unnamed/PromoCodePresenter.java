@@ -323,6 +323,7 @@ public final class PromoCodePresenter extends BaseDialog {
         } else if (promoCode.trim().isEmpty()) {
             // Whitespace-only input counts as empty, and this branch leaves the promo dialog open.
             new AlertDialogBuilder().show(currentContext, currentContext.getString(R.string.dialog_promo_code_title), currentContext.getString(R.string.dialog_promo_code_empty_field));
+            submitContainer.setEnabled(true);
         } else {
             GcTask dialog = loadingDialog;
             if (dialog != null) {

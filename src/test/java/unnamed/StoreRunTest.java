@@ -13,7 +13,6 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -263,9 +262,9 @@ public class StoreRunTest {
         assertEquals(context.getString(R.string.dialog_promo_code_empty_field), message(ShadowDialog.getLatestDialog()));
         assertTrue(promo.isShowing());
 
-        // the empty code left the OK button off; the keyboard's done key sends the code
+        // OK sends the code put right
         field.setText("WRONG-CODE");
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        tap(promo.findViewById(R.id.right_btn));
         // no server answers: the code is refused as an unexpected error
         waitForMessage(context.getString(R.string.promo_code_result_unexpected_error_code));
         assertFalse(promo.isShowing());

@@ -468,10 +468,12 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
 
                 holder4.infoBtn.setOnClickListener(new DialogButtonListener(this, holder4, (byte) 16));
 
-                // Collapsed topics build no subtopic rows. Expanded ones are rebuilt in the
-                // collapsed state (false).
+                // Collapsed topics build no subtopic rows and drop any left by a recycled card (a tap
+                // rebuilds them). Expanded ones are rebuilt in the collapsed state (false).
                 if (currentTopic2.expanded) {
                     initializeSubtopicItems(adapterPosition4, backgroundColor, holder4.itemView, false);
+                } else {
+                    ((LinearLayout) holder4.itemView.findViewById(R.id.subtopicsExpandContainer)).removeAllViews();
                 }
 
                 new PressFadeTouchListener(cardContainer4, true)

@@ -263,7 +263,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
 
             // When the query is not found in check, indexOf gives -1 and no span is added. The
             // text is then returned with no styling at all, not even the default colour.
-            if (startIndex > -1 && startIndex <= endIndex) {
+            if (startIndex > -1 && endIndex <= object.length()) {
                 if (phraseString) {
                     spannableString.setSpan(new HighlightSpan(color, colorHighlight),
                             startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

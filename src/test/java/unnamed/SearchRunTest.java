@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,6 +118,21 @@ public class SearchRunTest {
         idle(1300);
         assertEquals(0, search.wordsAdapter.getItemCount());
         assertEquals(0, list.getChildCount());
+    }
+
+    @Test
+    public void aWordFoundOnlyPastTheEndOfItsTextInItsLongerLatinLettersIsListed() {
+        Context context = RuntimeEnvironment.getApplication();
+        wordsOfTheCourse(context);
+        SQLiteDatabase words = SQLiteDatabase.openDatabase(context.getDatabasePath("Words_32").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        words.execSQL("update WordTranslations set Transliteration = 'ku-cing kecil' where WordID = 1");
+        words.close();
+        SearchResultsFragment search = openSearch(OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get());
+        search.queryInput.setText("kecil");
+        idle(1300);
+        ViewGroup list = search.getView().findViewById(R.id.searchWordsList);
+        // the row shows the word without the highlight that lies past its end
+        assertEquals("kucing", ((TextView) list.getChildAt(0).findViewById(R.id.search_item_text)).getText().toString());
     }
 
     @Test

@@ -201,13 +201,13 @@ public final class SpeechListener implements RecognitionListener {
 
                      // keep the first letter and mask the rest of the matched slang word
                      StringBuilder masked = new StringBuilder();
-                     part = slang.substring(0, 1);
+                     part = text.substring(0, 1);
                      masked.append(part);
-                     part = slang.substring(1);
+                     part = text.substring(1);
                      // Keeps the first letter and stars the rest, e.g. "abcd" becomes "a***". The
-                     // replace below is case-sensitive.
+                     // masked form replaces the whole recognised text.
                      masked.append(part.replaceAll(".", "*"));
-                     text = text.replace(slang, masked.toString());
+                     text = masked.toString();
                   }
                } catch (Exception ignored) {
                }

@@ -191,7 +191,7 @@ public final class TaggedHolder implements
         try {
             audioFormat = new AudioFormat.Builder()
                     .setSampleRate(sampleRate)
-                    .setChannelMask(channelCount)
+                    .setChannelMask(channelMaskForCount(channelCount))
                     .setEncoding(encoding)
                     .build();
         } catch (IllegalArgumentException ignored) {
@@ -239,6 +239,20 @@ public final class TaggedHolder implements
         b4.supported = true;
         b4.isGapless = variableRateSupported;
         return b4.build();
+    }
+
+    private static int channelMaskForCount(int count) {
+        switch (count) {
+            case 1: return AudioFormat.CHANNEL_OUT_MONO;
+            case 2: return AudioFormat.CHANNEL_OUT_STEREO;
+            case 3: return AudioFormat.CHANNEL_OUT_STEREO | AudioFormat.CHANNEL_OUT_FRONT_CENTER;
+            case 4: return AudioFormat.CHANNEL_OUT_QUAD;
+            case 5: return AudioFormat.CHANNEL_OUT_QUAD | AudioFormat.CHANNEL_OUT_FRONT_CENTER;
+            case 6: return AudioFormat.CHANNEL_OUT_5POINT1;
+            case 7: return AudioFormat.CHANNEL_OUT_5POINT1 | AudioFormat.CHANNEL_OUT_BACK_CENTER;
+            case 8: return AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
+            default: return AudioFormat.CHANNEL_INVALID;
+        }
     }
 
     /**

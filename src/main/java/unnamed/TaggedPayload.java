@@ -385,10 +385,8 @@ public final class TaggedPayload implements TouchListener, ListCallback, ItemsCa
         AtomicInteger atomicInteger;
         synchronized (((HashMap) this.obj1)) {
             atomicInteger = (AtomicInteger) ((HashMap) this.obj1).get(str);
-        }
-        if (atomicInteger == null) {
-            atomicInteger = new AtomicInteger(0);
-            synchronized (((HashMap) this.obj1)) {
+            if (atomicInteger == null) {
+                atomicInteger = new AtomicInteger(0);
                 ((HashMap) this.obj1).put(str, atomicInteger);
             }
         }

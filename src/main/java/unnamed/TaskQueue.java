@@ -19,9 +19,12 @@ public class TaskQueue {
      * Runs task on executor; the tasks given this way run one at a time, in order.
      */
     public void enqueue(Runnable task, java.util.concurrent.Executor executor) {
+        synchronized (items) {
+            items.add(task);
+        }
         executor.execute(() -> {
             synchronized (items) {
-                task.run();
+                ((Runnable) items.remove(0)).run();
             }
         });
     }

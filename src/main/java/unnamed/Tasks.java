@@ -17,7 +17,13 @@ public final class Tasks {
      */
     public static TaskFuture calculate(ListUpdateTask task) {
         TaskFuture future = new TaskFuture();
-        java.util.concurrent.CompletableFuture.runAsync(() -> future.delegate.complete(task.call()));
+        java.util.concurrent.CompletableFuture.runAsync(() -> {
+            try {
+                future.delegate.complete(task.call());
+            } catch (RuntimeException e) {
+                future.delegate.completeExceptionally(e);
+            }
+        });
         return future;
     }
 

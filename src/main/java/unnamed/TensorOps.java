@@ -207,7 +207,7 @@ public abstract class TensorOps {
             for (int i = 0; i < rows; i++) {
                 int start = i * cols;
                 int end = start + cols;
-                float max = Float.MIN_VALUE;
+                float max = Float.NEGATIVE_INFINITY;
                 for (int j = start; j < end; j++) {
                     if (data[j] > max) {
                         max = data[j];
@@ -297,7 +297,7 @@ public abstract class TensorOps {
                     for (int p = 0; p < pooledLen; p++) {
                         int outputIndex = (b * pooledLen * outChannels) + (p * outChannels) + i;
                         int inputStartIndex = (b * outLen * outChannels) + (p * outChannels) + i;
-                        outData[outputIndex] = Float.MIN_VALUE;
+                        outData[outputIndex] = Float.NEGATIVE_INFINITY;
                         for (int k = 0; k < width; k++) {
                             // Each step of outChannels moves one time position forward in the same
                             // channel.

@@ -19,6 +19,10 @@ public final class ThrowingConsumer implements BiConsumer {
     }
 
     @Override
+    public final void accept(Object first, Object second) {
+        onError(first, second);
+    }
+
     public final void onError(Object first, Object second) {
         throw Errors.toError(first);
     }

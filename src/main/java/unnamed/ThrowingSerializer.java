@@ -12,6 +12,10 @@ public final class ThrowingSerializer implements PairConsumer {
     }
 
     @Override
+    public final void accept(Object object, Object object2) {
+        throwUnsupported(object, object2);
+    }
+
     public final void throwUnsupported(Object object, Object object2) {
         throw Errors.unsupported(object);
     }

@@ -48,6 +48,9 @@ public class WakeLockWrapper {
         synchronized (lock) {
             if (refCount > 0) {
                 refCount--;
+                if (!holdEnds.isEmpty()) {
+                    holdEnds.remove(0);
+                }
             }
             if (refCount == 0) {
                 holdEnds.clear();

@@ -60,8 +60,13 @@ public final class ZipFile {
         }
         try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(new FileInputStream(archivePath)))) {
             ZipEntry entry;
+            String root = new File(directory).getCanonicalPath();
             while ((entry = in.getNextEntry()) != null) {
                 File target = new File(directory, entry.getName());
+                String canonical = target.getCanonicalPath();
+                if (!canonical.equals(root) && !canonical.startsWith(root + File.separator)) {
+                    throw new ZipException("entry outside target directory: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;

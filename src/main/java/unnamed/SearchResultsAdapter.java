@@ -695,6 +695,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
 
                                 // The switch is on when the item is not excluded for the adapter's
                                 // presentationId in app 3.
+                                pmaster_link.setOnCheckedChangeListener(null);
                                 pmaster_link.setChecked(!AppUtils.isExcluded(phraseActivity, sPresentationId, 3, phraseItemRef.id));
                                 pmaster_link.setOnCheckedChangeListener(new SwitchChangeListener(this, phraseItemRef, (byte) 0));
 
@@ -1119,6 +1120,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
 
                                 // The switch is on when the item is not excluded for the adapter's
                                 // presentationId in app 2.
+                                wmaster_link.setOnCheckedChangeListener(null);
                                 wmaster_link.setChecked(!AppUtils.isExcluded(wordActivity, sPresentationId, 2, wordItemRef.id));
                                 wmaster_link.setOnCheckedChangeListener(new SwitchChangeListener(this, wordItemRef, (byte) 1));
 

@@ -19,6 +19,10 @@ public final class ExceptionRethrower implements PairConsumer {
     }
 
     @Override
+    public final void accept(Object obj, Object obj2) {
+        handle(obj, obj2);
+    }
+
     public final void handle(Object obj, Object obj2) {
         // The second argument is ignored.
         throw Errors.asError(obj);

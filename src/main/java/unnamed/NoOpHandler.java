@@ -13,6 +13,10 @@ public final class NoOpHandler implements BiConsumer {
     }
 
     @Override
+    public final void accept(Object obj, Object obj2) {
+        handle(obj, obj2);
+    }
+
     public final void handle(Object obj, Object obj2) {
         throw Errors.fail(obj);
     }

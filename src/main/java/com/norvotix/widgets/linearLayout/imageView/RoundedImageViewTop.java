@@ -16,26 +16,24 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
-import q8.d_2;
-import q8.h_2;
-
-import u1.a_2;
+import com.norvotix.indonesian.R;
 
 /**
  * Square image with a border and rounded top corners; each shape's bottom edge is pushed below the
  * bitmap so only the top corners show rounding.
  */
 public class RoundedImageViewTop extends AppCompatImageView {
-    public int borderWidth = getResources().getInteger(h_2.c);
+    public int borderWidth = getResources().getInteger(R.integer.rounded_image_border_width);
     public int imageSize;
     public int viewHeight;
     public int viewWidth;
 
 
-    public int cornerRadius = getResources().getInteger(h_2.b);
-    public int strokeColor = a_2.getColor(getContext(), d_2.G0);
-    public int backgroundColor = a_2.getColor(getContext(), d_2.F0);
+    public int cornerRadius = getResources().getInteger(R.integer.rounded_image_corner_radius);
+    public int strokeColor = ContextCompat.getColor(getContext(), R.color.rounded_image_stroke);
+    public int backgroundColor = ContextCompat.getColor(getContext(), R.color.rounded_image_background);
     public int imageType = 1;
     public int drawMode = 202;
     /**
@@ -141,13 +139,13 @@ public class RoundedImageViewTop extends AppCompatImageView {
         final RectF rectF = new RectF(rect);
 
         if(this.imageType == 1){
-            paint.setColor(a_2.getColor(getContext(), d_2.F0));
+            paint.setColor(ContextCompat.getColor(getContext(), R.color.rounded_image_background));
         }
         else if(this.imageType == 3){
-            paint.setColor(a_2.getColor(getContext(), d_2.h));
+            paint.setColor(ContextCompat.getColor(getContext(), R.color.rounded_image_overlay_3));
         }
         else if (this.imageType == 4){
-            paint.setColor(a_2.getColor(getContext(), d_2.L0));
+            paint.setColor(ContextCompat.getColor(getContext(), R.color.rounded_image_overlay_4));
         }
 
         canvas.drawRoundRect(rectF, corners, corners, paint);
@@ -230,10 +228,10 @@ public class RoundedImageViewTop extends AppCompatImageView {
                         emplyBitmap.eraseColor(this.backgroundColor);
                         break;
                     case 2:
-                        emplyBitmap.eraseColor(a_2.getColor(getContext(), d_2.F0));
+                        emplyBitmap.eraseColor(ContextCompat.getColor(getContext(), R.color.rounded_image_background));
                         break;
                     case 4:
-                        emplyBitmap.eraseColor(a_2.getColor(getContext(), d_2.K0));
+                        emplyBitmap.eraseColor(ContextCompat.getColor(getContext(), R.color.rounded_image_fill_4));
                         break;
                 }
             }
@@ -243,16 +241,16 @@ public class RoundedImageViewTop extends AppCompatImageView {
         // Types outside 1 to 4 keep the current strokeColor.
         switch (this.imageType) {
             case 1:
-                this.strokeColor = a_2.getColor(getContext(), d_2.J);
+                this.strokeColor = ContextCompat.getColor(getContext(), R.color.rounded_image_stroke_1);
                 break;
             case 2:
-                this.strokeColor = a_2.getColor(getContext(), d_2.h0);
+                this.strokeColor = ContextCompat.getColor(getContext(), R.color.rounded_image_stroke_2);
                 break;
             case 3:
-                this.strokeColor = a_2.getColor(getContext(), d_2.i);
+                this.strokeColor = ContextCompat.getColor(getContext(), R.color.rounded_image_stroke_3);
                 break;
             case 4:
-                this.strokeColor = a_2.getColor(getContext(), d_2.M0);
+                this.strokeColor = ContextCompat.getColor(getContext(), R.color.rounded_image_stroke_4);
                 break;
         }
 

@@ -379,7 +379,7 @@ public final class DashboardBuilder {
                         String formatted = AppUtils.formatNumber(counts[0], true);
                         countTxt.setText(formatted);
                         Resources resources = ctx.getResources();
-                        boolean isAlphabet = topic.isAlphabet;
+                        boolean isAlphabet = topic.rules;
                         String typeName = resources.getString(isAlphabet ? R.string.stats_type_performance_alphabet : R.string.stats_type_performance_letters);
                         typeTxt.setText(typeName);
                     }
@@ -765,7 +765,7 @@ public final class DashboardBuilder {
                     }
                     String topicTitle = topic.title;
                     float topicTargetPercents = topic.progress.target;
-                    boolean isAlphabetTopic = topic.isAlphabet;
+                    boolean isAlphabetTopic = topic.rules;
                     if (isAlphabetTopic) {
                         TextViewCustom typeTxt = (TextViewCustom) cardView.findViewById(R.id.typeTxt);
                         Resources r1 = ctx.getResources();
@@ -931,7 +931,7 @@ public final class DashboardBuilder {
             return;
         }
         topicData.expanded = true;
-        boolean topicAlphabet = topicData.isAlphabet;
+        boolean topicAlphabet = topicData.rules;
         int topicId = topicData.id;
         ArrayList subtopics;
         if (languageIdArg == 1) {

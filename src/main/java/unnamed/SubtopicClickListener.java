@@ -61,7 +61,7 @@ public final class SubtopicClickListener implements TouchListener {
                 return;
             default:
                 if (builder.languageIdArg == 1) {
-                    intent = new Intent(activity, topic.isAlphabet ? RulesActivity.class : AbcActivity.class);
+                    intent = new Intent(activity, topic.rules ? RulesActivity.class : AbcActivity.class);
                     intent.putExtra("AppID", 1);
                     intent.putExtra("GameType", 1);
                     intent.putExtra("TopicID", topic.id);

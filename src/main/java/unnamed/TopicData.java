@@ -13,7 +13,7 @@ public final class TopicData {
     public int[] counts;
     public TopicProgress progress;
     // the alphabet's rules topic, which also holds the tutorial entry
-    public boolean isAlphabet;
+    public boolean rules;
     public boolean expanded;
     // the SubtopicData of the topic, once it has been expanded
     public ArrayList subtopics;

@@ -188,7 +188,7 @@ public final class TopicLoaderThread extends Thread {
                             topic.progress = bounds;
                             topic.subtopics = items;
                             topic.expanded = expanded;
-                            topic.isAlphabet = isRules;
+                            topic.rules = isRules;
                             topic.counts = progress;
                         }
                         cursor.close();

@@ -24,7 +24,7 @@ public class BackStackRecord extends g30 {
      * Commits the transaction, on the back stack when addToBackStack (so that back undoes it) or
      * off it.
      */
-    public int setAddToBackStack(boolean addToBackStack) {
+    public int commit(boolean addToBackStack) {
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }

@@ -332,7 +332,7 @@ public final class OnboardingDispatcher implements TouchListener, ViewClickCallb
                     BaseFragment placementBeginnerFragment = new PlacementBeginnerFragment();
                     placementBeginnerFragment.setArguments(bundle);
                     backStackHolder.replace(R.id.mainContentFragments, placementBeginnerFragment, "placement_beginner_fragment_tag", 1);
-                    backStackHolder.setAddToBackStack(false);
+                    backStackHolder.commit(false);
                     break;
                 }
                 break;

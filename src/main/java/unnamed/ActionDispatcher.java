@@ -281,7 +281,7 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
             // Skipped when the fragment is detached, since the fragment manager comes from its
             // activity.
             if (fragment.getActivity() != null) {
-               g30 transaction = new g30(fragment.getActivity().getSupportFragmentManager());
+               FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(fragment.getActivity().getSupportFragmentManager());
                transaction.k(AppUtils.getEnterAnimation(fragment.getContext()), AppUtils.getExitAnimation(fragment.getContext()), 0, 0);
                transaction.f(R.id.CoursesContentContainer, new AllCoursesFragment(), "courses_all_list_fragment", 1);
                transaction.e(false);
@@ -374,7 +374,7 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
 
                if (action != 17) {
                   if (action != 89) {
-                     ab2.b().f(new ActionEvent(action, 1, fragment.sessionId));
+                     ScreenEventBus.b().f(new ActionEvent(action, 1, fragment.sessionId));
                      return;
                   }
 
@@ -460,7 +460,7 @@ public class ActionDispatcher implements ViewClickCallback, ItemListener, Select
             }
          } else {
             // The event is posted before the screen_view analytics entry is logged.
-            ab2.b().f(new EventMessage(1));
+            ScreenEventBus.b().f(new EventMessage(1));
             AnalyticsLogger.logEvent("screen_name", "screen_more_support", FirebaseAnalytics.getInstance(fragment.getActivity()), "screen_view");
          }
       }

@@ -15,7 +15,7 @@ public abstract class ActionScreen extends BaseFragment {
      */
     public void finish(boolean allowStateLoss) {
         if (isAdded()) {
-            g30 transaction = new g30(getParentFragmentManager());
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getParentFragmentManager());
             transaction.i(this);
             transaction.e(allowStateLoss);
         }

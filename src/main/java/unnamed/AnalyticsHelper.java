@@ -64,10 +64,10 @@ public abstract class AnalyticsHelper {
     }
 
     /**
-     * Posts the app event id on the app's own bus (ab2), e.g. 1 to refresh the screens after a
+     * Posts the app event id on the app's own bus (ScreenEventBus), e.g. 1 to refresh the screens after a
      * promo code.
      */
-    public static void notifyRefresh(int id, ab2 bus) {
+    public static void notifyRefresh(int id, ScreenEventBus bus) {
         bus.f(new EventMessage(id));
     }
 

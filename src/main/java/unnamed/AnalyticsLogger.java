@@ -143,9 +143,9 @@ public abstract class AnalyticsLogger {
     }
 
     /**
-     * Posts the app event id on the app's own bus (ab2).
+     * Posts the app event id on the app's own bus (ScreenEventBus).
      */
-    public static void post(int id, ab2 bus) {
+    public static void post(int id, ScreenEventBus bus) {
         bus.f(new EventMessage(id));
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Posted on the app's event bus (ab2) when a game's answer is given or shown: the score it earned
+ * Posted on the app's event bus (ScreenEventBus) when a game's answer is given or shown: the score it earned
  * and the word it was about.
  */
 public final class AnswerEvent {

@@ -2083,7 +2083,7 @@ public class AppUtils {
         if (activity == null) {
             return;
         }
-        g30 transaction = new g30(activity.getSupportFragmentManager());
+        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(activity.getSupportFragmentManager());
         transaction.k(getEnterAnimation(activity), getExitAnimation(activity), 0, 0);
         transaction.f(com.norvotix.indonesian.R.id.popup_menu_container, challenge, challenge.getClass().getSimpleName(), 1);
         transaction.e(false);

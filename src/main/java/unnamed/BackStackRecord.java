@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A fragment transaction of a game session.
  */
-public class BackStackRecord extends g30 {
+public class BackStackRecord extends FragmentTransactionWrapper {
 
     public BackStackRecord(BackStackHolder holder) {
         super(holder);

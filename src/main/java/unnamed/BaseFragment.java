@@ -117,12 +117,12 @@ public class BaseFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        ab2.b().register(this);
+        ScreenEventBus.b().register(this);
     }
 
     @Override
     public void onStop() {
-        ab2.b().unregister(this);
+        ScreenEventBus.b().unregister(this);
         super.onStop();
     }
 

@@ -1010,10 +1010,10 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     public final void setDeepLinkListener(Object listener) {
         if (deepLinkListener != null) {
-            ab2.b().unregister(deepLinkListener);
+            ScreenEventBus.b().unregister(deepLinkListener);
         }
         deepLinkListener = listener;
-        ab2.b().register(listener);
+        ScreenEventBus.b().register(listener);
     }
 
     /**

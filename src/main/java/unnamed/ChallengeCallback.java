@@ -51,7 +51,7 @@ public final class ChallengeCallback implements jk5, TokenResponseListener {
             }
         }
         // the store tab shows the products kept
-        ab2.b().f(new EventMessage(StorePagerAdapter.PRODUCTS_STORED));
+        ScreenEventBus.b().f(new EventMessage(StorePagerAdapter.PRODUCTS_STORED));
     }
 
     /**

@@ -16,7 +16,7 @@ public class CoursesFragment extends BaseFragment {
      */
     public void close() {
         if (getActivity() != null && isAdded()) {
-            g30 transaction = new g30(getActivity().getSupportFragmentManager());
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getActivity().getSupportFragmentManager());
             transaction.i(this);
             transaction.e(true);
         }

@@ -3,9 +3,9 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 /**
- * A fragment transaction of a screen's own pages (see g30).
+ * A fragment transaction of a screen's own pages (see FragmentTransactionWrapper).
  */
-public class CustomTransaction extends g30 {
+public class CustomTransaction extends FragmentTransactionWrapper {
     public CustomTransaction(BackStackHolder holder) {
         super(holder);
     }

@@ -48,7 +48,7 @@ public final class DelayedRunner {
         WordItem wordItem = (WordItem) controller.words.get(controller.currentIndex);
         controller.answerState = correct ? 2 : 1;
         ((wpActivity) controller.activityRef.get()).showAnswerResult(wordItem.word, correct ? controller.rightTextColor : controller.wrongTextColor, wordItem.meaning, controller.highlightMode);
-        ab2.b().f(new AnswerEvent(correct ? controller.rightScore : (int) controller.wrongScore, wordItem.wordId));
+        ScreenEventBus.b().f(new AnswerEvent(correct ? controller.rightScore : (int) controller.wrongScore, wordItem.wordId));
         controller.setInputEnabled(false);
         post(new ResultTask(this, correct, id, (byte) 1), 100L, id);
     }

@@ -105,7 +105,7 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, View.OnClickLis
     public boolean onLongClick(View view) {
         switch (kind) {
             case 3:
-                ab2.b().f(new UiEvent(1));
+                ScreenEventBus.b().f(new UiEvent(1));
                 RulesLearnWordsFragment fragment = (RulesLearnWordsFragment) target;
                 AbstractActivity activity = fragment.rulesActivity;
                 int i = fragment.rulePosition;
@@ -129,8 +129,8 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, View.OnClickLis
             case 21:
                 StreakFragment streakFragment = (StreakFragment) this.target;
                 if (streakFragment.getContext() != null) {
-                    ab2.b().f(new StreakEvent(0));
-                    ab2.b().f(new StreakEvent(1, true));
+                    ScreenEventBus.b().f(new StreakEvent(0));
+                    ScreenEventBus.b().f(new StreakEvent(1, true));
                     StreakDialog dialog = new StreakDialog();
                     Context context = streakFragment.getContext();
                     int i2 = streakFragment.year;
@@ -152,7 +152,7 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, View.OnClickLis
                 Reference reference = adapter.contextRef;
                 if (reference.get() != null) {
                     if (DailyChallenge.getCooldownMillis((Context) reference.get()) == 0L) {
-                        AnalyticsLogger.post(34, ab2.b());
+                        AnalyticsLogger.post(34, ScreenEventBus.b());
                     } else {
                         MainActivity mainActivity = (MainActivity) reference.get();
                         new ShareFragment().showDialog(mainActivity.getSupportFragmentManager(), null);

@@ -44,11 +44,11 @@ public final class DialogCallback implements DialogInterface.OnDismissListener, 
                 break;
             }
             case 12:
-                ab2.b().f(new ActionEvent(12, 1, ((SettingsFragment) dispatcher.target).sessionId));
+                ScreenEventBus.b().f(new ActionEvent(12, 1, ((SettingsFragment) dispatcher.target).sessionId));
                 break;
             case 16:
             default:
-                ab2.b().f(new ActionEvent(16, 1, ((LockedLevelInfo) dispatcher.target).levelId));
+                ScreenEventBus.b().f(new ActionEvent(16, 1, ((LockedLevelInfo) dispatcher.target).levelId));
                 break;
         }
     }

@@ -94,7 +94,7 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
 
                             BackStackHolder fragmentManager = new BackStackHolder(appCompatActivity.getSupportFragmentManager());
                             fragmentManager.getClass();
-                            g30 transaction = new g30(fragmentManager);
+                            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(fragmentManager);
                             transaction.k(AppPrefs.getEnterAnimation(activityContext), AppPrefs.getExitAnimation(activityContext), 0, 0);
                             transaction.f(R.id.CoursesContentContainer, restFindPairsFragment, "FindPairsFragment", 1);
                             transaction.e(false);

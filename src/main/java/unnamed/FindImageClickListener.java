@@ -44,6 +44,6 @@ public final class FindImageClickListener implements TouchListener {
             ((wpActivity) fragment.activityRef.get()).useHint(1);
         }
         // the game itself answers the event: it shows the right picture and goes on
-        ab2.b().f(new AnswerEvent(0, fragment.currentWord.wordId));
+        ScreenEventBus.b().f(new AnswerEvent(0, fragment.currentWord.wordId));
     }
 }

@@ -247,7 +247,7 @@ public class FindImageFragment extends BaseFragment {
         mTrace.stop();
     }
 
-    @o07(threadMode = ThreadMode.MAIN)
+    @AppBusSubscriber(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AnswerEvent event) {
         // Ignores the event once answering is disabled.
         if (event == null || !answerEnabled)

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * A fragment transaction under the names the merged classes call it by (see g30).
+ * A fragment transaction under the names the merged classes call it by (see FragmentTransactionWrapper).
  */
-public class FragmentTransaction extends g30 {
+public class FragmentTransaction extends FragmentTransactionWrapper {
 
     public FragmentTransaction(BackStackHolder holder) {
         super(holder);

@@ -210,7 +210,7 @@ public final class MenuNavigationTask implements Runnable {
                                     // when a current fragment exists and the learn fragment is
                                     // added.
                                     if (activity.currentFragment != null && fragmentManager.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn) != null && learnFragment != null && learnFragment.isAdded()) {
-                                        g30 transaction = new g30(fragmentManager);
+                                        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(fragmentManager);
                                         transaction.h(learnFragment);
                                         transaction.e(true);
                                     }
@@ -222,7 +222,7 @@ public final class MenuNavigationTask implements Runnable {
                                     args.putInt("action", action);
                                     fragment.setArguments(args);
 
-                                    g30 transaction = new g30(fragmentManager);
+                                    FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(fragmentManager);
                                     // Tabs are found again by the tag "dash_bottom_fragment_" plus
                                     // the item id, as in the learn lookup above, so the tag format
                                     // must stay the same.
@@ -265,7 +265,7 @@ public final class MenuNavigationTask implements Runnable {
                                     Fragment learnFragment = fragmentManager.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
 
                                     if (activity.currentFragment != null && fragmentManager.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn) != null && learnFragment != null && learnFragment.isAdded()) {
-                                        g30 transaction = new g30(fragmentManager);
+                                        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(fragmentManager);
                                         transaction.h(learnFragment);
                                         transaction.e(true);
                                     }
@@ -277,7 +277,7 @@ public final class MenuNavigationTask implements Runnable {
                                     args.putInt("action", action);
                                     fragment.setArguments(args);
 
-                                    g30 transaction = new g30(fragmentManager);
+                                    FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(fragmentManager);
 
                                     if (animated) {
                                         transaction.k(AppPrefs.getEnterAnim(activity), AppPrefs.getExitAnim(activity), 0, 0);
@@ -323,7 +323,7 @@ public final class MenuNavigationTask implements Runnable {
                                         Fragment learnFragment = fragmentManager.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
 
                                         if (activity.currentFragment != null && fragmentManager.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn) != null && learnFragment != null && learnFragment.isAdded()) {
-                                            g30 transaction = new g30(fragmentManager);
+                                            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(fragmentManager);
                                             transaction.h(learnFragment);
                                             transaction.e(true);
                                         }
@@ -335,7 +335,7 @@ public final class MenuNavigationTask implements Runnable {
                                         args.putInt("action", action);
                                         fragment.setArguments(args);
 
-                                        g30 transaction = new g30(fragmentManager);
+                                        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(fragmentManager);
                                         transaction.f(R.id.SectionsFrameContainer, fragment, "dash_bottom_fragment_" + item.getItemId(), 1);
 
                                         transaction.e(true);
@@ -371,7 +371,7 @@ public final class MenuNavigationTask implements Runnable {
                                         Fragment learnFragment = moreFragmentManager.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
 
                                         if (activity.currentFragment != null && moreFragmentManager.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn) != null && learnFragment != null && learnFragment.isAdded()) {
-                                            g30 transaction = new g30(moreFragmentManager);
+                                            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(moreFragmentManager);
                                             transaction.h(learnFragment);
                                             transaction.e(true);
                                         }
@@ -385,7 +385,7 @@ public final class MenuNavigationTask implements Runnable {
                                         args.putInt("openFrom", 1);
                                         fragment.setArguments(args);
 
-                                        g30 transaction = new g30(moreFragmentManager);
+                                        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(moreFragmentManager);
                                         transaction.j(R.id.SectionsFrameContainer, fragment, "dash_bottom_fragment_" + item.getItemId());
 
                                         transaction.e(true);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The app's bus (ab2) under the name the vocabulary screen posts on and subscribes to.
+ * The app's bus (ScreenEventBus) under the name the vocabulary screen posts on and subscribes to.
  */
 public final class MessageBus {
-    public static ab2 getDefault() {
-        return ab2.b();
+    public static ScreenEventBus getDefault() {
+        return ScreenEventBus.b();
     }
 }

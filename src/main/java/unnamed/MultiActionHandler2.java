@@ -327,7 +327,7 @@ public final class MultiActionHandler2 implements StepVisibilityListener, TouchL
 					fragment.setArguments(arguments);
 					final Context context = popup.context;
 					final BackStackHolder supportFragmentManager = new BackStackHolder(((MainActivity) context).getSupportFragmentManager());
-					final g30 transaction = Errors.newTransaction(supportFragmentManager, supportFragmentManager);
+					final FragmentTransactionWrapper transaction = Errors.newTransaction(supportFragmentManager, supportFragmentManager);
 					transaction.k(AppPrefs.getEnterAnimation(context), AppPrefs.getExitAnimation(context), 0, 0);
 					transaction.f(R.id.popup_menu_container, fragment, "ItemsPerReview", 1);
 					transaction.e(false);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class NaturalOrdering extends b65 implements Serializable {
+public final class NaturalOrdering extends ReversibleOrdering implements Serializable {
     public static final NaturalOrdering instance = new NaturalOrdering();
 
     /**
@@ -13,8 +13,8 @@ public final class NaturalOrdering extends b65 implements Serializable {
     }
 
     @Override
-    public final b65 a() {
-        return o36.a;
+    public final ReversibleOrdering a() {
+        return ReverseNaturalOrdering.a;
     }
 
     /**

@@ -45,7 +45,7 @@ public class OfferFragment extends BaseFragment {
     public void finishWith(String result) {
         logParam("offer_finish", "result", result);
         if (isAdded()) {
-            g30 transaction = new g30(getParentFragmentManager());
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getParentFragmentManager());
             transaction.i(this);
             transaction.e(true);
         }

@@ -15,7 +15,7 @@ public class OnboardingActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.onboarding_activity_layout);
         if (savedInstanceState == null) {
-            g30 transaction = new g30(getSupportFragmentManager());
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getSupportFragmentManager());
             transaction.f(R.id.onboardingContainer, new OnboardingFragment(), "onboarding_fragment", 1);
             transaction.e(false);
         }

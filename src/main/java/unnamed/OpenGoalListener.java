@@ -76,7 +76,7 @@ public class OpenGoalListener implements TouchListener {
             android.os.Bundle arguments = new android.os.Bundle();
             arguments.putInt("openFrom", 4);
             screen.setArguments(arguments);
-            g30 transaction = new g30(main.getSupportFragmentManager());
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(main.getSupportFragmentManager());
             transaction.k(AppPrefs.getEnterAnimation(main), AppPrefs.getExitAnimation(main), 0, 0);
             transaction.f(R.id.popup_menu_container, screen, "DailyGoal", 1);
             transaction.e(false);

@@ -19,7 +19,7 @@ public class PlayerFragment extends BaseFragment {
      */
     public void close(boolean allowStateLoss) {
         if (isAdded()) {
-            g30 transaction = new g30(getParentFragmentManager());
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getParentFragmentManager());
             transaction.i(this);
             transaction.e(allowStateLoss);
         }

@@ -35,7 +35,7 @@ public final class PopupMenuHelper {
         arguments.putString("offer_price", args[1]);
         OfferFragment fragment = new OfferFragment();
         fragment.setArguments(arguments);
-        g30 transaction = new g30(manager);
+        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(manager);
         transaction.f(containerId, fragment, TAG_OFFER, 1);
         transaction.e(true);
     }

@@ -37,7 +37,7 @@ public final class PopupRunnable implements Runnable {
                     if (this.host.getContext() != null) {
                         BackStackHolder supportFragmentManager = new BackStackHolder(((MainActivity) this.host.getContext()).getSupportFragmentManager());
                         supportFragmentManager.getClass();
-                        g30 fragmentTransaction = new g30(supportFragmentManager);
+                        FragmentTransactionWrapper fragmentTransaction = new FragmentTransactionWrapper(supportFragmentManager);
                         ChallengeScreen screen = new DailyGoalScreen();
                         Bundle bundle = new Bundle();
                         // openFrom 4 is passed to the screen as its launch source.
@@ -64,7 +64,7 @@ public final class PopupRunnable implements Runnable {
                         screen.setArguments(bundle);
                         BackStackHolder supportFragmentManager = new BackStackHolder(((MainActivity) this.host.getContext()).getSupportFragmentManager());
                         supportFragmentManager.getClass();
-                        g30 fragmentTransaction = new g30(supportFragmentManager);
+                        FragmentTransactionWrapper fragmentTransaction = new FragmentTransactionWrapper(supportFragmentManager);
                         fragmentTransaction.k(AppPrefs.getEnterAnimation(this.host.getContext()), AppPrefs.getExitAnimation(this.host.getContext()), 0, 0);
                         fragmentTransaction.f(R.id.popup_menu_container, screen, "PlayBackSpeed", 1);
                         fragmentTransaction.e(false);

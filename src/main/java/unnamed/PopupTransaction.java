@@ -3,9 +3,9 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 /**
- * A fragment transaction of the popups over a screen (see g30).
+ * A fragment transaction of the popups over a screen (see FragmentTransactionWrapper).
  */
-public class PopupTransaction extends g30 {
+public class PopupTransaction extends FragmentTransactionWrapper {
     public PopupTransaction(BackStackHolder holder) {
         super(holder);
     }

@@ -115,8 +115,8 @@ public final class PromoCodePresenter extends BaseDialog {
                 } else {
                     new AlertDialogBuilder().show(context, context.getString(R.string.promo_code_result_success_title), context.getString(R.string.promo_code_result_subscription_all_months, AppPrefs.formatCount(months, true)));
                 }
-                ab2.b().f(new DownloadCheckEvent(1));
-                AnalyticsHelper.notifyRefresh(1, ab2.b());
+                ScreenEventBus.b().f(new DownloadCheckEvent(1));
+                AnalyticsHelper.notifyRefresh(1, ScreenEventBus.b());
                 return;
 
             case 5:
@@ -126,8 +126,8 @@ public final class PromoCodePresenter extends BaseDialog {
                 } else {
                     new AlertDialogBuilder().show(context, context.getString(R.string.promo_code_result_success_title), context.getString(R.string.promo_code_result_subscription_current_months, AppPrefs.formatCount(months, true)));
                 }
-                ab2.b().f(new DownloadCheckEvent(1));
-                AnalyticsHelper.notifyRefresh(1, ab2.b());
+                ScreenEventBus.b().f(new DownloadCheckEvent(1));
+                AnalyticsHelper.notifyRefresh(1, ScreenEventBus.b());
                 return;
 
             case 6: {
@@ -143,8 +143,8 @@ public final class PromoCodePresenter extends BaseDialog {
                     int courseId = (Integer) purchases.get(i);
                     if (courseId == selectedCourse) {
                         ((MainActivity) context).updatePremiumState();
-                        ab2.b().f(new DownloadCheckEvent(1));
-                        AnalyticsHelper.notifyRefresh(1, ab2.b());
+                        ScreenEventBus.b().f(new DownloadCheckEvent(1));
+                        AnalyticsHelper.notifyRefresh(1, ScreenEventBus.b());
                     }
 
                     // Course names are joined with ", ", e.g. ids for A and B give "A, B".
@@ -170,12 +170,12 @@ public final class PromoCodePresenter extends BaseDialog {
                 return;
 
             case 9:
-                ab2.b().f(new PremiumEvent(1));
+                ScreenEventBus.b().f(new PremiumEvent(1));
                 new AlertDialogBuilder().show(context, context.getString(R.string.dialog_promo_code_title), context.getString(R.string.promo_code_result_life_all));
                 return;
 
             case 10: {
-                ab2.b().f(new PremiumEvent(1));
+                ScreenEventBus.b().f(new PremiumEvent(1));
                 Object[] courseNames = {AppPrefs.getCourseName(context, AppPrefs.getCourseId(context))};
                 new AlertDialogBuilder().show(context, context.getString(R.string.dialog_promo_code_title), context.getString(R.string.promo_code_result_life_course, courseNames));
                 return;
@@ -230,7 +230,7 @@ public final class PromoCodePresenter extends BaseDialog {
                             offerProduct.getProductId();
                             String offerId = offerProduct.getProductId();
                             AppPreferences.setDeepLinkOffer(context, offerId, AppPrefs.now(), price, discount);
-                            AnalyticsHelper.notifyRefresh(1, ab2.b());
+                            AnalyticsHelper.notifyRefresh(1, ScreenEventBus.b());
                             break;
                         }
                         case 1: {
@@ -241,7 +241,7 @@ public final class PromoCodePresenter extends BaseDialog {
                             int discount = AppPrefs.discountPercent(baseProduct, offerProduct);
                             String offerId = offerProduct.getProductId();
                             AppPreferences.setDeepLinkOffer(context, offerId, AppPrefs.now(), price, discount);
-                            AnalyticsHelper.notifyRefresh(1, ab2.b());
+                            AnalyticsHelper.notifyRefresh(1, ScreenEventBus.b());
                             break;
                         }
                         case 2: {
@@ -253,7 +253,7 @@ public final class PromoCodePresenter extends BaseDialog {
                                 price = discountOffer.getPrice();
                                 int discount = AppPrefs.offerDiscountPercent(baseOffer, discountOffer);
                                 AppPreferences.setDeepLinkOffer(context, discountOffer.offerId, AppPrefs.now(), price, discount);
-                                AnalyticsHelper.notifyRefresh(1, ab2.b());
+                                AnalyticsHelper.notifyRefresh(1, ScreenEventBus.b());
                             }
                             break;
                         }
@@ -264,7 +264,7 @@ public final class PromoCodePresenter extends BaseDialog {
                                 price = discountOffer.getPrice();
                                 int discount = AppPrefs.offerDiscountPercent(baseOffer, discountOffer);
                                 AppPreferences.setDeepLinkOffer(context, discountOffer.offerId, AppPrefs.now(), price, discount);
-                                AnalyticsHelper.notifyRefresh(1, ab2.b());
+                                AnalyticsHelper.notifyRefresh(1, ScreenEventBus.b());
                             }
                             break;
                         }
@@ -275,7 +275,7 @@ public final class PromoCodePresenter extends BaseDialog {
                                 price = discountOffer.getPrice();
                                 int discount = AppPrefs.offerDiscountPercent(baseOffer, discountOffer);
                                 AppPreferences.setDeepLinkOffer(context, discountOffer.offerId, AppPrefs.now(), price, discount);
-                                AnalyticsHelper.notifyRefresh(1, ab2.b());
+                                AnalyticsHelper.notifyRefresh(1, ScreenEventBus.b());
                             }
                             break;
                         }

@@ -25,19 +25,19 @@ public final class PurchaseDataListener {
         this.score = score;
     }
 
-    @o07(threadMode = ThreadMode.MAIN)
+    @AppBusSubscriber(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         if (event.id != StorePagerAdapter.PRODUCTS_STORED) {
             return;
         }
-        ab2.b().unregister(this);
+        ScreenEventBus.b().unregister(this);
         Context context = (Context) callback;
         DbManager store = DbManager.getInstance(context);
         ProductSlot base = store.slotOf("com.fel.premium.lifetime");
         ProductSlot promo = store.slotOf(DbManager.getLifetimeSku(score, false));
         if (base.product != null && promo.product != null) {
             AppPreferences.setDeepLinkOffer(context, base.productId, AppPrefs.now(), promo.productId, score);
-            AnalyticsHelper.notifyRefresh(1, ab2.b());
+            AnalyticsHelper.notifyRefresh(1, ScreenEventBus.b());
         }
     }
 }

@@ -26,17 +26,17 @@ public final class PurchaseInfoListener {
         this.uri = uri;
     }
 
-    @o07(threadMode = ThreadMode.MAIN)
+    @AppBusSubscriber(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         if (event.id != StorePagerAdapter.PRODUCTS_STORED) {
             return;
         }
-        ab2.b().unregister(this);
+        ScreenEventBus.b().unregister(this);
         Context context = (Context) callback;
         TrialOffer offer = DbManager.getInstance(context).getSubscription(tokens[0]).findOffer(tokens[1]);
         if (AppPrefs.isOfferAvailable(context, offer)) {
             AppPreferences.setDeepLinkOffer(context, tokens[0], AppPrefs.now(), tokens[1], score);
-            AnalyticsHelper.notifyRefresh(1, ab2.b());
+            AnalyticsHelper.notifyRefresh(1, ScreenEventBus.b());
         }
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public class PurchaseScreen extends BaseFragment {
     public void close() {
         if (isAdded()) {
-            g30 transaction = new g30(getParentFragmentManager());
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getParentFragmentManager());
             transaction.i(this);
             transaction.e(true);
         }

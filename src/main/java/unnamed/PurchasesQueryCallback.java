@@ -50,6 +50,6 @@ public final class PurchasesQueryCallback implements PurchasesResponseListener {
             store.saveItem(item);
         }
         // the store tab shows the products kept
-        ab2.b().f(new EventMessage(StorePagerAdapter.PRODUCTS_STORED));
+        ScreenEventBus.b().f(new EventMessage(StorePagerAdapter.PRODUCTS_STORED));
     }
 }

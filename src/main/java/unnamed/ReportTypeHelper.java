@@ -85,7 +85,7 @@ public final class ReportTypeHelper {
         android.os.Bundle arguments = new android.os.Bundle();
         arguments.putSerializable("ReportAllData", entry);
         fragment.setArguments(arguments);
-        g30 transaction = new g30(((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager());
+        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager());
         transaction.k(animation, 0, 0, 0);
         transaction.f(container, fragment, "ReportDetailFragment", 1);
         transaction.e(false);

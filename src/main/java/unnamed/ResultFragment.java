@@ -47,7 +47,7 @@ public class ResultFragment extends BaseFragment2 {
      */
     public void close() {
         if (isAdded()) {
-            g30 transaction = new g30(getParentFragmentManager());
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getParentFragmentManager());
             transaction.i(this);
             transaction.e(true);
         }

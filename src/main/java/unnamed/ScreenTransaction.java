@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * A fragment transaction under the names the screens call it by (see g30).
+ * A fragment transaction under the names the screens call it by (see FragmentTransactionWrapper).
  */
-public class ScreenTransaction extends g30 {
+public class ScreenTransaction extends FragmentTransactionWrapper {
 
     public ScreenTransaction(BackStackHolder holder) {
         super(holder);

@@ -35,7 +35,7 @@ public class SearchResultsFragment extends BaseFragment {
     public static void open(FragmentActivity activity) {
         androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
         if (manager.findFragmentByTag(TAG) == null && !manager.isStateSaved()) {
-            g30 transaction = new g30(manager);
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(manager);
             transaction.f(R.id.popup_menu_container, new SearchResultsFragment(), TAG, 1);
             transaction.e(true);
         }

@@ -5,7 +5,7 @@ package unnamed;
  * on the bus.
  */
 public final class StatisticsHelper {
-    public static void statisticsRunnables(int code, ab2 bus) {
+    public static void statisticsRunnables(int code, ScreenEventBus bus) {
         bus.f(new EventMessage(code));
     }
 }

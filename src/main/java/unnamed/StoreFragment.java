@@ -54,7 +54,7 @@ public class StoreFragment extends BaseFragment {
      * The store's answers to the product queries are kept: the pages show them (the app's bus,
      * which BaseFragment registers on while the tab is started).
      */
-    @o07(threadMode = ThreadMode.MAIN)
+    @AppBusSubscriber(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
         if (message.id == StorePagerAdapter.PRODUCTS_STORED && adapter != null) {
             adapter.load();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An event of the streak screens on the app's bus (ab2): type 0 the streak dialog opens, 1 with
+ * An event of the streak screens on the app's bus (ScreenEventBus): type 0 the streak dialog opens, 1 with
  * shown whether it shows.
  */
 public final class StreakEvent {

@@ -222,7 +222,7 @@ public final class StreakLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
                     // Unlike the branch above, animateDays isn't called here; its arguments and
                     // the adapter travel with the video request instead.
-                    mediaView.playVideo(videoName, false, new me4(this, this.dayView, this.position, this.unitCount, this.animateEntry, adapter), null);
+                    mediaView.playVideo(videoName, false, new StreakDaysAnimationStarter(this, this.dayView, this.position, this.unitCount, this.animateEntry, adapter), null);
                     return;
                 }
                 mediaView.showImage(fragment.streakResources.getImageResource(fragment.streakDay, type));

@@ -1630,7 +1630,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
 
                         b03 manager = new b03(challScreen.getActivity().getSupportFragmentManager());
                         manager.getClass();
-                        g30 transaction = new g30(manager);
+                        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(manager);
                         transaction.f(R.id.FirstFrameContainer, new PasswordForgotFragment(), "performance_password_forgot_fragment_tag", 1);
                         transaction.e(true);
                     }
@@ -1940,7 +1940,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                             HashMap map2 = new HashMap<>();
                             map2.put("/rv/", refsTotalInt);
                             ((pm1) this.secondary).Q(map2);
-                            StatisticsHelper.statisticsRunnables(17, ab2.b());
+                            StatisticsHelper.statisticsRunnables(17, ScreenEventBus.b());
                         }
                         // The total is stored even when there are no new referrals.
                         SharedPreferences languages = AppPreferences.getLanguagesPreferences(context);

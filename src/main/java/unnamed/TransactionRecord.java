@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * A fragment transaction under the name TaggedHolder's password reset uses.
  */
-public class TransactionRecord extends g30 {
+public class TransactionRecord extends FragmentTransactionWrapper {
     public TransactionRecord(BackStackHolder holder) {
         super(holder);
     }

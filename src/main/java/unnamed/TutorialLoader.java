@@ -265,7 +265,7 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
     public void onComplete() {
         Context context = (Context) ((ContextHolder) this.target).contextRef.get();
         AppUtils.markShown(context, true);
-        EventPoster.postWithExtra(2, 101, ab2.b());
+        EventPoster.postWithExtra(2, 101, ScreenEventBus.b());
     }
 
     @Override
@@ -588,7 +588,7 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
                             coursesFragment.getActivity().getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment");
                     if (listFragment != null) {
                         b03 fragmentManager = new b03(coursesFragment.getActivity().getSupportFragmentManager());
-                        g30 transaction = new g30(fragmentManager);
+                        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(fragmentManager);
                         transaction.i(listFragment);
                         transaction.e(true);
                         return true;
@@ -625,7 +625,7 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
     @Override
     public void onClose() {
         ((GoalFragment) ((MultiActionHandler) this.target).target).requireActivity().finish();
-        EventPoster.post(47, ab2.b());
+        EventPoster.post(47, ScreenEventBus.b());
     }
 
     /**

@@ -204,7 +204,7 @@ public final class TypedHandler implements SettingChangeListener, TouchListener,
     {
         ((ContextHolder)this.delegate).dialogShown = false;
         // The flag is cleared before event 18 is posted.
-        EventPoster.post(18, ab2.b());
+        EventPoster.post(18, ScreenEventBus.b());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An event of the screens on the app's bus (ab2); type says what happened (1: a rule's game is
+ * An event of the screens on the app's bus (ScreenEventBus); type says what happened (1: a rule's game is
  * being opened).
  */
 public final class UiEvent {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class WrapperDelegate extends vg9 {
-    public WrapperDelegate(nh9 base) {
+public final class WrapperDelegate extends BaseWrapperDelegate {
+    public WrapperDelegate(WrappedBase base) {
         super(base);
     }
 

@@ -67,7 +67,7 @@ public class StoreRunTest {
         LocalStore.instance = null;
         DbManager.instance = null;
         PurchaseDatabase.instance = null;
-        ab2.instance = null;
+        ScreenEventBus.instance = null;
         FirebaseAuth.getInstance().currentUser = null;
         // online (the store's purchases and the promo codes need a connection)
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);

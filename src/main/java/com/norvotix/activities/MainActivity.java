@@ -26,7 +26,7 @@ import unnamed.PremiumEvent;
 import unnamed.Settings2;
 import unnamed.SoundState;
 import unnamed.TaggedRunnable;
-import unnamed.g30;
+import unnamed.FragmentTransactionWrapper;
 
 /**
  * The main screen: the tabs in SectionsFrameContainer, chosen with the bottom navigation.
@@ -109,7 +109,7 @@ public class MainActivity extends AppActivity {
     public void onCourseChanged() {
         Fragment learn = getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
         if (learn != null) {
-            g30 transaction = new g30(getSupportFragmentManager());
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getSupportFragmentManager());
             transaction.i(learn);
             transaction.e(true);
             if (currentFragment == learn) {
@@ -175,7 +175,7 @@ public class MainActivity extends AppActivity {
      */
     public void openDailyChallenge() {
         if (getSupportFragmentManager().findFragmentByTag(ChallengeCallbacks.TAG) == null && !getSupportFragmentManager().isStateSaved()) {
-            g30 transaction = new g30(getSupportFragmentManager());
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getSupportFragmentManager());
             transaction.f(0, new ChallengeCallbacks(), ChallengeCallbacks.TAG, 1);
             transaction.e(true);
         }
@@ -188,7 +188,7 @@ public class MainActivity extends AppActivity {
         String tag = "dash_bottom_fragment_" + R.id.dash_menu_learn;
         Fragment learn = getSupportFragmentManager().findFragmentByTag(tag);
         detachCurrent();
-        g30 transaction = new g30(getSupportFragmentManager());
+        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getSupportFragmentManager());
         if (learn == null) {
             transaction.f(R.id.SectionsFrameContainer, new DashboardFragment(), tag, 1);
         } else {
@@ -215,7 +215,7 @@ public class MainActivity extends AppActivity {
     public void detachCurrent() {
         Fragment learn = getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
         if (currentFragment != null && currentFragment != learn && currentFragment.isAdded()) {
-            g30 transaction = new g30(getSupportFragmentManager());
+            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getSupportFragmentManager());
             transaction.i(currentFragment);
             transaction.e(true);
         }

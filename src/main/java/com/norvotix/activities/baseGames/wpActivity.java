@@ -54,7 +54,7 @@ import unnamed.WordItem;
 import unnamed.WordRepository;
 import unnamed.WordState;
 import unnamed.WordsDatabase;
-import unnamed.g30;
+import unnamed.FragmentTransactionWrapper;
 
 /**
  * A words (app 2) or phrases (app 3) session: it loads the words, makes its games of them (a
@@ -328,7 +328,7 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
         args.putInt("resource_arg_5", languageId);
         ProgressFragment download = new ProgressFragment();
         download.setArguments(args);
-        g30 transaction = new g30(getSupportFragmentManager());
+        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getSupportFragmentManager());
         transaction.j(R.id.mainContentFragments, download, DOWNLOAD_TAG);
         transaction.e(false);
     }
@@ -481,7 +481,7 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
                 break;
         }
         game.setArguments(gameArguments(gameId, group));
-        g30 transaction = new g30(getSupportFragmentManager());
+        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getSupportFragmentManager());
         if (!restored) {
             transaction.k(AppPrefs.getEnterAnimation(this), AppPrefs.getExitAnimation(this), 0, 0);
         }
@@ -681,7 +681,7 @@ public class wpActivity extends AbstractActivity implements GameResultListener {
         screen.setArguments(args);
         currentScreen = screenId;
         new ToolbarUpdater(this, screenId, null, gameIndex, animate).run();
-        g30 transaction = new g30(getSupportFragmentManager());
+        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getSupportFragmentManager());
         if (animate) {
             transaction.k(direction >= 0 ? AppPrefs.getEnterAnimation(this) : AppPrefs.getExitAnimation(this), 0, 0, 0);
         }

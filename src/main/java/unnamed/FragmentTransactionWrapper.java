@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentTransaction;
 /**
  * A fragment transaction: its operations are queued and run when it is committed.
  */
-public class g30 {
+public class FragmentTransactionWrapper {
 
     public final FragmentTransaction transaction;
 
-    public g30(FragmentManager manager) {
+    public FragmentTransactionWrapper(FragmentManager manager) {
         transaction = manager.beginTransaction();
     }
 
-    public g30(BackStackHolder holder) {
+    public FragmentTransactionWrapper(BackStackHolder holder) {
         this(holder.manager);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs once the streak screen's video plays (or at once without one): the week row goes on as
  * StreakLayoutListener would have started it, with the arguments it handed over.
  */
-public final class me4 implements Runnable {
+public final class StreakDaysAnimationStarter implements Runnable {
     public final StreakLayoutListener listener;
     public final View dayView;
     public final int position;
@@ -14,7 +14,7 @@ public final class me4 implements Runnable {
     public final boolean animateEntry;
     public final StreakAdapter adapter;
 
-    public me4(StreakLayoutListener listener, View dayView, int position, int unitCount, boolean animateEntry, StreakAdapter adapter) {
+    public StreakDaysAnimationStarter(StreakLayoutListener listener, View dayView, int position, int unitCount, boolean animateEntry, StreakAdapter adapter) {
         this.listener = listener;
         this.dayView = dayView;
         this.position = position;

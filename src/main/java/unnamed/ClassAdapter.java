@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An adapter kept per class in a TypeAdapterEntry.
  */
-public interface nm5 {
+public interface ClassAdapter {
 }

@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * The reverse of the natural ordering.
  */
-public final class o36 extends b65 implements Serializable {
-    public static final o36 a = new o36();
+public final class ReverseNaturalOrdering extends ReversibleOrdering implements Serializable {
+    public static final ReverseNaturalOrdering a = new ReverseNaturalOrdering();
 
-    public o36() {
+    public ReverseNaturalOrdering() {
         super(0);
     }
 
@@ -17,7 +17,7 @@ public final class o36 extends b65 implements Serializable {
     }
 
     @Override
-    public final b65 a() {
+    public final ReversibleOrdering a() {
         return NaturalOrdering.instance;
     }
 

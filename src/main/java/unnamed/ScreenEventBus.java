@@ -12,30 +12,30 @@ import java.util.List;
 
 /**
  * The app's event bus under the name some screens post on (b() the bus, f(event) post). It
- * delivers to the methods marked @o07 (or @MessageSubscriber) of its registered subscribers, and
+ * delivers to the methods marked @AppBusSubscriber (or @MessageSubscriber) of its registered subscribers, and
  * passes each event on to the default event bus, so that its own subscribers get it too.
  */
-public final class ab2 {
-    public static ab2 instance;
+public final class ScreenEventBus {
+    public static ScreenEventBus instance;
 
-    // subscriber, method, thread mode of each @o07 method of a registered subscriber
+    // subscriber, method, thread mode of each @AppBusSubscriber method of a registered subscriber
     public final List<Object[]> subscriptions = new ArrayList<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static synchronized ab2 b() {
+    public static synchronized ScreenEventBus b() {
         if (instance == null) {
-            instance = new ab2();
+            instance = new ScreenEventBus();
         }
         return instance;
     }
 
-    /** Subscribes the @o07 methods of subscriber (once); an object without any is left out. */
+    /** Subscribes the @AppBusSubscriber methods of subscriber (once); an object without any is left out. */
     public synchronized void register(Object subscriber) {
         if (isRegistered(subscriber)) {
             return;
         }
         for (Method method : subscriber.getClass().getMethods()) {
-            o07 mark = method.getAnnotation(o07.class);
+            AppBusSubscriber mark = method.getAnnotation(AppBusSubscriber.class);
             if (mark != null && method.getParameterTypes().length == 1) {
                 subscriptions.add(new Object[]{subscriber, method, mark.threadMode()});
             }

@@ -8,11 +8,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a method that receives the events posted on ab2 (its one parameter is the event type);
+ * Marks a method that receives the events posted on ScreenEventBus (its one parameter is the event type);
  * threadMode MAIN delivers them on the main thread.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface o07 {
+public @interface AppBusSubscriber {
     ThreadMode threadMode() default ThreadMode.POSTING;
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a BaseWrapperDelegate delegate is built on.
+ */
+public interface WrappedBase {
+}

@@ -13,10 +13,10 @@ public final class RetryRunnable implements Runnable {
     }
 
     // Kind 24: a gRPC attempt's retry (target the attempt's listener, a TaggedDispatcher).
-    public xo6 canceller;
-    public z26 attempt;
+    public RetryFutureCanceller canceller;
+    public StreamAttempt attempt;
 
-    public RetryRunnable(Object target, xo6 canceller, z26 attempt, byte kind) {
+    public RetryRunnable(Object target, RetryFutureCanceller canceller, StreamAttempt attempt, byte kind) {
         this(target, kind);
         this.canceller = canceller;
         this.attempt = attempt;
@@ -28,7 +28,7 @@ public final class RetryRunnable implements Runnable {
             case 24: {
                 // On the call's executor: unless the retry was cancelled, it is no longer
                 // pending and the new attempt starts.
-                fd4 stream = (fd4) ((TaggedDispatcher) target).secondary;
+                RetryingStream stream = (RetryingStream) ((TaggedDispatcher) target).secondary;
                 stream.b.execute(() -> {
                     synchronized (stream.i) {
                         if (canceller.b != null && canceller.b.isCancelled()) {

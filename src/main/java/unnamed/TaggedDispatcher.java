@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * kind fails with ClassCastException, so the constructor and the kind must match the interface the
  * instance is handed to.
  */
-public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7, ph1, ViewClickCallback, hk1, yj4, uf6, TouchListener {
+public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7, ph1, ViewClickCallback, hk1, GrpcClientStreamListener, uf6, TouchListener {
 
     // Selects which of the merged behaviours this instance carries.
     public final byte kind;
@@ -116,7 +116,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
 
     /**
      * On API 35 and above, the codec joins the loudness set only when there is no controller or
-     * the controller accepts it. The add result is handed to ls3.q.
+     * the controller accepts it. The add result is handed to StatePreconditions.q.
      */
     public TaggedDispatcher(MediaCodec codec, n04 loudnessController) {
 
@@ -126,7 +126,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
         if (Build.VERSION.SDK_INT >= 35 && loudnessController != null) {
             LoudnessCodecController controller = (LoudnessCodecController) loudnessController.c;
             if (controller == null || controller.addMediaCodec(codec)) {
-                ls3.q(((HashSet) loudnessController.b).add(codec));
+                StatePreconditions.q(((HashSet) loudnessController.b).add(codec));
             }
         }
     }
@@ -566,80 +566,80 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
      * status code is added to n.b before any retry decision.
      */
     @Override
-    public void A(gu6 status, uw0 progress, rq4 trailers) {
+    public void A(GrpcStatus status, GrpcRpcProgress progress, GrpcMetadata trailers) {
 
         // Starts at -1, not null. A header value that fails to parse keeps -1, which later counts
         // as a negative pushback: the attempt is not retried and the throttle check is triggered.
         Integer pushback = -1;
-        synchronized (((fd4) this.secondary).i) {
-            fd4 sManager = (fd4) this.secondary;
-            sManager.o = sManager.o.c((z26) this.primary);
-            fi insight = ((fd4) this.secondary).n;
-            eu6 code = status.a;
+        synchronized (((RetryingStream) this.secondary).i) {
+            RetryingStream sManager = (RetryingStream) this.secondary;
+            sManager.o = sManager.o.c((StreamAttempt) this.primary);
+            CallInsightBuilder insight = ((RetryingStream) this.secondary).n;
+            GrpcStatusCode code = status.a;
             insight.b.add(String.valueOf(code));
         }
-        int pending = ((fd4) this.secondary).r.decrementAndGet();
+        int pending = ((RetryingStream) this.secondary).r.decrementAndGet();
         int shouldHedge = 0;
         // When the decrement reaches exactly Integer.MIN_VALUE, the work is handed to
         // DelayedRunnable on executor c, and no commit or retry happens here.
         if (pending == Integer.MIN_VALUE) {
-            ((fd4) this.secondary).c.execute(new DelayedRunnable(this, (byte) 0));
+            ((RetryingStream) this.secondary).c.execute(new DelayedRunnable(this, (byte) 0));
             return;
         }
-        z26 substream = (z26) this.primary;
+        StreamAttempt substream = (StreamAttempt) this.primary;
         // When c is set on this attempt, it is committed at once, and u runs only if it is the one
         // held in o.f.
         if (substream.c) {
-            fd4 sMan = (fd4) this.secondary;
+            RetryingStream sMan = (RetryingStream) this.secondary;
             n26 defTas = sMan.n(substream);
             if (defTas != null) {
                 sMan.b.execute(defTas);
             }
-            if (((fd4) this.secondary).o.f == (z26) this.primary) {
-                ((fd4) this.secondary).u(status, progress, trailers);
+            if (((RetryingStream) this.secondary).o.f == (StreamAttempt) this.primary) {
+                ((RetryingStream) this.secondary).u(status, progress, trailers);
                 return;
             }
         } else {
-            uw0 miscarried = uw0.MISCARRIED;
+            GrpcRpcProgress miscarried = GrpcRpcProgress.MISCARRIED;
             // q counts MISCARRIED outcomes across calls. The 1001st turns into an INTERNAL status
             // that wraps the original one.
-            if (progress == miscarried && ((fd4) this.secondary).q.incrementAndGet() > 1000) {
-                fd4 sMan = (fd4) this.secondary;
-                n26 defTas = sMan.n((z26) this.primary);
+            if (progress == miscarried && ((RetryingStream) this.secondary).q.incrementAndGet() > 1000) {
+                RetryingStream sMan = (RetryingStream) this.secondary;
+                n26 defTas = sMan.n((StreamAttempt) this.primary);
                 if (defTas != null) {
                     sMan.b.execute(defTas);
                 }
-                if (((fd4) this.secondary).o.f == (z26) this.primary) {
-                    gu6 internalEx = bc3.h(eu6.INTERNAL, "Too many transparent retries. Might be a bug in gRPC", status);
-                    ((fd4) this.secondary).u(internalEx, progress, trailers);
+                if (((RetryingStream) this.secondary).o.f == (StreamAttempt) this.primary) {
+                    GrpcStatus internalEx = GrpcUtils.h(GrpcStatusCode.INTERNAL, "Too many transparent retries. Might be a bug in gRPC", status);
+                    ((RetryingStream) this.secondary).u(internalEx, progress, trailers);
                     return;
                 }
             } else {
-                if (((fd4) this.secondary).o.f == null) {
+                if (((RetryingStream) this.secondary).o.f == null) {
                     // MISCARRIED always gets an immediate new attempt with the same number d.
                     // REFUSED gets one only the first time, because compareAndSet flips p once per
                     // instance.
-                    if (progress == miscarried || progress == uw0.REFUSED && ((fd4) this.secondary).p.compareAndSet(false, true)) {
-                        z26 att = ((fd4) this.secondary).o(((z26) this.primary).d, true, false);
+                    if (progress == miscarried || progress == GrpcRpcProgress.REFUSED && ((RetryingStream) this.secondary).p.compareAndSet(false, true)) {
+                        StreamAttempt att = ((RetryingStream) this.secondary).o(((StreamAttempt) this.primary).d, true, false);
                         // A null result from o means no new attempt was created, and this callback
                         // stops without committing.
                         if (att == null) {
                             return;
                         }
-                        fd4 sMan2 = (fd4) this.secondary;
+                        RetryingStream sMan2 = (RetryingStream) this.secondary;
                         if (sMan2.h) {
                             Object lock;
                             lock = sMan2.i;
                             synchronized (lock) {
-                                fd4 sMan3 = (fd4) this.secondary;
-                                sMan3.o = sMan3.o.b((z26) this.primary, att);
+                                RetryingStream sMan3 = (RetryingStream) this.secondary;
+                                sMan3.o = sMan3.o.b((StreamAttempt) this.primary, att);
                             }
                         }
-                        ((fd4) this.secondary).b.execute(new TaskRunner((byte) 16, this, att, false));
+                        ((RetryingStream) this.secondary).b.execute(new TaskRunner((byte) 16, this, att, false));
                         return;
                     }
-                    uw0 dropped = uw0.DROPPED;
-                    fd4 sMan = (fd4) this.secondary;
+                    GrpcRpcProgress dropped = GrpcRpcProgress.DROPPED;
+                    RetryingStream sMan = (RetryingStream) this.secondary;
                     if (progress == dropped) {
                         if (sMan.h) {
                             sMan.r();
@@ -648,9 +648,9 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                         // From here on p stays true, so a later REFUSED no longer takes the
                         // immediate path above.
                         sMan.p.set(true);
-                        fd4 current = (fd4) this.secondary;
+                        RetryingStream current = (RetryingStream) this.secondary;
                         if (current.h) {
-                            String str = (String) trailers.c(fd4.F);
+                            String str = (String) trailers.c(RetryingStream.F);
                             if (str != null) {
                                 try {
                                     pushback = Integer.valueOf(str);
@@ -659,7 +659,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                             } else {
                                 pushback = null;
                             }
-                            fd4 hedging = (fd4) this.secondary;
+                            RetryingStream hedging = (RetryingStream) this.secondary;
                             boolean codeListed = hedging.g.c.contains(status.a);
                             boolean throttled;
                             // m.a() is called only when m exists and the code is listed or the
@@ -679,39 +679,39 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                                 shouldHedge = 1;
                             }
                             if (shouldHedge != 0) {
-                                ((fd4) this.secondary).t(pushback);
+                                ((RetryingStream) this.secondary).t(pushback);
                             }
                             Object lock;
-                            lock = ((fd4) this.secondary).i;
+                            lock = ((RetryingStream) this.secondary).i;
                             synchronized (lock) {
-                                fd4 sMan5 = (fd4) this.secondary;
-                                x26 snap = sMan5.o;
-                                z26 finished = (z26) this.primary;
-                                // o is replaced by a new x26 whose list d no longer holds this
+                                RetryingStream sMan5 = (RetryingStream) this.secondary;
+                                RetryingStreamState snap = sMan5.o;
+                                StreamAttempt finished = (StreamAttempt) this.primary;
+                                // o is replaced by a new RetryingStreamState whose list d no longer holds this
                                 // attempt. The list is copied, not changed in place, and wrapped
                                 // as unmodifiable.
                                 ArrayList arrList = new ArrayList<>(snap.d);
                                 arrList.remove(finished);
                                 Collection unmodifCol = Collections.unmodifiableCollection(arrList);
-                                sMan5.o = new x26(snap.b, snap.c, unmodifCol, snap.f, snap.g, snap.a, snap.h, snap.e);
+                                sMan5.o = new RetryingStreamState(snap.b, snap.c, unmodifCol, snap.f, snap.g, snap.a, snap.h, snap.e);
                                 if (shouldHedge != 0) {
-                                    fd4 sMan4 = (fd4) this.secondary;
+                                    RetryingStream sMan4 = (RetryingStream) this.secondary;
                                     // While s() accepts the new state, or other attempts remain in
                                     // the list, nothing is committed for this attempt.
-                                    if (sMan4.s(sMan4.o) || !((fd4) this.secondary).o.d.isEmpty()) {
+                                    if (sMan4.s(sMan4.o) || !((RetryingStream) this.secondary).o.d.isEmpty()) {
                                         return;
                                     }
                                 }
                             }
                         } else {
-                            i36 retryT = current.f;
+                            GrpcRetryPolicy retryT = current.f;
                             long retryDelay = 0L;
-                            h17 decision;
+                            RetryPlan decision;
                             if (retryT == null) {
-                                decision = new h17(false, 0L);
+                                decision = new RetryPlan(false, 0L);
                             } else {
                                 boolean codeListed = retryT.f.contains(status.a);
-                                String s1 = (String) trailers.c(fd4.F);
+                                String s1 = (String) trailers.c(RetryingStream.F);
                                 if (s1 != null) {
                                     try {
                                         pushback = Integer.valueOf(s1);
@@ -725,17 +725,17 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                                 boolean retry;
                                 // Retrying needs f.a to be greater than d + 1, and no throttling.
                                 // For example, f.a 3 allows a retry after d 1 but not after d 2.
-                                if (current.f.a > ((z26) this.primary).d + 1 && !throttled) {
+                                if (current.f.a > ((StreamAttempt) this.primary).d + 1 && !throttled) {
                                     if (pushback == null) {
                                         if (!codeListed) {
                                             retry = false;
                                         } else {
                                             long backoff = current.x;
-                                            Random rnd = fd4.H;
+                                            Random rnd = RetryingStream.H;
                                             retryDelay = (long) (backoff
-                                                    * (fd4.I ? rnd.nextDouble() * 0.4 + 0.8 : rnd.nextDouble()));
+                                                    * (RetryingStream.I ? rnd.nextDouble() * 0.4 + 0.8 : rnd.nextDouble()));
                                             double previous = current.x;
-                                            i36 bPolicy = current.f;
+                                            GrpcRetryPolicy bPolicy = current.f;
                                             // The next x is the previous one times f.d, capped at
                                             // f.c. For example, 1000 with f.d 2.0 and f.c 5000
                                             // becomes 2000, then 4000, then 5000.
@@ -755,21 +755,21 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                                 } else {
                                     retry = false;
                                 }
-                                decision = new h17(retry, retryDelay);
+                                decision = new RetryPlan(retry, retryDelay);
                             }
                             if (decision.a) {
-                                z26 att = ((fd4) this.secondary).o(((z26) this.primary).d + 1, false, false);
+                                StreamAttempt att = ((RetryingStream) this.secondary).o(((StreamAttempt) this.primary).d + 1, false, false);
                                 if (att == null) {
                                     return;
                                 }
-                                fd4 scheduling;
-                                xo6 canceller;
+                                RetryingStream scheduling;
+                                RetryFutureCanceller canceller;
                                 // The canceller is created and stored in v under lock i before
                                 // scheduling, so anything else holding that lock sees it before
                                 // the retry task can run.
-                                synchronized (((fd4) this.secondary).i) {
-                                    scheduling = (fd4) this.secondary;
-                                    canceller = new xo6(scheduling.i);
+                                synchronized (((RetryingStream) this.secondary).i) {
+                                    scheduling = (RetryingStream) this.secondary;
+                                    canceller = new RetryFutureCanceller(scheduling.i);
                                     scheduling.v = canceller;
                                 }
                                 // The retry delay is in nanoseconds, matching the unit passed to
@@ -782,13 +782,13 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                 }
                 // Any outcome not retried above commits this attempt. u only runs when this
                 // attempt is the one held in o.f.
-                fd4 sMan = (fd4) this.secondary;
-                n26 defTas = sMan.n((z26) this.primary);
+                RetryingStream sMan = (RetryingStream) this.secondary;
+                n26 defTas = sMan.n((StreamAttempt) this.primary);
                 if (defTas != null) {
                     sMan.b.execute(defTas);
                 }
-                if (((fd4) this.secondary).o.f == (z26) this.primary) {
-                    ((fd4) this.secondary).u(status, progress, trailers);
+                if (((RetryingStream) this.secondary).o.f == (StreamAttempt) this.primary) {
+                    ((RetryingStream) this.secondary).u(status, progress, trailers);
                 }
             }
         }
@@ -1515,24 +1515,24 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
     }
 
     @Override
-    public void d(jp1 producer) {
+    public void d(MessageProducer producer) {
 
-        x26 snap = ((fd4) this.secondary).o;
+        RetryingStreamState snap = ((RetryingStream) this.secondary).o;
         // p fails here if no attempt has been recorded in f before messages arrive.
-        ls3.p("Headers should be received prior to messages.", snap.f != null);
+        StatePreconditions.p("Headers should be received prior to messages.", snap.f != null);
         // Messages for an attempt other than the one in f are drained: each stream from b() is
-        // passed to bc3.b until b() returns null, and none is forwarded.
-        if (snap.f != (z26) this.primary) {
-            Logger logger = bc3.a;
+        // passed to GrpcUtils.b until b() returns null, and none is forwarded.
+        if (snap.f != (StreamAttempt) this.primary) {
+            Logger logger = GrpcUtils.a;
             while (true) {
                 InputStream is = producer.b();
                 if (is == null) {
                     return;
                 }
-                bc3.b(is);
+                GrpcUtils.b(is);
             }
         }
-        ((fd4) this.secondary).c.execute(new PostLayoutRunnable(this, producer, (byte) 17));
+        ((RetryingStream) this.secondary).c.execute(new PostLayoutRunnable(this, producer, (byte) 17));
     }
 
     public boolean hasTrialSignalOffer() {
@@ -1769,7 +1769,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
     @Override
     public void g() {
 
-        fd4 sMan = (fd4) this.secondary;
+        RetryingStream sMan = (RetryingStream) this.secondary;
         if (!sMan.a()) {
             return;
         }
@@ -1969,24 +1969,24 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
     }
 
     @Override
-    public void t(rq4 headers) {
+    public void t(GrpcMetadata headers) {
 
         // The attempt header is sent only for d above 0, and it is removed first so exactly one
         // value is present.
-        if (((z26) this.primary).d > 0) {
-            iq4 key = fd4.E;
+        if (((StreamAttempt) this.primary).d > 0) {
+            GrpcMetadataKey key = RetryingStream.E;
             headers.a(key);
-            headers.f(key, String.valueOf(((z26) this.primary).d));
+            headers.f(key, String.valueOf(((StreamAttempt) this.primary).d));
         }
-        fd4 sMan = (fd4) this.secondary;
-        z26 substream = (z26) this.primary;
-        iq4 attemptKey = fd4.E;
+        RetryingStream sMan = (RetryingStream) this.secondary;
+        StreamAttempt substream = (StreamAttempt) this.primary;
+        GrpcMetadataKey attemptKey = RetryingStream.E;
         n26 defTas = sMan.n(substream);
         if (defTas != null) {
             sMan.b.execute(defTas);
         }
-        if (((fd4) this.secondary).o.f == (z26) this.primary) {
-            a36 throttle = ((fd4) this.secondary).m;
+        if (((RetryingStream) this.secondary).o.f == (StreamAttempt) this.primary) {
+            RetryThrottle throttle = ((RetryingStream) this.secondary).m;
             if (throttle != null) {
                 AtomicInteger tokens = throttle.d;
                 int current;
@@ -1999,7 +1999,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
                     max = throttle.a;
                 } while (current != max && !tokens.compareAndSet(current, Math.min(throttle.c + current, max)));
             }
-            ((fd4) this.secondary).c.execute(new PostLayoutRunnable(this, headers, (byte) 16));
+            ((RetryingStream) this.secondary).c.execute(new PostLayoutRunnable(this, headers, (byte) 16));
         }
     }
 

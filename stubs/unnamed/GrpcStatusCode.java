@@ -1,7 +1,7 @@
 // Stand-in for gRPC (grpc-core, obfuscated in the code; not in the build): Status.Code.
 package unnamed;
 
-public enum eu6 {
+public enum GrpcStatusCode {
     OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, DEADLINE_EXCEEDED, NOT_FOUND, ALREADY_EXISTS,
     PERMISSION_DENIED, RESOURCE_EXHAUSTED, FAILED_PRECONDITION, ABORTED, OUT_OF_RANGE,
     UNIMPLEMENTED, INTERNAL, UNAVAILABLE, DATA_LOSS, UNAUTHENTICATED

@@ -2,11 +2,11 @@
 // c closed, d the number of attempts before it.
 package unnamed;
 
-public class z26 {
+public class StreamAttempt {
     public boolean c;
     public final int d;
 
-    public z26(int d) {
+    public StreamAttempt(int d) {
         this.d = d;
     }
 }

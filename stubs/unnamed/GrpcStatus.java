@@ -2,18 +2,18 @@
 // c its cause; f() is isOk.
 package unnamed;
 
-public class gu6 {
-    public final eu6 a;
+public class GrpcStatus {
+    public final GrpcStatusCode a;
     public final String b;
     public final Throwable c;
 
-    public gu6(eu6 a, String b, Throwable c) {
+    public GrpcStatus(GrpcStatusCode a, String b, Throwable c) {
         this.a = a;
         this.b = b;
         this.c = c;
     }
 
     public boolean f() {
-        return a == eu6.OK;
+        return a == GrpcStatusCode.OK;
     }
 }

@@ -5,18 +5,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class rq4 {
+public class GrpcMetadata {
     public final List<Object[]> entries = new ArrayList<>();
 
-    public void a(iq4 key) {
+    public void a(GrpcMetadataKey key) {
         entries.removeIf(entry -> entry[0] == key);
     }
 
-    public void f(iq4 key, Object value) {
+    public void f(GrpcMetadataKey key, Object value) {
         entries.add(new Object[]{key, value});
     }
 
-    public Object c(iq4 key) {
+    public Object c(GrpcMetadataKey key) {
         Object value = null;
         for (Object[] entry : entries) {
             if (entry[0] == key) {

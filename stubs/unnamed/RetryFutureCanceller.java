@@ -4,11 +4,11 @@ package unnamed;
 
 import java.util.concurrent.Future;
 
-public final class xo6 {
+public final class RetryFutureCanceller {
     public final Object a;
     public Future b;
 
-    public xo6(Object a) {
+    public RetryFutureCanceller(Object a) {
         this.a = a;
     }
 

@@ -2,11 +2,11 @@
 // retry, b after how many nanoseconds.
 package unnamed;
 
-public final class h17 {
+public final class RetryPlan {
     public final boolean a;
     public final long b;
 
-    public h17(boolean a, long b) {
+    public RetryPlan(boolean a, long b) {
         this.a = a;
         this.b = b;
     }

@@ -4,10 +4,10 @@ package unnamed;
 
 import java.util.Set;
 
-public class i36 {
+public class GrpcRetryPolicy {
     public int a;
     public long b;
     public long c;
     public double d;
-    public Set<eu6> f;
+    public Set<GrpcStatusCode> f;
 }

@@ -4,13 +4,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class a36 {
+public final class RetryThrottle {
     public final int a;
     public final int b;
     public final int c;
     public final AtomicInteger d;
 
-    public a36(int a, int c) {
+    public RetryThrottle(int a, int c) {
         this.a = a;
         this.b = a / 2;
         this.c = c;

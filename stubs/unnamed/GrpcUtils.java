@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.logging.Logger;
 
-public final class bc3 {
+public final class GrpcUtils {
     public static final Logger a = Logger.getLogger("io.grpc.internal.GrpcUtil");
 
     public static void b(InputStream stream) {
@@ -16,7 +16,7 @@ public final class bc3 {
         }
     }
 
-    public static gu6 h(eu6 code, String description, gu6 cause) {
-        return new gu6(code, description + ": " + cause.a + (cause.b != null ? " " + cause.b : ""), cause.c);
+    public static GrpcStatus h(GrpcStatusCode code, String description, GrpcStatus cause) {
+        return new GrpcStatus(code, description + ": " + cause.a + (cause.b != null ? " " + cause.b : ""), cause.c);
     }
 }

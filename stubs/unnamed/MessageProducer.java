@@ -4,6 +4,6 @@ package unnamed;
 
 import java.io.InputStream;
 
-public interface jp1 {
+public interface MessageProducer {
     InputStream b();
 }

@@ -1,10 +1,10 @@
 // Stand-in for gRPC (grpc-core, obfuscated in the code; not in the build): Metadata.Key (a header name).
 package unnamed;
 
-public final class iq4 {
+public final class GrpcMetadataKey {
     public final String a;
 
-    public iq4(String a) {
+    public GrpcMetadataKey(String a) {
         this.a = a;
     }
 }

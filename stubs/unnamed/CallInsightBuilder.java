@@ -4,6 +4,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class fi {
+public class CallInsightBuilder {
     public final ArrayList<String> b = new ArrayList<>();
 }

@@ -1,7 +1,7 @@
 // Stand-in for gRPC (grpc-core, obfuscated in the code; not in the build): Preconditions.checkState.
 package unnamed;
 
-public final class ls3 {
+public final class StatePreconditions {
     public static void p(String message, boolean state) {
         if (!state) {
             throw new IllegalStateException(message);

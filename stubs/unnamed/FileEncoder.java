@@ -8,5 +8,5 @@ package unnamed;
 import java.io.File;
 
 public interface FileEncoder {
-    boolean e(Object data, File file, u55 options);
+    boolean e(Object data, File file, LoadOptions options);
 }

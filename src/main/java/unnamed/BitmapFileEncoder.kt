@@ -12,7 +12,7 @@ import java.io.IOException
  * JPEG (quality 90) otherwise; true when all of it was written.
  */
 class BitmapFileEncoder {
-    fun encode(resource: CachedBitmapResource, file: File, options: u55): Boolean {
+    fun encode(resource: CachedBitmapResource, file: File, options: LoadOptions): Boolean {
         val bitmap = resource.bitmap
         val format = if (bitmap.hasAlpha()) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
         return try {

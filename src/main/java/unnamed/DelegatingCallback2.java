@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class DelegatingCallback2 implements vs4, j04, ay1, View.OnClickListener, View.OnLongClickListener, VisibilityToggleListener, jo6, ReadyListener, OnboardingStepListener, BatteryResultListener, PurchaseListener, RulesDialogListener, TouchListener {
+public final class DelegatingCallback2 implements GlideModelLoaderFactory, CacheKeyUpdater, ay1, View.OnClickListener, View.OnLongClickListener, VisibilityToggleListener, jo6, ReadyListener, OnboardingStepListener, BatteryResultListener, PurchaseListener, RulesDialogListener, TouchListener {
     // Selects which callback behaviour this instance provides.
     public final byte kind;
 
@@ -212,10 +212,10 @@ public final class DelegatingCallback2 implements vs4, j04, ay1, View.OnClickLis
     }
 
     @Override
-    public us4 w(oq3 oq) {
+    public GlideModelLoader w(GlideMultiModelLoaderFactory oq) {
         Resources resources = (Resources) this.target;
         Class c = Uri.class;
-        return new sq(resources, oq.b(c, AssetFileDescriptor.class));
+        return new ResourceIdLoader(resources, oq.b(c, AssetFileDescriptor.class));
     }
 
     @Override

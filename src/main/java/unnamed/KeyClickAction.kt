@@ -423,7 +423,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, D
         return null
     }
 
-    override fun e(data: Any, file: File, options: u55): Boolean {
+    override fun e(data: Any, file: File, options: LoadOptions): Boolean {
         val resource = data as ImageResource
         val encoder = secondary as BitmapFileEncoder
         // The drawable must be a BitmapDrawable, or the cast throws.
@@ -649,7 +649,7 @@ class KeyClickAction : ViewClickHandler, NameChangeListener, jk5, FileEncoder, D
         }
     }
 
-    fun getEncodeStrategy(options: u55): Int {
+    fun getEncodeStrategy(options: LoadOptions): Int {
         return 2
     }
 

@@ -768,7 +768,7 @@ class MultiTaskHandler : TouchListener, DiskCacheStore, BillingConnectionListene
                     ?: throw IllegalStateException("Had two simultaneous puts for: ".plus(safeKey))
                 try {
                     val file = editor.getFile()
-                    if ((writer.encoder as FileEncoder).e(writer.data, file, writer.options as u55)) {
+                    if ((writer.encoder as FileEncoder).e(writer.data, file, writer.options as LoadOptions)) {
                         (editor.store as DiskLruStore).completeEdit(editor, true)
                         editor.committed = true
                     }

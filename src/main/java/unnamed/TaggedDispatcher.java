@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * kind fails with ClassCastException, so the constructor and the kind must match the interface the
  * instance is handed to.
  */
-public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7, ph1, ViewClickCallback, hk1, GrpcClientStreamListener, uf6, TouchListener {
+public class TaggedDispatcher implements x96, ViewActionListener, w60, DataFetchCallback, aq7, ph1, ViewClickCallback, hk1, GrpcClientStreamListener, uf6, TouchListener {
 
     // Selects which of the merged behaviours this instance carries.
     public final byte kind;
@@ -1493,15 +1493,15 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
     @Override
     public void c(Exception e) {
 
-        nq6 generator = (nq6) this.secondary;
-        ts4 loadData = (ts4) this.primary;
-        ts4 current = generator.f;
+        GlideSourceGenerator generator = (GlideSourceGenerator) this.secondary;
+        ModelLoadData loadData = (ModelLoadData) this.primary;
+        ModelLoadData current = generator.f;
         if (current != null && current == loadData) {
-            nq6 owner = (nq6) this.secondary;
-            ts4 activeData = (ts4) this.primary;
-            dn1 job = owner.b;
-            bk1 key = owner.g;
-            ik1 fetcher = activeData.c;
+            GlideSourceGenerator owner = (GlideSourceGenerator) this.secondary;
+            ModelLoadData activeData = (ModelLoadData) this.primary;
+            ImageDecodeJob job = owner.b;
+            CachedDataKey key = owner.g;
+            GlideDataFetcher fetcher = activeData.c;
             job.e(key, e, fetcher, fetcher.l());
         }
     }
@@ -2027,27 +2027,27 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, qh1, aq7,
     @Override
     public void x(Object data) {
 
-        nq6 generator = (nq6) this.secondary;
-        ts4 loadData = (ts4) this.primary;
-        ts4 current = generator.f;
+        GlideSourceGenerator generator = (GlideSourceGenerator) this.secondary;
+        ModelLoadData loadData = (ModelLoadData) this.primary;
+        ModelLoadData current = generator.f;
         if (current != null && current == loadData) {
-            nq6 owner = (nq6) this.secondary;
-            ts4 activeData = (ts4) this.primary;
-            gz1 strategy = owner.a.p;
+            GlideSourceGenerator owner = (GlideSourceGenerator) this.secondary;
+            ModelLoadData activeData = (ModelLoadData) this.primary;
+            DiskCachePolicy strategy = owner.a.p;
             // Data the strategy accepts is kept on the owner and the job is rerun with N0 set to
             // 2. Other data, including null, goes straight to job.b.
             if (data != null && strategy.a(activeData.c.l())) {
                 owner.e = data;
-                dn1 job = owner.b;
+                ImageDecodeJob job = owner.b;
                 job.N0 = 2;
                 // U chooses which of the two executors reruns the job.
-                n92 executors = job.y0;
+                GlideEngineJob executors = job.y0;
                 (executors.U ? executors.A : executors.g).execute(job);
                 return;
             }
-            dn1 job = owner.b;
-            uy3 sourceKey = activeData.a;
-            ik1 fetcher = activeData.c;
+            ImageDecodeJob job = owner.b;
+            GlideKey sourceKey = activeData.a;
+            GlideDataFetcher fetcher = activeData.c;
             job.b(sourceKey, data, fetcher, fetcher.l(), owner.g);
         }
     }

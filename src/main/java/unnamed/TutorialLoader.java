@@ -277,9 +277,9 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
      * stream is left open for the caller to close.
      */
     @Override
-    public boolean e(Object data, File file, u55 options) {
+    public boolean e(Object data, File file, LoadOptions options) {
         InputStream inputStream = (InputStream) data;
-        v85 arrayPool = (v85) this.target;
+        GlideArrayPool arrayPool = (GlideArrayPool) this.target;
         byte[] buffer = (byte[]) arrayPool.h(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;

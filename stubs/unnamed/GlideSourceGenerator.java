@@ -3,15 +3,15 @@
 // under way, g the key of the data it cached.
 package unnamed;
 
-public class nq6 {
+public class GlideSourceGenerator {
     public Helper a;
-    public dn1 b;
+    public ImageDecodeJob b;
     public Object e;
-    public volatile ts4 f;
-    public bk1 g;
+    public volatile ModelLoadData f;
+    public CachedDataKey g;
 
     /** Glide's DecodeHelper: p the disk cache strategy. */
     public static class Helper {
-        public gz1 p;
+        public DiskCachePolicy p;
     }
 }

@@ -2,6 +2,6 @@
 // isDataCacheable.
 package unnamed;
 
-public abstract class gz1 {
+public abstract class DiskCachePolicy {
     public abstract boolean a(Object dataSource);
 }

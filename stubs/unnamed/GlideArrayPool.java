@@ -1,13 +1,13 @@
 /*
- * Stand-in for Glide's ArrayPool (com.bumptech.glide.load.engine.bitmap_recycle), under the
- * obfuscated name the code uses: byte arrays lent out (h) and given back (z), so that buffers are
+ * Stand-in for Glide's ArrayPool (com.bumptech.glide.load.engine.bitmap_recycle), with the
+ * obfuscated member names the code uses: byte arrays lent out (h) and given back (z), so that buffers are
  * reused.
  */
 package unnamed;
 
 import java.util.ArrayList;
 
-public final class v85 {
+public final class GlideArrayPool {
     public final ArrayList<byte[]> free = new ArrayList<>();
 
     /**

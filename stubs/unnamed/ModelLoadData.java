@@ -2,11 +2,11 @@
 // key, c the fetcher.
 package unnamed;
 
-public class ts4 {
-    public final uy3 a;
-    public final ik1 c;
+public class ModelLoadData {
+    public final GlideKey a;
+    public final GlideDataFetcher c;
 
-    public ts4(uy3 a, ik1 c) {
+    public ModelLoadData(GlideKey a, GlideDataFetcher c) {
         this.a = a;
         this.c = c;
     }

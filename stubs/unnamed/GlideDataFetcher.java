@@ -2,6 +2,6 @@
 // (where its data comes from).
 package unnamed;
 
-public interface ik1 {
+public interface GlideDataFetcher {
     Object l();
 }

@@ -2,11 +2,11 @@
 // signature of the data a generator cached.
 package unnamed;
 
-public class bk1 implements uy3 {
-    public final uy3 a;
-    public final uy3 b;
+public class CachedDataKey implements GlideKey {
+    public final GlideKey a;
+    public final GlideKey b;
 
-    public bk1(uy3 a, uy3 b) {
+    public CachedDataKey(GlideKey a, GlideKey b) {
         this.a = a;
         this.b = b;
     }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public class n92 {
+public class GlideEngineJob {
     public boolean U;
     public Executor A;
     public Executor g;

@@ -2,7 +2,7 @@
 // onDataReady, c is onLoadFailed.
 package unnamed;
 
-public interface qh1 {
+public interface DataFetchCallback {
     void x(Object data);
 
     void c(Exception e);

@@ -3,22 +3,22 @@
 // (extractor.m, the PMTs still to read).
 package unnamed;
 
-public final class PmtReader implements hk1 {
-    public final eg7 extractor;
+public final class PmtReader implements SectionPayloadReader {
+    public final TransportStreamExtractor extractor;
     public final int pid;
     public boolean read;
 
-    public PmtReader(eg7 extractor, int pid) {
+    public PmtReader(TransportStreamExtractor extractor, int pid) {
         this.extractor = extractor;
         this.pid = pid;
     }
 
     @Override
-    public void h(ta7 timestampAdjuster, uf2 extractorOutput, gg7 idGenerator) {
+    public void h(ExoTimestampAdjuster timestampAdjuster, ExoExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
     }
 
     @Override
-    public void b(r85 sectionData) {
+    public void b(ExoParsableByteArray sectionData) {
         if (!read) {
             read = true;
             extractor.m--;

@@ -29,7 +29,7 @@ public final class ConnectTimeoutTask implements Runnable {
                 }
                 break;
             default:
-                n04 client = connection.a;
+                LoudnessController client = connection.a;
                 if (client != null) {
                     client.D("0");
                     connection.e();

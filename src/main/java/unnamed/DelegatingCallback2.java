@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class DelegatingCallback2 implements GlideModelLoaderFactory, CacheKeyUpdater, ay1, View.OnClickListener, View.OnLongClickListener, VisibilityToggleListener, jo6, ReadyListener, OnboardingStepListener, BatteryResultListener, PurchaseListener, RulesDialogListener, TouchListener {
+public final class DelegatingCallback2 implements GlideModelLoaderFactory, CacheKeyUpdater, MediaCodecBufferEnqueuer, View.OnClickListener, View.OnLongClickListener, VisibilityToggleListener, jo6, ReadyListener, OnboardingStepListener, BatteryResultListener, PurchaseListener, RulesDialogListener, TouchListener {
     // Selects which callback behaviour this instance provides.
     public final byte kind;
 
@@ -252,7 +252,7 @@ public final class DelegatingCallback2 implements GlideModelLoaderFactory, Cache
     }
 
     @Override
-    public void i(int i, yf1 yf, long l, int ii) {
+    public void i(int i, ExoCryptoInfo yf, long l, int ii) {
         ((MediaCodec) target).queueSecureInputBuffer(i, 0, yf.i, l, ii);
     }
 

@@ -7,11 +7,11 @@ import android.media.MediaCodec;
  * adapter that set it).
  */
 public final class FrameRenderedCallback implements MediaCodec.OnFrameRenderedListener {
-    public final x96 adapter;
-    public final pk4 listener;
+    public final ExoMediaCodecAdapter adapter;
+    public final FrameRenderedListener listener;
     public final byte kind;
 
-    public FrameRenderedCallback(x96 adapter, pk4 listener, byte kind) {
+    public FrameRenderedCallback(ExoMediaCodecAdapter adapter, FrameRenderedListener listener, byte kind) {
         this.adapter = adapter;
         this.listener = listener;
         this.kind = kind;

@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * kind fails with ClassCastException, so the constructor and the kind must match the interface the
  * instance is handed to.
  */
-public class TaggedDispatcher implements x96, ViewActionListener, w60, DataFetchCallback, aq7, ph1, ViewClickCallback, hk1, GrpcClientStreamListener, uf6, TouchListener {
+public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListener, w60, DataFetchCallback, aq7, ph1, ViewClickCallback, SectionPayloadReader, GrpcClientStreamListener, uf6, TouchListener {
 
     // Selects which of the merged behaviours this instance carries.
     public final byte kind;
@@ -118,7 +118,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, DataFetch
      * On API 35 and above, the codec joins the loudness set only when there is no controller or
      * the controller accepts it. The add result is handed to StatePreconditions.q.
      */
-    public TaggedDispatcher(MediaCodec codec, n04 loudnessController) {
+    public TaggedDispatcher(MediaCodec codec, LoudnessController loudnessController) {
 
         this.kind = 28;
         this.primary = codec;
@@ -138,10 +138,10 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, DataFetch
         this.secondary = reference;
     }
 
-    public TaggedDispatcher(pv5 group, int[] tracks) {
+    public TaggedDispatcher(ExoTrackGroup group, int[] tracks) {
 
         this.kind = 7;
-        this.primary = an3.y(group);
+        this.primary = ExoPlayerAssertions.y(group);
         this.secondary = tracks;
     }
 
@@ -155,11 +155,11 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, DataFetch
     /**
      * The 4-byte array backs the reads in b, one entry at a time.
      */
-    public TaggedDispatcher(eg7 extractor) {
+    public TaggedDispatcher(TransportStreamExtractor extractor) {
 
         this.kind = 29;
         this.secondary = extractor;
-        this.primary = new gq0(new byte[4], 4);
+        this.primary = new ParsableBitArray(new byte[4], 4);
     }
 
     @Override
@@ -823,7 +823,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, DataFetch
     }
 
     @Override
-    public void E(pk4 listener, Handler handler) {
+    public void E(FrameRenderedListener listener, Handler handler) {
 
         ((MediaCodec) this.primary).setOnFrameRenderedListener(new FrameRenderedCallback(this, listener, (byte) 1), handler);
     }
@@ -1387,7 +1387,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, DataFetch
     @Override
     public void a() {
 
-        n04 loudness = (n04) this.secondary;
+        LoudnessController loudness = (LoudnessController) this.secondary;
         MediaCodec codec = (MediaCodec) this.primary;
         int sdk;
         try {
@@ -1426,12 +1426,12 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, DataFetch
     }
 
     @Override
-    public void b(r85 data) {
+    public void b(ExoParsableByteArray data) {
 
         // The entry count is a() divided by 4, rounded down; 14 gives 3 entries. Each entry is
-        // read through the 4-byte buffer made in the eg7 constructor.
-        gq0 bits = (gq0) this.primary;
-        eg7 extractor = (eg7) this.secondary;
+        // read through the 4-byte buffer made in the TransportStreamExtractor constructor.
+        ParsableBitArray bits = (ParsableBitArray) this.primary;
+        TransportStreamExtractor extractor = (TransportStreamExtractor) this.secondary;
         SparseArray readers = extractor.g;
         // Both z() checks must pass: the first value 0, the second with bit 0x80 set. Otherwise
         // nothing is registered.
@@ -1454,7 +1454,7 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, DataFetch
                 // An id that already has a reader is kept as is, so repeated ids neither replace
                 // it nor raise m again.
                 if (readers.get(id) == null) {
-                    readers.put(id, new vf6(new PmtReader(extractor, id)));
+                    readers.put(id, new ExoSectionReader(new PmtReader(extractor, id)));
                     extractor.m++;
                 }
             }
@@ -1788,10 +1788,10 @@ public class TaggedDispatcher implements x96, ViewActionListener, w60, DataFetch
     }
 
     @Override
-    public void h(ta7 adjuster, uf2 output, gg7 idGenerator) {}
+    public void h(ExoTimestampAdjuster adjuster, ExoExtractorOutput output, TrackIdGenerator idGenerator) {}
 
     @Override
-    public void i(int index, yf1 info, long timeUs, int flags) {
+    public void i(int index, ExoCryptoInfo info, long timeUs, int flags) {
 
         ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, info.i, timeUs, flags);
     }

@@ -3,8 +3,8 @@
 // consume(sectionData).
 package unnamed;
 
-public interface hk1 {
-    void h(ta7 timestampAdjuster, uf2 extractorOutput, gg7 idGenerator);
+public interface SectionPayloadReader {
+    void h(ExoTimestampAdjuster timestampAdjuster, ExoExtractorOutput extractorOutput, TrackIdGenerator idGenerator);
 
-    void b(r85 sectionData);
+    void b(ExoParsableByteArray sectionData);
 }

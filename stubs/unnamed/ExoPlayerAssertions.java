@@ -1,7 +1,7 @@
-// Stand-in for ExoPlayer's Assertions (obfuscated name): y is checkNotNull.
+// Stand-in for ExoPlayer's Assertions (obfuscated members): y is checkNotNull.
 package unnamed;
 
-public final class an3 {
+public final class ExoPlayerAssertions {
     public static <T> T y(T reference) {
         if (reference == null) {
             throw new NullPointerException();

@@ -2,10 +2,10 @@
 // PID for its section payload reader a.
 package unnamed;
 
-public class vf6 {
-    public final hk1 a;
+public class ExoSectionReader {
+    public final SectionPayloadReader a;
 
-    public vf6(hk1 a) {
+    public ExoSectionReader(SectionPayloadReader a) {
         this.a = a;
     }
 }

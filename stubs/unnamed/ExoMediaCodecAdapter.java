@@ -1,6 +1,6 @@
 /*
- * Stand-in for ExoPlayer's MediaCodecAdapter (com.google.android.exoplayer2.mediacodec), under the
- * obfuscated name the code uses: a (release), B (getOutputBuffer), C/G (subscribe/unsubscribe
+ * Stand-in for ExoPlayer's MediaCodecAdapter (com.google.android.exoplayer2.mediacodec), with the
+ * obfuscated member names the code uses: a (release), B (getOutputBuffer), C/G (subscribe/unsubscribe
  * vendor parameters), E (setOnFrameRenderedListener), e (setParameters), flush, i/j (queue secure
  * input / input), k/p (release output buffer, without / at a render time), l (getOutputFormat),
  * m (detachOutputSurface), q/r (dequeue input / output buffer), v (setVideoScalingMode),
@@ -17,14 +17,14 @@ import android.view.Surface;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-public interface x96 {
+public interface ExoMediaCodecAdapter {
     void a();
 
     ByteBuffer B(int index);
 
     void C(ArrayList names);
 
-    void E(pk4 listener, Handler handler);
+    void E(FrameRenderedListener listener, Handler handler);
 
     void G(ArrayList names);
 
@@ -32,7 +32,7 @@ public interface x96 {
 
     void flush();
 
-    void i(int index, yf1 info, long presentationTimeUs, int flags);
+    void i(int index, ExoCryptoInfo info, long presentationTimeUs, int flags);
 
     void j(int index, int size, int flags, long presentationTimeUs);
 

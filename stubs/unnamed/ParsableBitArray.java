@@ -2,12 +2,12 @@
 // the bit position to a byte, g reads bits, o skips bits.
 package unnamed;
 
-public class gq0 {
+public class ParsableBitArray {
     public byte[] b;
     public final int limit;
     public int bitPosition;
 
-    public gq0(byte[] b, int limit) {
+    public ParsableBitArray(byte[] b, int limit) {
         this.b = b;
         this.limit = limit;
     }

@@ -2,12 +2,12 @@
 // position; z readUnsignedByte, N skipBytes, a bytesLeft, k readBytes.
 package unnamed;
 
-public class r85 {
+public class ExoParsableByteArray {
     public byte[] data;
     public int position;
     public int limit;
 
-    public r85(byte[] data) {
+    public ExoParsableByteArray(byte[] data) {
         this.data = data;
         this.limit = data.length;
     }

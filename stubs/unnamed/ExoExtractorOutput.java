@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer (obfuscated in the code; not in the build): ExtractorOutput.
 package unnamed;
 
-public interface uf2 {
+public interface ExoExtractorOutput {
 }

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer (obfuscated in the code; not in the build): TsPayloadReader.TrackIdGenerator.
 package unnamed;
 
-public class gg7 {
+public class TrackIdGenerator {
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer's LoudnessCodecController (obfuscated name): c the platform's
+ * Stand-in for ExoPlayer's LoudnessCodecController (obfuscated members): c the platform's
  * LoudnessCodecController (Android 15) or null, b the codecs it controls; A stops controlling a
  * codec before it is released.
  */
@@ -11,7 +11,7 @@ import android.os.Build;
 
 import java.util.HashSet;
 
-public class n04 {
+public class LoudnessController {
     public Object c;
     public final HashSet b = new HashSet();
 

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer (obfuscated in the code; not in the build): TimestampAdjuster.
 package unnamed;
 
-public class ta7 {
+public class ExoTimestampAdjuster {
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
-public class eg7 {
+public class TransportStreamExtractor {
     public final SparseArray g = new SparseArray();
     public int m;
 }

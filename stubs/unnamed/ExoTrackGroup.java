@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackGroup (obfuscated members).
+package unnamed;
+
+public class ExoTrackGroup {
+}

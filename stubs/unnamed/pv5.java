@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's TrackGroup (obfuscated name).
-package unnamed;
-
-public class pv5 {
-}

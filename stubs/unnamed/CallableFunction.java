@@ -39,8 +39,8 @@ public final class CallableFunction {
      * Calls the function with data (maps, lists, strings, numbers); the task fails when the
      * server can't be reached or answers with an error status.
      */
-    public Task<zh3> call(Object data) {
-        TaskCompletionSource<zh3> source = new TaskCompletionSource<>();
+    public Task<FunctionCallResult> call(Object data) {
+        TaskCompletionSource<FunctionCallResult> source = new TaskCompletionSource<>();
         Context context = ApplicationHolder.getContext();
         String url = AppUtils.getServerUrl(context) + name;
         functions.executor.execute(() -> {
@@ -48,7 +48,7 @@ public final class CallableFunction {
                 JSONObject body = new JSONObject();
                 body.put("data", JSONObject.wrap(data));
                 JSONObject answer = new JSONObject(post(url, body.toString()));
-                source.setResult(new zh3(fromJson(answer.opt("result"))));
+                source.setResult(new FunctionCallResult(fromJson(answer.opt("result"))));
             } catch (IOException | JSONException e) {
                 source.setException(e);
             }

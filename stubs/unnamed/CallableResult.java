@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Functions' HttpsCallableResult (com.google.firebase.functions), which no
- * registry serves, under the name TaskResultHandler uses (zh3 is the same result under its
+ * registry serves, under the name TaskResultHandler uses (FunctionCallResult is the same result under its
  * obfuscated name): the data the function returned.
  */
 package unnamed;

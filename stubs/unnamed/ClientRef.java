@@ -29,7 +29,7 @@ public final class ClientRef {
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }
 
-    public void read(OptionsRef path, QueryBuilder query, aq7 listener) {
+    public void read(OptionsRef path, QueryBuilder query, PathValueListener listener) {
         RemoteSnapshot snapshot = snapshot(path, query);
         new Handler(Looper.getMainLooper()).post(() -> listener.s(snapshot));
     }

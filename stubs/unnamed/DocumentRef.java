@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class DocumentRef extends GcTask implements pm1 {
+public class DocumentRef extends GcTask implements UpdatableRef {
     public final FirebaseFirestore store;
     public final String path;
 
@@ -108,7 +108,7 @@ public class DocumentRef extends GcTask implements pm1 {
         get(listener);
     }
 
-    public void addListener(aq7 listener) {
+    public void addListener(PathValueListener listener) {
         ((ClientRef) client).read((OptionsRef) options, (QueryBuilder) builder, listener);
     }
 

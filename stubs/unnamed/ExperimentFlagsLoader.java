@@ -8,5 +8,5 @@ package unnamed;
 import java.util.function.Supplier;
 
 public final class ExperimentFlagsLoader {
-    public static final Supplier<uv7> supplier = () -> ExperimentFlags.registry;
+    public static final Supplier<FlagFactory> supplier = () -> ExperimentFlags.registry;
 }

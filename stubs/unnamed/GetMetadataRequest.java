@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Storage's metadata request (com.google.firebase.storage.network), which no
  * registry serves. No network is used: the object is the file at location in the bucket's
- * directory on this machine (see as2), and the answer is its metadata as JSON (name, size,
+ * directory on this machine (see CloudStorage), and the answer is its metadata as JSON (name, size,
  * updatedMillis), or 404 when there is no such file.
  */
 package unnamed;
@@ -62,7 +62,7 @@ public final class GetMetadataRequest {
     /**
      * The task gets the metadata when the request succeeded, else the request's error.
      */
-    public void completeTask(TaskCompletionSource source, zu6 metadata) {
+    public void completeTask(TaskCompletionSource source, StorageFileMetadata metadata) {
         if (isSuccessful() && metadata != null) {
             source.setResult(metadata);
         } else {

@@ -8,5 +8,5 @@ package unnamed;
 import java.util.function.Supplier;
 
 public final class MeasurementFlagsLoader {
-    public static final Supplier<uv7> supplier = () -> en8.c;
+    public static final Supplier<FlagFactory> supplier = () -> MeasurementFlagRegistry.c;
 }

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class RemoteSnapshot implements qh5 {
+public final class RemoteSnapshot implements DatabaseSnapshot {
     public final String key;
     public final Object value;
 
@@ -63,7 +63,7 @@ public final class RemoteSnapshot implements qh5 {
     }
 
     @Override
-    public qh5 h(String path) {
+    public DatabaseSnapshot h(String path) {
         return child(path);
     }
 

@@ -5,5 +5,5 @@
 package unnamed;
 
 public final class TestFlags {
-    public static final uv7 registry = new uv7();
+    public static final FlagFactory registry = new FlagFactory();
 }

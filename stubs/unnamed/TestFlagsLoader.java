@@ -8,5 +8,5 @@ package unnamed;
 import java.util.function.Supplier;
 
 public final class TestFlagsLoader {
-    public static final Supplier<uv7> supplier = () -> TestFlags.registry;
+    public static final Supplier<FlagFactory> supplier = () -> TestFlags.registry;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.HashMap;
 
-public final class CacheStatsEncoder implements e15 {
+public final class CacheStatsEncoder implements ObjectFieldEncoder {
    public static final CacheStatsEncoder INSTANCE = new CacheStatsEncoder();
    public static final FieldName currentCacheSizeDescriptor;
    public static final FieldName maxCacheSizeDescriptor;

@@ -35,11 +35,11 @@ public final class CompleteListener implements OnCompleteListener {
             return;
         }
         Object result = task.getResult();
-        if (result == null || !(((zh3) result).a instanceof HashMap)) {
+        if (result == null || !(((FunctionCallResult) result).a instanceof HashMap)) {
             listener.onPermissionsResult(null, 0);
             return;
         }
-        HashMap data = (HashMap) ((zh3) result).a;
+        HashMap data = (HashMap) ((FunctionCallResult) result).a;
         if (data.containsKey("data") && String.valueOf(data.get("data")).equals("ok")) {
             AppPreferences.setFlowers(context, Math.max(0, balance - price));
             ConfigFetcher config = new ConfigFetcher((byte) 19);

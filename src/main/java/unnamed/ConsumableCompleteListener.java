@@ -30,7 +30,7 @@ public final class ConsumableCompleteListener implements OnCompleteListener {
         if (!task.isSuccessful()) {
             return;
         }
-        Object data = ((zh3) task.getResult()).a;
+        Object data = ((FunctionCallResult) task.getResult()).a;
         if (data instanceof HashMap && "ok".equals(String.valueOf(((HashMap) data).get("data")))) {
             ConfigFetcher configFetcher = new ConfigFetcher((byte) 19);
             configFetcher.recordAction(1, context, model);

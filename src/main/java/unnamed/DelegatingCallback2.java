@@ -466,13 +466,13 @@ public final class DelegatingCallback2 implements GlideModelLoaderFactory, Cache
         ((jo6) this.target).onSuccess(o);
     }
 
-    public tc7 buildMetric() {
-        qc7 builder = tc7.O();
+    public TraceMetricMessage buildMetric() {
+        TraceMetricBuilder builder = TraceMetricMessage.O();
         builder.t(((Trace) this.target).d);
         builder.r(((Trace) this.target).P.a);
         Trace trace = (Trace) this.target;
         builder.s(trace.P.c(trace.U));
-        for (qa1 qa : (Collection<qa1>) ((Trace) this.target).e.values()) {
+        for (TraceCounter qa : (Collection<TraceCounter>) ((Trace) this.target).e.values()) {
             String a = qa.a;
             long counter = qa.b.get();
             builder.q(counter, a);
@@ -483,30 +483,30 @@ public final class DelegatingCallback2 implements GlideModelLoaderFactory, Cache
             for (int i = 0; i < size; i++) {
                 Trace trace2 = (Trace) list.get(i);
                 DelegatingCallback2 callback = new DelegatingCallback2(trace2, (byte) 19);
-                tc7 metric = callback.buildMetric();
+                TraceMetricMessage metric = callback.buildMetric();
                 builder.p(metric);
             }
         }
         Map<String, String> attributes = ((Trace) this.target).getAttributes();
         builder.l();
-        ((tc7) builder.b).N().putAll(attributes);
+        ((TraceMetricMessage) builder.b).N().putAll(attributes);
         Trace trace3 = (Trace) this.target;
         List unmodifiableList;
         synchronized (trace3.g) {
             ArrayList arrayList = new ArrayList();
-            for (ba5 ba : (List<ba5>) trace3.g) {
+            for (PerfSessionInfo ba : (List<PerfSessionInfo>) trace3.g) {
                 if (ba != null) {
                     arrayList.add(ba);
                 }
             }
             unmodifiableList = Collections.unmodifiableList(arrayList);
         }
-        aa5[] array = ba5.b(unmodifiableList);
+        PerfSessionMessage[] array = PerfSessionInfo.b(unmodifiableList);
         if (array != null) {
             List asList = Arrays.asList(array);
             builder.l();
-            ((tc7) builder.b).y(asList);
+            ((TraceMetricMessage) builder.b).y(asList);
         }
-        return (tc7) builder.j();
+        return (TraceMetricMessage) builder.j();
     }
 }

@@ -479,7 +479,7 @@ public final class DispatchTask2 implements Runnable {
             case 7:
             {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.secondary;
-                cv6 storageRef = (cv6) this.primary;
+                StorageRef storageRef = (StorageRef) this.primary;
                 GetMetadataRequest request = new GetMetadataRequest(storageRef.location(), storageRef.storage.app, (byte) 1);
                 ((RequestSender) this.holder).send(request, true);
                 if (request.isSuccessful())
@@ -501,7 +501,7 @@ public final class DispatchTask2 implements Runnable {
                         return;
                     }
                 }
-                request.completeTask(taskCompletionSource, (zu6) this.tertiary);
+                request.completeTask(taskCompletionSource, (StorageFileMetadata) this.tertiary);
                 return;
             }
             case 8:

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Where an encoder (e15) writes an object's fields, one name and value at a time.
+ * Where an encoder (ObjectFieldEncoder) writes an object's fields, one name and value at a time.
  */
 public interface EncoderContext {
     EncoderContext add(FieldName field, Object value) throws IOException;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorThrower2 implements e15 {
+public final class ErrorThrower2 implements ObjectFieldEncoder {
     public static final ErrorThrower2 INSTANCE = new ErrorThrower2();
 
     static {

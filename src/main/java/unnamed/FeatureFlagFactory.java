@@ -4,5 +4,5 @@ package unnamed;
  * The factory of the flags of the measurement library's own experiments (e.g. "45770773").
  */
 public final class FeatureFlagFactory {
-    public static final uv7 factory = new uv7();
+    public static final FlagFactory factory = new FlagFactory();
 }

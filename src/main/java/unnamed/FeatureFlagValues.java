@@ -4,7 +4,7 @@ package unnamed;
  * Where the feature flags' values are made and kept.
  */
 public final class FeatureFlagValues {
-    public static final uv7 store = new uv7();
+    public static final FlagFactory store = new FlagFactory();
 
     private FeatureFlagValues() {
     }

@@ -5,9 +5,9 @@ package unnamed;
  * app itself); no flag service is had here.
  */
 public final class Flag {
-    public final ffa flag;
+    public final MeasurementFlag flag;
 
-    public Flag(ffa flag) {
+    public Flag(MeasurementFlag flag) {
         this.flag = flag;
     }
 

@@ -144,14 +144,14 @@ public class FragmentHolder implements SnapshotListener {
     // As the builder of a storage object's metadata (DispatchTask2 kind 7): the answer's JSON and
     // the object it is of.
     public org.json.JSONObject metadataJson;
-    public cv6 reference;
+    public StorageRef reference;
 
-    public FragmentHolder(org.json.JSONObject metadataJson, cv6 reference) {
+    public FragmentHolder(org.json.JSONObject metadataJson, StorageRef reference) {
         this.metadataJson = metadataJson;
         this.reference = reference;
     }
 
-    public zu6 build() throws org.json.JSONException {
-        return new zu6(metadataJson.getLong("updatedMillis"));
+    public StorageFileMetadata build() throws org.json.JSONException {
+        return new StorageFileMetadata(metadataJson.getLong("updatedMillis"));
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * The factory of the measurement flags (MeasurementFlags.registry).
  */
 public final class MeasurementFlagFactory {
-    public static final uv7 factory = MeasurementFlags.registry;
+    public static final FlagFactory factory = MeasurementFlags.registry;
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Where the measurement flags' values are made and kept.
  */
 public final class MeasurementFlagValues {
-    public static final uv7 store = MeasurementFlags.registry;
+    public static final FlagFactory store = MeasurementFlags.registry;
 
     private MeasurementFlagValues() {
     }

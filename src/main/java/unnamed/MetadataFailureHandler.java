@@ -10,12 +10,12 @@ import com.google.android.gms.tasks.OnFailureListener;
  */
 public final class MetadataFailureHandler implements OnFailureListener {
     public final TutorialLoader loader;
-    public final cv6 root;
+    public final StorageRef root;
     public final Context context;
-    public final cv6 reference;
+    public final StorageRef reference;
     public final byte kind;
 
-    public MetadataFailureHandler(TutorialLoader loader, cv6 root, Context context, cv6 reference, byte kind) {
+    public MetadataFailureHandler(TutorialLoader loader, StorageRef root, Context context, StorageRef reference, byte kind) {
         this.loader = loader;
         this.root = root;
         this.context = context;
@@ -25,7 +25,7 @@ public final class MetadataFailureHandler implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        cv6 fallback = root.a("tutorials/android/16.json");
+        StorageRef fallback = root.a("tutorials/android/16.json");
         fallback.k().addOnSuccessListener(new MetadataSuccessHandler(loader, context, fallback, (byte) 2));
     }
 }

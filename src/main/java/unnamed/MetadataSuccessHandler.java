@@ -9,13 +9,13 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * (TutorialLoader.syncTutorialFile). Kind 0: the language's file (saved under the language's
  * id), 1: the videos file ("tutorials"), 2: the default language's file ("16").
  */
-public final class MetadataSuccessHandler implements OnSuccessListener<zu6> {
+public final class MetadataSuccessHandler implements OnSuccessListener<StorageFileMetadata> {
     public final TutorialLoader loader;
     public final Context context;
-    public final cv6 reference;
+    public final StorageRef reference;
     public final byte kind;
 
-    public MetadataSuccessHandler(TutorialLoader loader, Context context, cv6 reference, byte kind) {
+    public MetadataSuccessHandler(TutorialLoader loader, Context context, StorageRef reference, byte kind) {
         this.loader = loader;
         this.context = context;
         this.reference = reference;
@@ -23,7 +23,7 @@ public final class MetadataSuccessHandler implements OnSuccessListener<zu6> {
     }
 
     @Override
-    public void onSuccess(zu6 metadata) {
+    public void onSuccess(StorageFileMetadata metadata) {
         String fileName;
         switch (kind) {
             case 0:

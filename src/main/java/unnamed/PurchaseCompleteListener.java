@@ -43,10 +43,10 @@ public final class PurchaseCompleteListener implements OnCompleteListener {
         Object result = task.getResult();
         CallbackListener callback = this.callback;
         // A null result or a null payload goes to onPermissionsResult(null, 0).
-        if (result != null && ((zh3) task.getResult()).a != null) {
-            ((zh3) task.getResult()).a.toString();
-            Logger3.getInstance().log("sdajhfudksafgd12", ((zh3) task.getResult()).a.toString());
-            HashMap data = (HashMap) ((zh3) task.getResult()).a;
+        if (result != null && ((FunctionCallResult) task.getResult()).a != null) {
+            ((FunctionCallResult) task.getResult()).a.toString();
+            Logger3.getInstance().log("sdajhfudksafgd12", ((FunctionCallResult) task.getResult()).a.toString());
+            HashMap data = (HashMap) ((FunctionCallResult) task.getResult()).a;
             boolean hasData = data.containsKey("data");
             Context context = this.context;
             // String.valueOf lets a non-string value be compared by its text.

@@ -79,12 +79,12 @@ public final class PurchasesResponseHandler implements ru7, jk5 {
         view.setVisibility(flags);
     }
 
-    public jpa build() {
+    public FirelogSettings build() {
         byte b = flags;
         String str = (String) holder;
 
         if (b == 3) {
-            return new jpa(str, enabled ? 1 : 0);
+            return new FirelogSettings(str, enabled ? 1 : 0);
         }
 
         StringBuilder sb = new StringBuilder();

@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * kind fails with ClassCastException, so the constructor and the kind must match the interface the
  * instance is handed to.
  */
-public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListener, w60, DataFetchCallback, aq7, ph1, ViewClickCallback, SectionPayloadReader, GrpcClientStreamListener, uf6, TouchListener {
+public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListener, w60, DataFetchCallback, PathValueListener, ph1, ViewClickCallback, SectionPayloadReader, GrpcClientStreamListener, FirestoreScheduler, TouchListener {
 
     // Selects which of the merged behaviours this instance carries.
     public final byte kind;
@@ -131,7 +131,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
         }
     }
 
-    public TaggedDispatcher(DeviceUtils deviceUtils, Context context, pm1 reference) {
+    public TaggedDispatcher(DeviceUtils deviceUtils, Context context, UpdatableRef reference) {
 
         this.kind = 13;
         this.primary = context;
@@ -808,12 +808,12 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
     }
 
     @Override
-    public void D(mm1 error) {
+    public void D(RealtimeDatabaseError error) {
 
         // Only kind 12 forwards the error; other kinds drop it.
         switch (this.kind) {
             case 12:
-                ((aq7) this.primary).D(error);
+                ((PathValueListener) this.primary).D(error);
                 return;
             default: {
                 String str = error.c;
@@ -1884,13 +1884,13 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
     }
 
     @Override
-    public void s(qh5 snapshot) {
+    public void s(DatabaseSnapshot snapshot) {
 
         // Kind 12 removes itself from the handler before forwarding, so it forwards at most once.
         switch (this.kind) {
             case 12:
                 ((TaggedHandler) this.secondary).removeListener(this);
-                ((aq7) this.primary).s(snapshot);
+                ((PathValueListener) this.primary).s(snapshot);
                 return;
             default: {
                 Context context = (Context) this.primary;
@@ -1939,7 +1939,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
                             }
                             HashMap map2 = new HashMap<>();
                             map2.put("/rv/", refsTotalInt);
-                            ((pm1) this.secondary).Q(map2);
+                            ((UpdatableRef) this.secondary).Q(map2);
                             StatisticsHelper.statisticsRunnables(17, ScreenEventBus.b());
                         }
                         // The total is stored even when there are no new referrals.

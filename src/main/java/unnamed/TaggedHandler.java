@@ -17,9 +17,9 @@ public final class TaggedHandler implements CipherFactory {
 
     // As a database query: the value listeners registered on it (a one-time listener,
     // TaggedDispatcher kind 12, removes itself when its answer comes).
-    public final java.util.ArrayList<aq7> listeners = new java.util.ArrayList<>();
+    public final java.util.ArrayList<PathValueListener> listeners = new java.util.ArrayList<>();
 
-    public void removeListener(aq7 listener) {
+    public void removeListener(PathValueListener listener) {
         listeners.remove(listener);
     }
 

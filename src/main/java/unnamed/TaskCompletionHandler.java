@@ -23,7 +23,7 @@ public final class TaskCompletionHandler implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        Object data = task.isSuccessful() ? ((zh3) task.getResult()).a : null;
+        Object data = task.isSuccessful() ? ((FunctionCallResult) task.getResult()).a : null;
         if (!(data instanceof HashMap)) {
             presenter.showRedeemResult(4, 0, null, null);
             return;

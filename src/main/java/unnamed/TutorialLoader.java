@@ -244,8 +244,8 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
         if (context != null) {
             int languageId = AppPreferences.getLanguageId(context);
             String path = "tutorials/android/" + languageId + ".json";
-            cv6 rootReference = as2.c().e();
-            cv6 languageReference = rootReference.a(path);
+            StorageRef rootReference = CloudStorage.c().e();
+            StorageRef languageReference = rootReference.a(path);
             languageReference
                     .k()
                     .addOnSuccessListener(new MetadataSuccessHandler(this, context, languageReference, (byte) 0));
@@ -253,7 +253,7 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
                     .k()
                     .addOnFailureListener(
                             new MetadataFailureHandler(this, rootReference, context, languageReference, (byte) 4));
-            cv6 videosReference = rootReference.a("tutorials/android/tutorials.json");
+            StorageRef videosReference = rootReference.a("tutorials/android/tutorials.json");
             videosReference
                     .k()
                     .addOnSuccessListener(new MetadataSuccessHandler(this, context, videosReference, (byte) 1));
@@ -634,7 +634,7 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
      * against updated 150 downloads. Stored 150 against updated 150 with the file present does
      * not.
      */
-    public void syncTutorialFile(Context context, cv6 fileReference, zu6 metadata, String fileName) {
+    public void syncTutorialFile(Context context, StorageRef fileReference, StorageFileMetadata metadata, String fileName) {
         if (context != null) {
             // Each file has its own key, such as "videoTutorialJsonTime_tutorials".
             SharedPreferences sharedPreferences = context.getSharedPreferences("video_tutorial_settings", 0);
@@ -648,7 +648,7 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
                 // The directory is created first, because the download writes straight into the
                 // file inside it.
                 AppUtils.createDirectory(tutorialsDir);
-                iv6 downloadTask = fileReference.g(file);
+                FileDownloadTask downloadTask = fileReference.g(file);
                 downloadTask
                         .b
                         .m(
@@ -662,7 +662,7 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
                 if (callbackHolder != null) {
                     PendingTutorialView pending = (PendingTutorialView) callbackHolder.payload;
                     if (pending != null) {
-                        ((ws) pending.query).s();
+                        ((DatabaseQuery) pending.query).s();
                         TutorialsFragment tutorialsFragment = (TutorialsFragment) pending.fragment;
                         // A detached fragment has no context, so the refresh stops before touching
                         // views.

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Map;
 
-public final class TypedEncoder implements e15 {
+public final class TypedEncoder implements ObjectFieldEncoder {
     public final byte kind;
 
     public TypedEncoder(byte kind) {

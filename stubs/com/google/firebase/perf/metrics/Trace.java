@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ba5;
-import unnamed.qa1;
+import unnamed.PerfSessionInfo;
+import unnamed.TraceCounter;
 
 public class Trace {
     public final String name;
@@ -24,9 +24,9 @@ public class Trace {
     public final String d;
     public Timer P;
     public Timer U;
-    public final Map<String, qa1> e = new LinkedHashMap<>();
+    public final Map<String, TraceCounter> e = new LinkedHashMap<>();
     public final ArrayList A = new ArrayList();
-    public final List<ba5> g = new ArrayList<>();
+    public final List<PerfSessionInfo> g = new ArrayList<>();
     public final Map<String, String> attributes = new LinkedHashMap<>();
 
     public Trace(String name) {

@@ -1,12 +1,12 @@
 /*
- * Stand-in for the builder of Firebase Performance's TraceMetric (tc7), under the obfuscated name
- * the code uses: t name, r start, s duration, q a counter, p a sub-trace; l readies the message
+ * Stand-in for the builder of Firebase Performance's TraceMetric (TraceMetricMessage), with the obfuscated member
+ * names the code uses: t name, r start, s duration, q a counter, p a sub-trace; l readies the message
  * for a change (b is the message built), j gives it.
  */
 package unnamed;
 
-public final class qc7 {
-    public final tc7 b = new tc7();
+public final class TraceMetricBuilder {
+    public final TraceMetricMessage b = new TraceMetricMessage();
 
     public void t(String name) {
         b.name = name;
@@ -24,7 +24,7 @@ public final class qc7 {
         b.counters.put(name, count);
     }
 
-    public void p(tc7 subtrace) {
+    public void p(TraceMetricMessage subtrace) {
         b.subtraces.add(subtrace);
     }
 

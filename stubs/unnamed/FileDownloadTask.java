@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Storage's FileDownloadTask (com.google.firebase.storage), which no
- * registry serves, under the obfuscated name the code uses: its success listeners (b) and failure
+ * registry serves, with the obfuscated member names the code uses: its success listeners (b) and failure
  * listeners (c), each added with m(activity, executor, listener).
  */
 package unnamed;
@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 
-public final class iv6 {
+public final class FileDownloadTask {
     public final ListenerQueue b = new ListenerQueue();
     public final ListenerQueue c = new ListenerQueue();
 

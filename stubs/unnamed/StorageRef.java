@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Storage's StorageReference (com.google.firebase.storage), which no
- * registry serves, under the obfuscated name the code uses: an object of the bucket (see as2).
+ * registry serves, with the obfuscated member names the code uses: an object of the bucket (see CloudStorage).
  * a = child, k = getMetadata, g = getFile.
  */
 package unnamed;
@@ -16,17 +16,17 @@ import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-public final class cv6 {
-    public final as2 storage;
+public final class StorageRef {
+    public final CloudStorage storage;
     public final String path;
 
-    public cv6(as2 storage, String path) {
+    public StorageRef(CloudStorage storage, String path) {
         this.storage = storage;
         this.path = path;
     }
 
-    public cv6 a(String child) {
-        return new cv6(storage, path.isEmpty() ? child : path + "/" + child);
+    public StorageRef a(String child) {
+        return new StorageRef(storage, path.isEmpty() ? child : path + "/" + child);
     }
 
     /**
@@ -43,20 +43,20 @@ public final class cv6 {
     /**
      * The object's metadata; fails when there is no such object.
      */
-    public Task<zu6> k() {
+    public Task<StorageFileMetadata> k() {
         File file = file();
         if (!file.isFile()) {
             return com.google.android.gms.tasks.Tasks.forException(new FileNotFoundException("Object does not exist at location: " + path));
         }
-        return com.google.android.gms.tasks.Tasks.forResult(new zu6(file.lastModified()));
+        return com.google.android.gms.tasks.Tasks.forResult(new StorageFileMetadata(file.lastModified()));
     }
 
     /**
      * Copies the object into destination in the background; the task's listeners are told on
      * the main thread.
      */
-    public iv6 g(File destination) {
-        iv6 task = new iv6();
+    public FileDownloadTask g(File destination) {
+        FileDownloadTask task = new FileDownloadTask();
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Storage (com.google.firebase.storage.FirebaseStorage), which no registry
- * serves, under the obfuscated name the code uses. The bucket is a directory on this machine
+ * serves, with the obfuscated member names the code uses. The bucket is a directory on this machine
  * (root: the system property "storage.root", else app-storage in the temporary directory); each
  * object is the file at its path there.
  */
@@ -8,20 +8,20 @@ package unnamed;
 
 import java.io.File;
 
-public final class as2 {
-    public static as2 instance;
+public final class CloudStorage {
+    public static CloudStorage instance;
 
     public final File root;
     // The app the storage belongs to.
     public final RemoteApp app = RemoteApp.getDefault();
 
-    public as2(File root) {
+    public CloudStorage(File root) {
         this.root = root;
     }
 
-    public static synchronized as2 c() {
+    public static synchronized CloudStorage c() {
         if (instance == null) {
-            instance = new as2(new File(System.getProperty("storage.root", new File(System.getProperty("java.io.tmpdir"), "app-storage").getPath())));
+            instance = new CloudStorage(new File(System.getProperty("storage.root", new File(System.getProperty("java.io.tmpdir"), "app-storage").getPath())));
         }
         return instance;
     }
@@ -29,7 +29,7 @@ public final class as2 {
     /**
      * The bucket's root reference.
      */
-    public cv6 e() {
-        return new cv6(this, "");
+    public StorageRef e() {
+        return new StorageRef(this, "");
     }
 }

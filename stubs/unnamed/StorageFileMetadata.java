@@ -1,14 +1,14 @@
 /*
  * Stand-in for Firebase Storage's StorageMetadata (com.google.firebase.storage), which no
- * registry serves, under the obfuscated name the code uses: a() is when the object was last
+ * registry serves, with the obfuscated member names the code uses: a() is when the object was last
  * updated, in milliseconds.
  */
 package unnamed;
 
-public final class zu6 {
+public final class StorageFileMetadata {
     public final long updatedMillis;
 
-    public zu6(long updatedMillis) {
+    public StorageFileMetadata(long updatedMillis) {
         this.updatedMillis = updatedMillis;
     }
 

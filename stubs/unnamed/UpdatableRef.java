@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Realtime Database's DatabaseReference under its obfuscated name: Q is
+ * Stand-in for the Realtime Database's DatabaseReference with the obfuscated member names the code uses: Q is
  * updateChildren. DocumentRef is one.
  */
 package unnamed;
@@ -8,6 +8,6 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Map;
 
-public interface pm1 {
+public interface UpdatableRef {
     Task<Void> Q(Map<String, Object> values);
 }

@@ -52,7 +52,7 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
      * Constructor for the zip extraction role. The model becomes the target that extractEntry
      * passes to the unzip engine, so it must not be null.
      */
-    public TutorialLoader(u38 zipModel) {
+    public TutorialLoader(ZipArchiveModel zipModel) {
         this.kind = 22;
         if (zipModel != null) {
             this.target = zipModel;
@@ -68,11 +68,11 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
      * Makes sure the parent directory of an entry exists under outPath before the entry is
      * written.
      */
-    public static void createParentDirectories(sm2 fileHeader, String outPath) {
-        // A null header, or an outPath rejected by d3a.n, goes to the failure branch. A header
+    public static void createParentDirectories(ZipEntryHeader fileHeader, String outPath) {
+        // A null header, or an outPath rejected by ZipStringUtil.n, goes to the failure branch. A header
         // whose name p is rejected makes the method do nothing at all.
-        if (fileHeader != null && d3a.n(outPath)) {
-            if (d3a.n(fileHeader.p)) {
+        if (fileHeader != null && ZipStringUtil.n(outPath)) {
+            if (ZipStringUtil.n(fileHeader.p)) {
                 try {
                     File file = new File(Texts.join(outPath, fileHeader.p));
                     // The containment check runs before mkdirs. An entry named like "../x"
@@ -683,22 +683,22 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
      * go through the engine with the zip model held as target. progressMonitor.b() is called
      * before any exception leaves.
      */
-    public void extractEntry(sm2 fileHeader, String outPath, vk5 progressMonitor) {
+    public void extractEntry(ZipEntryHeader fileHeader, String outPath, ZipProgressMonitor progressMonitor) {
         try {
             if (fileHeader != null) {
                 try {
-                    // outPath is made to end with hu3.b, so plain concatenation with the entry
+                    // outPath is made to end with InternalZipConstants.b, so plain concatenation with the entry
                     // name below yields the entry path.
-                    if (!outPath.endsWith(hu3.b)) {
-                        outPath = outPath + hu3.b;
+                    if (!outPath.endsWith(InternalZipConstants.b)) {
+                        outPath = outPath + InternalZipConstants.b;
                     }
                     // This check comes before any directory or file is created for the entry.
                     if (!isInsideDirectory(new File(outPath), new File(outPath + fileHeader.p))) {
-                        throw new s38(new IOException("illegal file name that breaks out of the target directory: " + fileHeader.p));
+                        throw new ZipExtractionException(new IOException("illegal file name that breaks out of the target directory: " + fileHeader.p));
                     }
                     if (fileHeader.q) {
                         try {
-                            if (d3a.n(fileHeader.p)) {
+                            if (ZipStringUtil.n(fileHeader.p)) {
                                 File file = new File(outPath + fileHeader.p);
                                 if (!file.exists()) {
                                     file.mkdirs();
@@ -706,19 +706,19 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
                             }
                         } catch (Exception e) {
                             progressMonitor.b();
-                            throw new s38(e);
+                            throw new ZipExtractionException(e);
                         }
                     } else {
                         createParentDirectories(fileHeader, outPath);
-                        uc unzipEngine = new uc((u38) this.target, fileHeader);
+                        ZipEntryExtractor unzipEngine = new ZipEntryExtractor((ZipArchiveModel) this.target, fileHeader);
                         try {
                             unzipEngine.F(progressMonitor, outPath);
                         } catch (Exception e) {
                             progressMonitor.b();
-                            throw new s38(e);
+                            throw new ZipExtractionException(e);
                         }
                     }
-                } catch (s38 e) {
+                } catch (ZipExtractionException e) {
                     progressMonitor.b();
                     throw e;
                 } catch (Exception e) {

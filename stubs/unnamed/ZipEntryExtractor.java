@@ -1,6 +1,6 @@
 /*
- * Stand-in for zip4j's extraction of one file entry (net.lingala.zip4j.tasks), under the
- * obfuscated name the code uses: F writes the entry of the zip file to the output directory, then
+ * Stand-in for zip4j's extraction of one file entry (net.lingala.zip4j.tasks), with the
+ * obfuscated member names the code uses: F writes the entry of the zip file to the output directory, then
  * ends the progress monitor.
  */
 package unnamed;
@@ -12,20 +12,20 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public final class uc {
-    public final u38 model;
-    public final sm2 header;
+public final class ZipEntryExtractor {
+    public final ZipArchiveModel model;
+    public final ZipEntryHeader header;
 
-    public uc(u38 model, sm2 header) {
+    public ZipEntryExtractor(ZipArchiveModel model, ZipEntryHeader header) {
         this.model = model;
         this.header = header;
     }
 
-    public void F(vk5 monitor, String outPath) throws Exception {
+    public void F(ZipProgressMonitor monitor, String outPath) throws Exception {
         try (ZipFile zip = new ZipFile(model.zipFile)) {
             ZipEntry entry = zip.getEntry(header.p);
             if (entry == null) {
-                throw new s38("no entry " + header.p + " in " + model.zipFile);
+                throw new ZipExtractionException("no entry " + header.p + " in " + model.zipFile);
             }
             File file = new File(outPath + header.p);
             try (InputStream in = zip.getInputStream(entry); OutputStream out = new FileOutputStream(file)) {

@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class DelegatingCallback2 implements GlideModelLoaderFactory, CacheKeyUpdater, MediaCodecBufferEnqueuer, View.OnClickListener, View.OnLongClickListener, VisibilityToggleListener, jo6, ReadyListener, OnboardingStepListener, BatteryResultListener, PurchaseListener, RulesDialogListener, TouchListener {
+public final class DelegatingCallback2 implements GlideModelLoaderFactory, CacheKeyUpdater, MediaCodecBufferEnqueuer, View.OnClickListener, View.OnLongClickListener, VisibilityToggleListener, SingleObserver, ReadyListener, OnboardingStepListener, BatteryResultListener, PurchaseListener, RulesDialogListener, TouchListener {
     // Selects which callback behaviour this instance provides.
     public final byte kind;
 
@@ -44,7 +44,7 @@ public final class DelegatingCallback2 implements GlideModelLoaderFactory, Cache
         this.target = target;
     }
 
-    public DelegatingCallback2(ho6 source, jo6 target) {
+    public DelegatingCallback2(SingleSource source, SingleObserver target) {
         this.kind = 12;
         this.target = target;
     }
@@ -236,8 +236,8 @@ public final class DelegatingCallback2 implements GlideModelLoaderFactory, Cache
     }
 
     @Override
-    public void c(i02 i) {
-        ((jo6) this.target).c(i);
+    public void c(Disposable i) {
+        ((SingleObserver) this.target).c(i);
     }
 
     @Override
@@ -456,14 +456,14 @@ public final class DelegatingCallback2 implements GlideModelLoaderFactory, Cache
             th.getMessage();
         } catch (Throwable e) {
             RxErrors.a(e);
-            th = new y21(th, e);
+            th = new RxCompositeException(th, e);
         }
-        ((jo6) this.target).onError(th);
+        ((SingleObserver) this.target).onError(th);
     }
 
     @Override
     public void onSuccess(Object o) {
-        ((jo6) this.target).onSuccess(o);
+        ((SingleObserver) this.target).onSuccess(o);
     }
 
     public TraceMetricMessage buildMetric() {

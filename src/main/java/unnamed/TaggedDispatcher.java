@@ -74,15 +74,15 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
     }
 
     /**
-     * getClass() throws if builder.c is null, before a wx1 is made from it.
+     * getClass() throws if builder.c is null, before a HttpHeaders is made from it.
      */
-    public TaggedDispatcher(gc4 builder) {
+    public TaggedDispatcher(HttpRequestBuilder builder) {
 
         this.kind = 16;
         this.primary = (uh3) builder.b;
-        sf3 source = (sf3) builder.c;
+        HttpHeadersBuilder source = (HttpHeadersBuilder) builder.c;
         source.getClass();
-        this.secondary = new wx1(source);
+        this.secondary = new HttpHeaders(source);
     }
 
     public TaggedDispatcher(byte kind, boolean flag) {
@@ -90,7 +90,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
         this.kind = kind;
     }
 
-    public TaggedDispatcher(vn6 value) {
+    public TaggedDispatcher(LottiePropertyValue value) {
 
         this.kind = 3;
         this.primary = new bb4(0);
@@ -252,8 +252,8 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
                 this.secondary = new AtomicLong();
                 return;
             case 26:
-                this.primary = (ImageCaptureFailedForSpecificCombinationQuirk) bv1.a.b(ImageCaptureFailedForSpecificCombinationQuirk.class);
-                this.secondary = (PreviewGreenTintQuirk) bv1.a.b(PreviewGreenTintQuirk.class);
+                this.primary = (ImageCaptureFailedForSpecificCombinationQuirk) CameraDeviceQuirks.a.b(ImageCaptureFailedForSpecificCombinationQuirk.class);
+                this.secondary = (PreviewGreenTintQuirk) CameraDeviceQuirks.a.b(PreviewGreenTintQuirk.class);
                 return;
             default:
                 this.primary = new bb4(0);
@@ -1162,7 +1162,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
 
     public Object resolveValue(bb4 frameInfo) {
 
-        return (vn6) this.secondary;
+        return (LottiePropertyValue) this.secondary;
     }
 
     /**

@@ -2,7 +2,7 @@
 // headers.
 package unnamed;
 
-public class gc4 {
+public class HttpRequestBuilder {
     public uh3 b;
-    public sf3 c = new sf3();
+    public HttpHeadersBuilder c = new HttpHeadersBuilder();
 }

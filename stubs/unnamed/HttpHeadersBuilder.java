@@ -5,6 +5,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class sf3 {
+public final class HttpHeadersBuilder {
     public final List<String> a = new ArrayList<>();
 }

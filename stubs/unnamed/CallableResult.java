@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Functions' HttpsCallableResult (com.google.firebase.functions), which no
- * registry serves, under the name TaskResultHandler uses (FunctionCallResult is the same result under its
- * obfuscated name): the data the function returned.
+ * registry serves, under the name TaskResultHandler uses (FunctionCallResult is the same result,
+ * with the obfuscated member names the code uses): the data the function returned.
  */
 package unnamed;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvotix.indonesian.R;
@@ -20,7 +21,7 @@ public class BatteryFragment extends BaseFragment {
     public View rootView;
     public View emptyView;
     public int selectedIndex;
-    public ez2 activity;
+    public FragmentActivity activity;
     public int courseId;
     public LinearLayout headerLayout;
     public int viewState;

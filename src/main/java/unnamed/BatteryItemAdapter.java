@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -15,11 +16,11 @@ import java.util.ArrayList;
 public final class BatteryItemAdapter extends ItemAdapter {
     public final byte kind;
     public final int courseId;
-    public final ez2 activity;
+    public final FragmentActivity activity;
     public final ArrayList items;
     public Object listenerHolder;
 
-    public BatteryItemAdapter(byte kind, int courseId, ez2 activity, ArrayList items) {
+    public BatteryItemAdapter(byte kind, int courseId, FragmentActivity activity, ArrayList items) {
         this.kind = kind;
         this.courseId = courseId;
         this.activity = activity;

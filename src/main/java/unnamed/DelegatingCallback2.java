@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -320,7 +321,7 @@ public final class DelegatingCallback2 implements GlideModelLoaderFactory, Cache
                     ((BatteryItem) current.get(0)).checked = true;
                 }
             }
-            ez2 activity = fragment.activity;
+            FragmentActivity activity = fragment.activity;
             int courseId = fragment.courseId;
             LinearLayout layout = fragment.headerLayout;
             if (layout != null) {
@@ -337,7 +338,7 @@ public final class DelegatingCallback2 implements GlideModelLoaderFactory, Cache
         }
         RecyclerView recycler = (RecyclerView) fragment.rootView.findViewById(R.id.battery_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
-        ez2 hostActivity = fragment.activity;
+        FragmentActivity hostActivity = fragment.activity;
         int id = fragment.courseId;
         ArrayList adapterItems = fragment.items;
         BatteryItemAdapter adapter = new BatteryItemAdapter((byte) 2, id, hostActivity, adapterItems);

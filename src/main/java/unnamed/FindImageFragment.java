@@ -11,6 +11,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.indonesian.R;
 import com.norvotix.widgets.linearLayout.imageView.ImageViewer;
@@ -29,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FindImageFragment extends BaseFragment {
     public View rootView;
-    public ez2 activity;
+    public FragmentActivity activity;
     public ArrayList<WrongWord> wrongWords;
     public ArrayList<GameItem> gameData;
     public int answerState = 1;
@@ -96,7 +98,7 @@ public class FindImageFragment extends BaseFragment {
         Trace mTrace = PerformanceTracer.startTrace("FindImageFragment");
         super.onViewCreated(view, savedInstanceState);
 
-        activity = (ez2) getActivity();
+        activity = getActivity();
         rootView = view;
         textHidden = AppPrefs.isTextHidden(activity);
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.norvotix.indonesian.R;
 
 /**
@@ -10,11 +12,11 @@ import com.norvotix.indonesian.R;
  */
 public final class LayoutAction implements Executable {
     public final BatteryFragment fragment;
-    public final ez2 activity;
+    public final FragmentActivity activity;
     public final int courseId;
     public final byte kind;
 
-    public LayoutAction(BatteryFragment fragment, ez2 activity, int courseId, byte kind) {
+    public LayoutAction(BatteryFragment fragment, FragmentActivity activity, int courseId, byte kind) {
         this.fragment = fragment;
         this.activity = activity;
         this.courseId = courseId;

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvotix.activities.MainActivity;
@@ -1682,7 +1683,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
             }
             case 19: {
                 RulesLearnWordsFragment lwFragment = (RulesLearnWordsFragment) this.secondary;
-                ez2 activity = (ez2) this.primary;
+                FragmentActivity activity = (FragmentActivity) this.primary;
 
                 if (i1a.a(activity, "android.permission.RECORD_AUDIO") != 0) {
                     // The request code is position + 1000, so position 2 uses 1002. The result

@@ -43,7 +43,7 @@ public abstract class RetryingStream {
     public abstract boolean a();
 
     /** Commits the attempt: the task that cancels the other attempts, or null. */
-    public abstract n26 n(StreamAttempt substream);
+    public abstract Runnable n(StreamAttempt substream);
 
     /** A new attempt (numbered previousAttempts), or null when none may start. */
     public abstract StreamAttempt o(int previousAttempts, boolean isTransparentRetry, boolean isHedge);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -401,7 +402,7 @@ public final class DelegatingCallback2 implements GlideModelLoaderFactory, Cache
                             if (!new yz4(onboarding.getActivity()).a.areNotificationsEnabled()) {
                                 onboarding.awaitingPermission = true;
                                 try {
-                                    i1a.e(onboarding.getActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 789);
+                                    ActivityCompat.requestPermissions(onboarding.getActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 789);
                                     return;
                                 } catch (Exception ex) {
                                     return;

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -592,7 +593,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
         // held in o.f.
         if (substream.c) {
             RetryingStream sMan = (RetryingStream) this.secondary;
-            n26 defTas = sMan.n(substream);
+            Runnable defTas = sMan.n(substream);
             if (defTas != null) {
                 sMan.b.execute(defTas);
             }
@@ -606,7 +607,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
             // that wraps the original one.
             if (progress == miscarried && ((RetryingStream) this.secondary).q.incrementAndGet() > 1000) {
                 RetryingStream sMan = (RetryingStream) this.secondary;
-                n26 defTas = sMan.n((StreamAttempt) this.primary);
+                Runnable defTas = sMan.n((StreamAttempt) this.primary);
                 if (defTas != null) {
                     sMan.b.execute(defTas);
                 }
@@ -784,7 +785,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
                 // Any outcome not retried above commits this attempt. u only runs when this
                 // attempt is the one held in o.f.
                 RetryingStream sMan = (RetryingStream) this.secondary;
-                n26 defTas = sMan.n((StreamAttempt) this.primary);
+                Runnable defTas = sMan.n((StreamAttempt) this.primary);
                 if (defTas != null) {
                     sMan.b.execute(defTas);
                 }
@@ -1629,7 +1630,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
 
                     if (challScreen.getActivity() != null) {
 
-                        b03 manager = new b03(challScreen.getActivity().getSupportFragmentManager());
+                        androidx.fragment.app.FragmentManager manager = challScreen.getActivity().getSupportFragmentManager();
                         manager.getClass();
                         FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(manager);
                         transaction.f(R.id.FirstFrameContainer, new PasswordForgotFragment(), "performance_password_forgot_fragment_tag", 1);
@@ -1685,10 +1686,10 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
                 RulesLearnWordsFragment lwFragment = (RulesLearnWordsFragment) this.secondary;
                 FragmentActivity activity = (FragmentActivity) this.primary;
 
-                if (i1a.a(activity, "android.permission.RECORD_AUDIO") != 0) {
+                if (ActivityCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
                     // The request code is position + 1000, so position 2 uses 1002. The result
                     // handler must subtract the same offset.
-                    i1a.e((AbstractActivity) activity, new String[]{"android.permission.RECORD_AUDIO"}, lwFragment.requireArguments().getInt("Position") + 1000);
+                    ActivityCompat.requestPermissions((AbstractActivity) activity, new String[]{"android.permission.RECORD_AUDIO"}, lwFragment.requireArguments().getInt("Position") + 1000);
                 } else {
                     lwFragment.startSpeech(activity);
                 }
@@ -1982,7 +1983,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
         RetryingStream sMan = (RetryingStream) this.secondary;
         StreamAttempt substream = (StreamAttempt) this.primary;
         GrpcMetadataKey attemptKey = RetryingStream.E;
-        n26 defTas = sMan.n(substream);
+        Runnable defTas = sMan.n(substream);
         if (defTas != null) {
             sMan.b.execute(defTas);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on target.
  */
@@ -19,7 +21,7 @@ public final class TargetWrapper extends BaseWrapper {
          return false;
       } else {
          TargetWrapper wrapper = (TargetWrapper) other;
-         return mu3.a(this.target, wrapper.target);
+         return Intrinsics.areEqual(this.target, wrapper.target);
       }
    }
 

@@ -10,6 +10,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenLoginHandler extends LoginHandlerBase {
   /**
    * Unparceling goes through the shared creator with kind 27.
@@ -79,7 +81,7 @@ public final class TokenLoginHandler extends LoginHandlerBase {
          if (progress != null) {
             View progressBar = ((ProgressBarHolder) progress.target).progressBar;
             if (progressBar == null) {
-               mu3.f("progressBar");
+               Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                throw null;
             }
             progressBar.setVisibility(0);

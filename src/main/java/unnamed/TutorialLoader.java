@@ -587,7 +587,7 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
                     androidx.fragment.app.Fragment listFragment =
                             coursesFragment.getActivity().getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment");
                     if (listFragment != null) {
-                        b03 fragmentManager = new b03(coursesFragment.getActivity().getSupportFragmentManager());
+                        androidx.fragment.app.FragmentManager fragmentManager = coursesFragment.getActivity().getSupportFragmentManager();
                         FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(fragmentManager);
                         transaction.i(listFragment);
                         transaction.e(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValidationStep implements zt2 {
     public final byte kind;
     public final ChannelController controller;
@@ -28,7 +30,7 @@ public final class ValidationStep implements zt2 {
                     if (!(event instanceof ChannelMessage)) {
                         return unit;
                     }
-                    if (mu3.a(((ChannelMessage) event).channelId, channel.id)) {
+                    if (Intrinsics.areEqual(((ChannelMessage) event).channelId, channel.id)) {
                         controller.handle(event);
                         return unit;
                     }

@@ -2,7 +2,9 @@
 // headers.
 package unnamed;
 
+import okhttp3.HttpUrl;
+
 public class HttpRequestBuilder {
-    public uh3 b;
+    public HttpUrl b;
     public HttpHeadersBuilder c = new HttpHeadersBuilder();
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AlphaOffsetListener implements bk {
+public final class AlphaOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final byte mode;
     public final LinearLayout targetView;
 
@@ -19,7 +19,7 @@ public final class AlphaOffsetListener implements bk {
      * range of 200 and an offset of -50, alpha is 0.5. Both modes compute the same value.
      */
     @Override
-    public final void a(AppBarLayout layout, int offset) {
+    public final void onOffsetChanged(AppBarLayout layout, int offset) {
         float halfRange;
         View target;
         switch (mode) {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -399,7 +400,7 @@ public final class DelegatingCallback2 implements GlideModelLoaderFactory, Cache
                 if (onboarding.getActivity() != null) {
                     if (onboarding.mode == 2) {
                         if (Build.VERSION.SDK_INT >= 33) {
-                            if (!new yz4(onboarding.getActivity()).a.areNotificationsEnabled()) {
+                            if (!NotificationManagerCompat.from(onboarding.getActivity()).areNotificationsEnabled()) {
                                 onboarding.awaitingPermission = true;
                                 try {
                                     ActivityCompat.requestPermissions(onboarding.getActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 789);

@@ -4,24 +4,25 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
 
-public final class PurchasesResponseHandler implements ru7, jk5 {
+public final class PurchasesResponseHandler implements ViewPropertyAnimatorListener, jk5 {
     public byte flags;
     public boolean enabled;
     public Object holder;
 
     @Override
-    public void a() {
+    public void onAnimationCancel(View animatedView) {
         enabled = true;
     }
 
     @Override
-    public void b() {
+    public void onAnimationStart(View animatedView) {
         ((ActionBarContextView) holder).setVisibility(View.VISIBLE);
         enabled = false;
     }
@@ -70,7 +71,7 @@ public final class PurchasesResponseHandler implements ru7, jk5 {
     }
 
     @Override
-    public void d() {
+    public void onAnimationEnd(View animatedView) {
         if (enabled) {
             return;
         }

@@ -28,6 +28,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.baseGames.AbstractActivity;
 import com.norvotix.indonesian.R;
@@ -50,6 +51,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Logger;
+
+import okhttp3.HttpUrl;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -81,7 +84,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
     public TaggedDispatcher(HttpRequestBuilder builder) {
 
         this.kind = 16;
-        this.primary = (uh3) builder.b;
+        this.primary = (HttpUrl) builder.b;
         HttpHeadersBuilder source = (HttpHeadersBuilder) builder.c;
         source.getClass();
         this.secondary = new HttpHeaders(source);
@@ -95,7 +98,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
     public TaggedDispatcher(LottiePropertyValue value) {
 
         this.kind = 3;
-        this.primary = new bb4(0);
+        this.primary = new LottieFrameInfo();
         this.secondary = value;
     }
 
@@ -243,7 +246,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
 
     /**
      * Kind 9 starts with two AtomicLong values at 0. Kind 26 looks up both quirks, and any other
-     * kind gets a fresh bb4 and no secondary.
+     * kind gets a fresh LottieFrameInfo and no secondary.
      */
     public TaggedDispatcher(byte kind) {
 
@@ -258,7 +261,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
                 this.secondary = (PreviewGreenTintQuirk) CameraDeviceQuirks.a.b(PreviewGreenTintQuirk.class);
                 return;
             default:
-                this.primary = new bb4(0);
+                this.primary = new LottieFrameInfo();
                 this.secondary = null;
                 return;
         }
@@ -1162,25 +1165,19 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
         return DbManager.getInstance(context).getOfferProduct(AppPreferences.getDeepLinkOfferSku((Context) this.primary), false);
     }
 
-    public Object resolveValue(bb4 frameInfo) {
+    public Object resolveValue(LottieFrameInfo frameInfo) {
 
         return (LottiePropertyValue) this.secondary;
     }
 
     /**
-     * Overwrites the single bb4 held in primary on every call. A caller keeping that object sees
+     * Overwrites the single LottieFrameInfo held in primary on every call. A caller keeping that object sees
      * it change on the next frame.
      */
     public Object updateAndResolve(float start, float end, Object from, Object to, float fraction, float adjustedFraction, float overall) {
 
-        bb4 frameInfo = (bb4) this.primary;
-        frameInfo.a = start;
-        frameInfo.b = end;
-        frameInfo.f = from;
-        frameInfo.g = to;
-        frameInfo.c = fraction;
-        frameInfo.d = adjustedFraction;
-        frameInfo.e = overall;
+        LottieFrameInfo frameInfo = (LottieFrameInfo) this.primary;
+        frameInfo.set(start, end, from, to, fraction, adjustedFraction, overall);
         return resolveValue(frameInfo);
     }
 
@@ -2010,7 +2007,7 @@ public class TaggedDispatcher implements ExoMediaCodecAdapter, ViewActionListene
 
         // Only kind 16 holds a request in primary; other kinds use the default text.
         if (this.kind == 16) {
-            return "Request{url=" + ((uh3) this.primary) + "}";
+            return "Request{url=" + ((HttpUrl) this.primary) + "}";
         } else {
             return super.toString();
         }

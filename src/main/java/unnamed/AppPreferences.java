@@ -2990,7 +2990,7 @@ public abstract class AppPreferences {
         return getBeesTemp(iCourseID, context, iGameID);
     }
 
-    // Helpers of the merged callbacks (issue 24).
+    // Helpers of the merged callbacks.
 
     /**
      * The key of the current course in per-course preference names ("find_pairs_skip_<key>_step").

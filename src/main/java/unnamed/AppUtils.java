@@ -1496,7 +1496,7 @@ public class AppUtils {
         return currentTimeMillis();
     }
 
-    // The cloud sync's helpers (issue 13).
+    // The cloud sync's helpers.
 
     /**
      * A network is there to sync over.
@@ -1903,7 +1903,7 @@ public class AppUtils {
         textView.animate().alpha(1.0f).setDuration(Math.max(duration, 1L)).start();
     }
 
-    // Helpers of the merged callbacks (issue 24).
+    // Helpers of the merged callbacks.
 
     /**
      * The key of the current course in the names of per-language preference files

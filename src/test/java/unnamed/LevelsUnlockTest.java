@@ -22,9 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 17, for the cycle's join (src/test/java/unnamed): the dialog coordinator offers the new
- * levels of the course (the courses database's descriptors against the levels on the device);
- * unlocking them claims them, so they are not offered again.
+ * The dialog coordinator offers the new levels of the course (the courses database's descriptors
+ * against the levels on the device); unlocking them claims them, so they are not offered again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelsUnlockTest {

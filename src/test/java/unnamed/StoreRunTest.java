@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 12's run: the store tab lists what the store (the stand-in) offers; buying ends unpaid
+ * The store tab lists what the store (the stand-in) offers; buying ends unpaid
  * and the app stays free; a purchase the test sets turns premium on; an empty and a wrong promo
  * code are refused.
  */

@@ -41,10 +41,10 @@ public final class AlphabetDatabase extends BaseDatabaseHelper {
                 instance.close();
                 instance = null;
             }
+            version = dbVersion;
             if (!isDatabaseReady(context, dbVersion)) {
                 dbVersion = 0;
             }
-            version = dbVersion;
         }
         if (instance == null) {
             instance = new AlphabetDatabase(context.getApplicationContext(), "FEL_Alphabet_Android_" + dbVersion + "", 5);

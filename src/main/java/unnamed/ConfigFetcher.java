@@ -124,7 +124,7 @@ public final class ConfigFetcher implements TouchListener {
 
     /**
      * Adds a session's time to today's learning time ("learning_time_<db>_<day>", in seconds),
-     * and its bees to the bees of the alphabet not yet synced.
+     * and its bees to the bees of the alphabet (RewardsManager).
      */
     public final void saveSessionTime(int bees, long durationMillis, Context context) {
         SharedPreferences preferences = AppPreferences.getLanguagesPreferences(context);
@@ -135,9 +135,7 @@ public final class ConfigFetcher implements TouchListener {
         preferences.edit().putLong(key, preferences.getLong(key, 0L) + durationMillis / 1000L).apply();
         // the day's learning time of the daily database, which the streak counts
         StreakState.addLearningTime(context, durationMillis / 1000L, bees);
-        if (bees > 0) {
-            AppPreferences.addBeesTemp(context, AppUtils.getCourseCode(context), 1, bees);
-        }
+        RewardsManager.grantRewards(context, 1, 0, bees);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class JpegEncoder {
             buffer.get(nv21, offset, length);
             offset += length;
         }
-        YuvImage yuv = new YuvImage(nv21, ImageFormat.NV21, crop.right, crop.bottom, null);
+        YuvImage yuv = new YuvImage(nv21, ImageFormat.NV21, image.getX(), image.getY(), null);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (!yuv.compressToJpeg(crop, quality, out)) {
             throw new EncodeException("YuvImage failed to encode the image (rotation " + rotationDegrees + ")");

@@ -676,7 +676,7 @@ public final class KeysetHandler implements ReportsCallback, BundleCallback, Vie
                                     return false;
                                 }
                                 if (status == 1) {
-                                    throw null;
+                                    return false;
                                 }
                             }
                         }

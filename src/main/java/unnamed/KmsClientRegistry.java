@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
-import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class KmsClientRegistry {
@@ -21,11 +20,10 @@ public abstract class KmsClientRegistry {
     public static RegisteredKmsClient getKmsClient(String keyUri)
             throws GeneralSecurityException {
         // Iteration runs over a snapshot, so clients can register during lookup. An empty registry
-        // always throws. Lower-casing with Locale.US makes the prefix check case-insensitive and
-        // independent of the device locale.
+        // always throws.
         for (RegisteredKmsClient registeredClient : registeredClients) {
-            // Клиент подходит для ключей из Android Keystore
-            if (keyUri.toLowerCase(Locale.US).startsWith("android-keystore://")) {
+            // Клиент подходит, если он поддерживает ключ по этому URI
+            if (registeredClient.doesSupport(keyUri)) {
                 return registeredClient;
             }
         }

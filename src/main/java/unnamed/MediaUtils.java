@@ -6,7 +6,7 @@ import android.text.Spanned;
 /** Helpers for replacing spans and for scanning the top-level boxes of MP4 input. */
 public abstract class MediaUtils {
 
-    public static final int[] knownTypes = {};
+    public static final int[] knownTypes = {1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790, 1769172793, 1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938, 862401121, 862401122, 862417462, 862417718, 862414134, 862414646, 1295275552, 1295270176, 1714714144, 1801741417, 1295275600, 1903435808, 1297305174, 1684175153, 1769172332, 1885955686};
 
     public static void replaceSpan(SpannableStringBuilder s, Object span, int start, int end) {
         for (Object o : s.getSpans(start, end, span.getClass())) {
@@ -50,7 +50,7 @@ public abstract class MediaUtils {
                 // A 64-bit size follows the type.
                 liveInputStream.peek(buffer.data, 8, 8);
                 lastAtomHeaderSize = 16;
-                buffer.setPosition(16);
+                buffer.setLimit(16);
                 lastAtomOneThree = buffer.readUnsignedLong();
             } else {
                 if (lastAtomOneThree == 0L) {

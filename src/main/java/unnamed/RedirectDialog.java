@@ -9,16 +9,15 @@ public final class RedirectDialog extends WebDialogBase {
     public final String redirectHost;
 
     /**
-     * The getClass calls throw NullPointerException for a null activity or redirect URI before the
-     * base constructor runs.
+     * The getClass calls throw NullPointerException for a null activity or redirect URI.
      */
     public RedirectDialog(
             Activity2 activity,
             String action,
             String redirectUri) {
+        super(activity, action);
         activity.getClass();
         redirectUri.getClass();
-        super(activity, action);
         this.redirectHost = redirectUri;
         this.expectedRedirectUrl = redirectUri;
     }

@@ -40,6 +40,7 @@ public final class RevokeMemberAction implements ConfirmListener {
                 return;
             }
             if (holder.adapter instanceof RecyclerView.Adapter && position >= 0) {
+                adapter.items.remove(member);
                 ((RecyclerView.Adapter) holder.adapter).notifyItemRemoved(position);
             }
         });

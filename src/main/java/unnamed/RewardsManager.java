@@ -19,6 +19,8 @@ public final class RewardsManager {
             AppPreferences.addFlowersTemp(context, flowers);
         }
         if (bees > 0) {
+            DatabaseOpener.open(context).execute("INSERT INTO earnings (courseID, appID, bees) VALUES (?, ?, ?) ON CONFLICT (courseID, appID) DO UPDATE SET bees = bees + excluded.bees",
+                    new Object[]{AppPrefs.getCourseId(context), appId, bees});
             AppPreferences.addBeesTemp(context, AppPrefs.getCourseId(context), appId, bees);
         }
     }

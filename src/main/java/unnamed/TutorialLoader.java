@@ -257,8 +257,8 @@ public final class TutorialLoader implements TouchListener, FileEncoder, Selecti
             videosReference
                     .k()
                     .addOnSuccessListener(new MetadataSuccessHandler(this, context, videosReference, (byte) 1));
+            loadTutorialList(context);
         }
-        loadTutorialList(context);
     }
 
     @Override

@@ -75,9 +75,10 @@ public final class UnzipLevelAssetsTask extends SubscriberBase {
                             extractedFolder.delete();
                         }
                     } catch (Exception e5) {
+                        archiveFound = false;
                         Logger2.getInstance().report(new Throwable("unzipLevelAssets2:" + absolutePath + "=" + (e5.getMessage() != null ? e5.getMessage() : "NULL")));
                     }
-                    // a missing or empty archive ends the whole batch with failure
+                    // a missing, empty or unreadable archive ends the whole batch with failure
                 } while (archiveFound);
                 return false;
 

@@ -10,9 +10,9 @@ public final class WhereFunction extends QueryFunction {
     public final Expression predicate;
 
     public WhereFunction(Expression predicate, Signature signature) {
+        super("where", signature);
         // A null signature fails here.
         signature.getClass();
-        super("where", signature);
         this.predicate = predicate;
     }
 

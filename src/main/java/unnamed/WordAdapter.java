@@ -46,13 +46,13 @@ public final class WordAdapter extends RecyclerView.Adapter<WordAdapter.TileHold
         holder.text.setText(word.text);
         // A found word stays in its place, dimmed and no longer clickable.
         holder.itemView.setAlpha(word.active ? 1.0f : 0.5f);
-        holder.itemView.setClickable(word.active);
         holder.itemView.setOnClickListener(view -> {
             int adapterPosition = holder.getAdapterPosition();
             if (clickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                 clickListener.onWordTileClick(view, adapterPosition);
             }
         });
+        holder.itemView.setClickable(word.active);
     }
 
     @Override

@@ -94,7 +94,11 @@ public class AlphabetDatabaseTest {
         File broken = writeAlphabetDb(3, "a3", 0);
         setInstalledVersion(3);
 
+        Cursor held = AlphabetDatabase.getInstance(context).rawQuery(LETTER);
         assertEquals("a0", readLetter());
         assertFalse(broken.exists());
+        // A later call keeps the database that an earlier caller still reads.
+        assertTrue(held.moveToFirst());
+        held.close();
     }
 }

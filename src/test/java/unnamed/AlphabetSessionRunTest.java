@@ -154,6 +154,10 @@ public class AlphabetSessionRunTest {
         // a mistake on A: the letter is still being learned
         assertEquals(0f, progress(501)[0], 0.001f);
         assertEquals(1f, progress(501)[1], 0.001f);
+        // continue: the 4 bees are the alphabet's
+        result.getView().findViewById(R.id.abc_continue).performClick();
+        next();
+        assertEquals(4, BonusCounter.loadBonusCounts(AppUtils.getCourseId(context), context, 1)[1]);
     }
 
     @Test

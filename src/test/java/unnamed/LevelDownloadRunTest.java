@@ -181,6 +181,21 @@ public class LevelDownloadRunTest {
     }
 
     @Test
+    public void aLevelWhoseArchiveIsCutShortIsNotOpenedAndTheRetryShows() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        serve("/android/allapps/ver2/Images/Words/Default/Level_1.zip", zip("101.png", PICTURE));
+        serve("/android/allapps/ver2/Temp_Audio/Words/32/Level_1.zip", java.util.Arrays.copyOf(zip("101.mp3", SOUND), 45));
+        server.start();
+        pointAt(server.getAddress().getPort());
+        wpActivity activity = session();
+        ProgressFragment screen = openDownload(activity);
+        waitFor(() -> "download_fail".equals(screen.retryView.getTag()));
+
+        assertEquals(View.VISIBLE, screen.retryView.getVisibility());
+        assertTrue(screen.isAdded());
+    }
+
+    @Test
     public void withTheServerDownTheRetryShowsAndFetchesTheLevelOnceItIsBack() throws Exception {
         HttpServer gone = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         pointAt(gone.getAddress().getPort());

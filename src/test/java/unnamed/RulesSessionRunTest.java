@@ -35,12 +35,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -96,8 +98,15 @@ public class RulesSessionRunTest {
 
     private ActivityController<RulesActivity> sessionScreen;
 
-    /** Taps the rule on the dashboard, starts the session it asks for and waits for its pages. */
     private RulesActivity openRule() throws Exception {
+        return openRule(false);
+    }
+
+    /**
+     * Taps the rule on the dashboard, starts the session it asks for (recreated while its pages
+     * load, if turned) and waits for its pages.
+     */
+    private RulesActivity openRule(boolean turned) throws Exception {
         MainActivity main = OpenScreens.add(Robolectric.buildActivity(MainActivity.class).setup()).visible().get();
         ViewGroup cards = DashboardRunTest.open(main).container;
         press(cards.getChildAt(0).findViewById(R.id.cardContainer));
@@ -108,7 +117,15 @@ public class RulesSessionRunTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(RulesActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(601, intent.getIntExtra("SubtopicID", -1));
+        List<Runnable> loaders = new ArrayList<>();
+        if (turned) {
+            ShadowPausedAsyncTask.overrideExecutor(loaders::add);
+        }
         sessionScreen = Robolectric.buildActivity(RulesActivity.class, intent).setup().visible();
+        if (turned) {
+            sessionScreen.recreate();
+            loaders.forEach(Runnable::run);
+        }
         RulesActivity session = sessionScreen.get();
         for (int i = 0; i < 500 && session.updatePending; i++) {
             Thread.sleep(10);
@@ -242,6 +259,14 @@ public class RulesSessionRunTest {
         idle();
         assertTrue(session.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(session).getResultCode());
+    }
+
+    @Test
+    public void aSessionRecreatedWhileItsPagesLoadShowsThemAll() throws Exception {
+        RulesActivity session = openRule(true);
+        assertEquals(2, session.ruleItems.size());
+        assertEquals(2, session.extraWords.size());
+        assertEquals(2, session.pager.getAdapter().getItemCount());
     }
 
     @Test

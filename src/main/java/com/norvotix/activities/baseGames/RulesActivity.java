@@ -134,9 +134,9 @@ public class RulesActivity extends BaseGameActivity implements Handler.Callback 
             }
         });
 
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && !savedInstanceState.getBoolean("rulesLoading")) {
             // The pages and words come back from the bundle; the games and pages restore
-            // themselves.
+            // themselves. Pages saved while still loading are loaded again.
             SerializableList saved = (SerializableList) savedInstanceState.getSerializable("rulesPages");
             if (saved != null) {
                 ruleItems = saved.items;
@@ -176,6 +176,7 @@ public class RulesActivity extends BaseGameActivity implements Handler.Callback 
         outState.putInt("speechScore", speechScore);
         outState.putInt("correctAnswers", correctAnswers);
         outState.putInt("wrongAnswers", wrongAnswers);
+        outState.putBoolean("rulesLoading", updatePending);
     }
 
     /**
@@ -545,6 +546,9 @@ public class RulesActivity extends BaseGameActivity implements Handler.Callback 
     @Override
     public void onDestroy() {
         stopSound();
+        if (pendingItem != null) {
+            ((LearningLoaderTask) pendingItem).handler.listener = null;
+        }
         super.onDestroy();
     }
 

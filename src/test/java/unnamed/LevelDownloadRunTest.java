@@ -39,6 +39,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -184,7 +185,7 @@ public class LevelDownloadRunTest {
     public void aLevelWhoseArchiveIsCutShortIsNotOpenedAndTheRetryShows() throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         serve("/android/allapps/ver2/Images/Words/Default/Level_1.zip", zip("101.png", PICTURE));
-        serve("/android/allapps/ver2/Temp_Audio/Words/32/Level_1.zip", java.util.Arrays.copyOf(zip("101.mp3", SOUND), 45));
+        serve("/android/allapps/ver2/Temp_Audio/Words/32/Level_1.zip", Arrays.copyOf(zip("101.mp3", SOUND), 45));
         server.start();
         pointAt(server.getAddress().getPort());
         wpActivity activity = session();
